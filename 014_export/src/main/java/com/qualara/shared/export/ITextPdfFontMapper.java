@@ -7,13 +7,15 @@ import java.awt.Font;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Properties;
-import java.util.StringTokenizer;
-
-import sun.font.FontManager;
+import java.util.stream.Stream;
 
 /**
  * Class <code>ITextPdfFontMapper</code> works as a table of conversions from a
@@ -302,8 +304,8 @@ public class ITextPdfFontMapper extends DefaultFontMapper {
      * properties read from the <code>fontconfig.properties.src</code>
      */
     private static Properties getFontConfigProperties() {
-        // Only a successful load is cached. After a failure the field stays null, so every call
-        // retries the file.
+        // The result is cached; after a failure it is an empty Properties, so the file is not
+        // retried (Java 17 on Linux has no such file).
         if (sFontConfigProps != null) {
             return sFontConfigProps;
         }
@@ -326,9 +328,9 @@ public class ITextPdfFontMapper extends DefaultFontMapper {
             props.load(inStream);
             sFontConfigProps = props;
         } catch (IOException e) {
-            // A missing or unreadable file, FileNotFoundException included, yields null, and
-            // callers keep the logical name.
-            e.printStackTrace();
+            // A missing or unreadable file, FileNotFoundException included, yields no properties,
+            // and callers keep the logical name.
+            sFontConfigProps = props = new Properties();
         } finally {
             try {
                 if (inStream != null) {
@@ -349,28 +351,30 @@ public class ITextPdfFontMapper extends DefaultFontMapper {
     private void insertFontDirectories() {
         List<String> alDirs = new ArrayList<String>();
         OSType os_type = new OSInfo().getOSType();
-        String fontPath = FontManager.getFontPath(true);
-        // On Windows the whole path is one directory. Linux splits it on ':'. AIX, HP-UX, Solaris
-        // and UNKNOWN add no directories and rely on the default mapping.
+        String home = System.getProperty("user.home");
+        // The platform's system and per-user font folders. AIX, HP-UX, Solaris and UNKNOWN add no
+        // directories and rely on the default mapping.
         if (os_type == OSType.WIN) {
-            alDirs.add(fontPath);
+            alDirs.add(System.getenv("WINDIR") + "\\Fonts");
+            alDirs.add(System.getenv("LOCALAPPDATA") + "\\Microsoft\\Windows\\Fonts");
         } else if (os_type == OSType.LINUX) {
-            StringTokenizer st = new StringTokenizer(fontPath, ":");
-            while (st.hasMoreTokens()) {
-                String path = st.nextToken();
-                // Entries that are not existing directories are skipped.
-                if (new File(path).isDirectory()) {
-                    alDirs.add(path);
-                }
-            }
+            alDirs.add("/usr/share/fonts");
+            alDirs.add("/usr/local/share/fonts");
+            alDirs.add(home + "/.local/share/fonts");
+            alDirs.add(home + "/.fonts");
         } else if (os_type == OSType.MAC) {
-            String strMacPath = "/Library/Fonts";
-            // On Mac only /Library/Fonts is scanned, and it is also set as the native font path.
-            FontManager.setNativeFontPath(strMacPath);
-            alDirs.add(strMacPath);
+            alDirs.add("/System/Library/Fonts");
+            alDirs.add("/Library/Fonts");
+            alDirs.add(home + "/Library/Fonts");
         }
+        // Each folder is scanned with its subfolders, since insertDirectory reads one folder only;
+        // folders that do not exist or cannot be read are skipped.
         for (String s : alDirs) {
-            insertDirectory(s);
+            try (Stream<Path> dirs = Files.walk(Paths.get(s))) {
+                dirs.filter(Files::isDirectory).forEach(d -> insertDirectory(d.toString()));
+            } catch (IOException | UncheckedIOException e) {
+                // skipped
+            }
         }
     }
 

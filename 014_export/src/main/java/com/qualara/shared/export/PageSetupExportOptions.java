@@ -193,19 +193,24 @@ public class PageSetupExportOptions {
             return; // thousandths
         }
 
-        // Orientation follows the stored dimensions, not mOrientation; a square page counts as
-        // portrait.
-        if (mHeight >= mWidth ) {
-           pageFormat.setOrientation (PageFormat.PORTRAIT);
-        } else {
-           pageFormat.setOrientation (PageFormat.LANDSCAPE);
-        }
         double imageableW = mWidth - mLeftMargin - mRightMargin;
         double imageableH = mHeight - mTopMargin - mBottomMargin;
 
-        pPaper.setSize(mWidth*conversionFactor, mHeight*conversionFactor);
-        pPaper.setImageableArea(mLeftMargin*conversionFactor, mTopMargin*conversionFactor,
-                                imageableW*conversionFactor,imageableH*conversionFactor);
+        // Orientation follows the stored dimensions, not mOrientation; a square page counts as
+        // portrait. The stored values are as the page is seen (what setPage read), while the Paper
+        // is always portrait, so a landscape page is turned back: the Paper's left margin is the
+        // page's top and its top margin the page's right.
+        if (mHeight >= mWidth ) {
+           pageFormat.setOrientation (PageFormat.PORTRAIT);
+           pPaper.setSize(mWidth*conversionFactor, mHeight*conversionFactor);
+           pPaper.setImageableArea(mLeftMargin*conversionFactor, mTopMargin*conversionFactor,
+                                   imageableW*conversionFactor,imageableH*conversionFactor);
+        } else {
+           pageFormat.setOrientation (PageFormat.LANDSCAPE);
+           pPaper.setSize(mHeight*conversionFactor, mWidth*conversionFactor);
+           pPaper.setImageableArea(mTopMargin*conversionFactor, mRightMargin*conversionFactor,
+                                   imageableH*conversionFactor,imageableW*conversionFactor);
+        }
 
         pageFormat.setPaper(pPaper);
     }
@@ -271,7 +276,7 @@ public class PageSetupExportOptions {
             } else if (what.equals("inches")) {
                 return size;  // no change
             } else if (what.equals("printpoints")) {
-                return size*72.0;
+                return size/72.0;
             }
         } else if (mUnits==IExportOptions.MeasurementUnits.Millimeters) {
             if (what.equals("mm")) {
@@ -280,13 +285,13 @@ public class PageSetupExportOptions {
                 // Example: 2 in gives 50.8 mm.
                 return size*25.4;
             } else if (what.equals("printpoints")) {
-                return size*25.4*72.0;
+                return size/72.0*25.4;
             }
         } else if (mUnits==IExportOptions.MeasurementUnits.PrintPoints) {
             if (what.equals("mm")) {
-                return (size / 72.0) / 25.4;
+                return size / 25.4 * 72.0;
             } else if (what.equals("inches")) {
-                return size / 72.0;
+                return size * 72.0;
             } else if (what.equals("printpoints")) {
                 return size;
             }

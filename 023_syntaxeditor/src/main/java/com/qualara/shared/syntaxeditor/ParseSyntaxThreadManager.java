@@ -209,7 +209,7 @@ public class ParseSyntaxThreadManager {
 				/**
 				 * Primary pass: calculate the command blocks
 				 */
-				ArrayList<CommandBlock> commandBlockList = mSyntaxMasterPanel.getSyntaxHighlightDocument().calculateAllCommandBlocks();
+				ArrayList<SyntaxBlock> commandBlockList = mSyntaxMasterPanel.getSyntaxHighlightDocument().calculateAllCommandBlocks();
 				// Merge the command blocks together
 				SyntaxHighlightDocument.SyntaxBlockMergeInfo syntaxBlockMergeInfo = mSyntaxMasterPanel.getSyntaxHighlightDocument().mergeSyntaxBlocks(commandBlockList);
 

@@ -141,7 +141,7 @@ class AutoCompleteList extends JList
 			if (autoCompleteLevel == AUTO_COMPLETE_LEVEL.enum_keywod) {
 				if (autoCompleteInfo.getSubCommandID() != null) {
 					// findSubCommand is not null-checked here, unlike in addParameters.
-					SyntaxParameter[] parameters = syntaxCommandMaster.findSubCommand(autoCompleteInfo.getCommandID(), autoCompleteInfo.getSubCommandID()).getParameters();
+					ArrayList<SyntaxParameter> parameters = syntaxCommandMaster.findSubCommand(autoCompleteInfo.getCommandID(), autoCompleteInfo.getSubCommandID()).getParameters();
 					for (SyntaxParameter parameter : parameters) {
 						list2.add(parameter);
 					}
@@ -247,7 +247,7 @@ class AutoCompleteList extends JList
 		SyntaxCommandMaster syntaxCommandMaster = mSyntaxMasterPanel.getSyntaxCommandMaster();
 		SyntaxSubCommand syntaxSubCommand = syntaxCommandMaster.getGlobalSubCommand(autoCompleteInfo.getCommandID());
 		if ( syntaxSubCommand != null ) {
-			SyntaxParameter[] parameters = syntaxSubCommand.getParameters();
+			ArrayList<SyntaxParameter> parameters = syntaxSubCommand.getParameters();
 			for (SyntaxParameter parameter : parameters)
 			{
 				list.add(parameter);
@@ -297,7 +297,7 @@ class AutoCompleteList extends JList
 		SyntaxSubCommand subcommand = syntaxCommandMaster.findSubCommand(autoCompleteInfo.getCommandID(), autoCompleteInfo.getSubCommandID());
 		if (subcommand != null)
 		{
-			SyntaxParameter[] parameters = subcommand.getParameters();
+			ArrayList<SyntaxParameter> parameters = subcommand.getParameters();
 			for (SyntaxParameter parameter : parameters)
 			{
 				list.add(parameter);
@@ -312,7 +312,7 @@ class AutoCompleteList extends JList
 		SyntaxCommand command = syntaxCommandMaster.findCommand(autoCompleteInfo.getCommandID());
 		if (command != null)
 		{
-			SyntaxSubCommand[] subCommands = command.getSubCommands();
+			ArrayList<SyntaxSubCommand> subCommands = command.getSubCommands();
 			for (SyntaxSubCommand subCommand : subCommands)
 			{
 				list.add(subCommand);

@@ -2,7 +2,7 @@ package com.qualara.shared.syntaxeditor;
 
 import com.qualara.shared.syntaxeditor.private_objects.LineRange;
 import com.qualara.shared.syntaxeditor.resources.SyntaxEditorResUtil;
-import com.qualara.shared.syntaxeditor.shared_objects.ListFindManager;
+import com.qualara.uitools.controls.ListFindManager;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

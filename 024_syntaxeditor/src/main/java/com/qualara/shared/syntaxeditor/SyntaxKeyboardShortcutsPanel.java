@@ -1,6 +1,7 @@
 package com.qualara.shared.syntaxeditor;
 
-import com.qualara.shared.syntaxeditor.OSInfo.OSType;
+import com.qualara.shared.core_tools.system.OSInfo;
+import com.qualara.shared.core_tools.system.OSInfo.OSType;
 import com.qualara.shared.syntaxeditor.resources.SyntaxEditorResUtil;
 
 import java.awt.Container;

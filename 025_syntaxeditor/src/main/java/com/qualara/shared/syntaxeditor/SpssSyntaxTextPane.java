@@ -889,7 +889,7 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
 						{
 							int lineNum = getLineNumberForCaretPos();
 							if (lineNum >= 0)
-								getSyntaxMasterPanel().addBookmark(n, lineNum);
+								getSyntaxMasterPanel().addBookmark(lineNum, n);
 						} else
 						{
 							BookmarkInfo bookmarkInfo = new BookmarkInfo(n);
@@ -2554,7 +2554,8 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
     }
     
     /**
-     * Returns lineNum itself when no level-0 line is found.
+     * Returns the nearest level-0 line above lineNum (the start of the enclosing loop), or lineNum
+     * itself when no level-0 line is found.
      */
     private int findLoopStartLine(int lineNum)
     {
@@ -2563,10 +2564,10 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
     	int line = lineNum - 1;
     	while(line >= 0)
     	{
-    		ViewInterface v = getViewFromLine(lineNum);
+    		ViewInterface v = getViewFromLine(line);
     		if(v != null && v.getLevel() == 0)
     		{
-    			startLine = findLoopEndLine(lineNum);
+    			startLine = line;
     			break;
     		}
     		
@@ -2615,8 +2616,8 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
 			{
         		int endLine = getBreakpointManager().getRunToLine() != -1 ? getBreakpointManager().getRunToLine() :
         			getNumLines() - 1;
-				// getText(offset, length) is given line numbers here.
-				txt = getText(getBreakpointManager().getActiveBreakLineNum(), endLine);
+				int startOffset = getSyntaxHighlightDocument().getStartDocOffset(getBreakpointManager().getActiveBreakLineNum());
+				txt = getText(startOffset, getSyntaxHighlightDocument().getEndDocOffset(endLine) - startOffset);
 			} catch (BadLocationException e)
 			{
 				e.printStackTrace();
@@ -2944,6 +2945,11 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
     public static boolean getDoBidi()
     {
     	return doBidiProcessing;
+    }
+
+    public static boolean isBidiEnabled()
+    {
+    	return getDoBidi();
     }
 
 
@@ -3923,8 +3929,9 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
 				// The key event is redirected to the text pane by marking it, through reflection
 				// on private AWTEvent fields, as already handled by the focus manager and already
 				// posted. Otherwise dispatchEvent would send it back through the keyboard focus
-				// manager instead of to this component. If either field is missing on the running
-				// JVM, the error is printed and the event is still dispatched unmarked.
+				// manager instead of to this component. If either field is missing or closed on the
+				// running JVM (Java 17 opens it with --add-opens java.desktop/java.awt=ALL-UNNAMED),
+				// the error is printed and the event is still dispatched unmarked.
 				Field f = AWTEvent.class
 					.getDeclaredField("focusManagerIsDispatching");
 				f.setAccessible(true);
@@ -3937,7 +3944,7 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
 			} catch (NoSuchFieldException nfe)
 			{
 				nfe.printStackTrace();
-			} catch (IllegalAccessException iae)
+			} catch (IllegalAccessException | RuntimeException iae)
 			{
 				iae.printStackTrace();
 			}

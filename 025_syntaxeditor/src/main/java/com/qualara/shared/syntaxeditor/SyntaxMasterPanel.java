@@ -398,6 +398,24 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 		getActiveSpssTextPane().lineHighlighted(lineNum);
 	}
 
+	/*
+	every line is highlighted when its block is parsed
+	*/
+	public boolean isLineVisible(int lineNum)
+	{
+		return true;
+	}
+
+	public boolean isLineVisibleHighlightTimer(int lineNum)
+	{
+		return true;
+	}
+
+	public boolean isInProcessOpenDoc()
+	{
+		return false;
+	}
+
 	public boolean doesBlockHaveErrors(int startLine, int endLine)
 	{
 		return getActiveSpssTextPane().doesBlockHaveErrors(startLine,endLine);
@@ -591,25 +609,25 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 		{
 			// Existing direction and embedding marks are removed first, so that preparing text
 			// more than once does not stack marks.
-			if(text.indexOf(SpssSyntaxTextPane.LTRM) != -1)
+			if(text.indexOf(SpssSyntaxTextPane.Bidi_LRM) != -1)
 			{
-				text = SpssSyntaxTextPane.removeBidiDirectionMark(text, SpssSyntaxTextPane.LTRM);
+				text = SpssSyntaxTextPane.removeBidiDirectionMark(text, SpssSyntaxTextPane.Bidi_LRM);
 			}
-			if(text.indexOf(SpssSyntaxTextPane.RTLM) != -1)
+			if(text.indexOf(SpssSyntaxTextPane.Bidi_RLM) != -1)
 			{
-				text = SpssSyntaxTextPane.removeBidiDirectionMark(text, SpssSyntaxTextPane.RTLM);
+				text = SpssSyntaxTextPane.removeBidiDirectionMark(text, SpssSyntaxTextPane.Bidi_RLM);
 			}
-			if(text.indexOf(SpssSyntaxTextPane.LRE) != -1)
+			if(text.indexOf(SpssSyntaxTextPane.Bidi_LRE) != -1)
 			{
-				text = SpssSyntaxTextPane.removeBidiDirectionMark(text, SpssSyntaxTextPane.LRE);
+				text = SpssSyntaxTextPane.removeBidiDirectionMark(text, SpssSyntaxTextPane.Bidi_LRE);
 			}
-			if(text.indexOf(SpssSyntaxTextPane.RLE) != -1)
+			if(text.indexOf(SpssSyntaxTextPane.Bidi_RLE) != -1)
 			{
-				text = SpssSyntaxTextPane.removeBidiDirectionMark(text, SpssSyntaxTextPane.RLE);
+				text = SpssSyntaxTextPane.removeBidiDirectionMark(text, SpssSyntaxTextPane.Bidi_RLE);
 			}
-			if(text.indexOf(SpssSyntaxTextPane.PDF) != -1)
+			if(text.indexOf(SpssSyntaxTextPane.Bidi_PDF) != -1)
 			{
-				text = SpssSyntaxTextPane.removeBidiDirectionMark(text, SpssSyntaxTextPane.PDF);
+				text = SpssSyntaxTextPane.removeBidiDirectionMark(text, SpssSyntaxTextPane.Bidi_PDF);
 			}
 			int charPointer = 0;
 			int lineNumber = -1;
@@ -630,8 +648,8 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 					while(beginDelim < linetext.length() && linetext.indexOf('\\', beginDelim) != -1)
 					{
 						String str = linetext.substring(beginDelim, linetext.indexOf('\\', beginDelim));
-						strWithDir += str + SpssSyntaxTextPane.LTRM + 
-										"\\" + SpssSyntaxTextPane.RTLM;
+						strWithDir += str + SpssSyntaxTextPane.Bidi_LRM + 
+										"\\" + SpssSyntaxTextPane.Bidi_RLM;
 						beginDelim = linetext.indexOf('\\', beginDelim)+1;
 					}
 					if(beginDelim < linetext.length()) // process the last part of the string
@@ -664,29 +682,29 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 								// run's first character.
 								if(SpssSyntaxTextPane.getBTD() == 1)
 								{
-									strWithDir += SpssSyntaxTextPane.LTRM + SpssSyntaxTextPane.RLE;
+									strWithDir += SpssSyntaxTextPane.Bidi_LRM + SpssSyntaxTextPane.Bidi_RLE;
 									strWithDir += linetext.substring(indeces[0], indeces[1]+1);
-									strWithDir += SpssSyntaxTextPane.PDF;
+									strWithDir += SpssSyntaxTextPane.Bidi_PDF;
 								}
 								else if(SpssSyntaxTextPane.getBTD() == 2)
 								{
-									strWithDir += SpssSyntaxTextPane.LRE;
+									strWithDir += SpssSyntaxTextPane.Bidi_LRE;
 									strWithDir += linetext.substring(indeces[0], indeces[1]+1);
-									strWithDir += SpssSyntaxTextPane.PDF;
+									strWithDir += SpssSyntaxTextPane.Bidi_PDF;
 								}
 								else if(!SpssSyntaxTextPane.isBtdRtlOrLtr() && !isLeftToRightLocale())
 								{
 									if(SpssSyntaxTextPane.isBidiLetter(linetext.charAt(indeces[0])) || linetext.charAt(indeces[0]) == (char)1465)
 									{
-										strWithDir += SpssSyntaxTextPane.LTRM + SpssSyntaxTextPane.RLE;
+										strWithDir += SpssSyntaxTextPane.Bidi_LRM + SpssSyntaxTextPane.Bidi_RLE;
 										strWithDir += linetext.substring(indeces[0], indeces[1]+1);
-										strWithDir += SpssSyntaxTextPane.PDF;
+										strWithDir += SpssSyntaxTextPane.Bidi_PDF;
 									}
 									else
 									{
-										strWithDir += SpssSyntaxTextPane.LRE;
+										strWithDir += SpssSyntaxTextPane.Bidi_LRE;
 										strWithDir += linetext.substring(indeces[0], indeces[1]+1);
-										strWithDir += SpssSyntaxTextPane.PDF;
+										strWithDir += SpssSyntaxTextPane.Bidi_PDF;
 									}
 								}
 							}
@@ -724,10 +742,10 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 					// When the result starts with an embedding mark, an LTRM is put before it.
 					// Only the first character of the whole result is checked.
 					if(preparedString != null && preparedString.length() > 0 && 
-						(preparedString.charAt(0) == SpssSyntaxTextPane.RLE || 
-							preparedString.charAt(0) == SpssSyntaxTextPane.LRE))
+						(preparedString.charAt(0) == SpssSyntaxTextPane.Bidi_RLE || 
+							preparedString.charAt(0) == SpssSyntaxTextPane.Bidi_LRE))
 					{
-						preparedString = Character.toString(SpssSyntaxTextPane.LTRM) + preparedString;
+						preparedString = Character.toString(SpssSyntaxTextPane.Bidi_LRM) + preparedString;
 					}
 					break;
 				}
@@ -767,18 +785,18 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 								|| line.charAt(i-1)=='\''))
 					{
 						result += line.substring(currentPointer, i)
-								+ SpssSyntaxTextPane.LTRM 
-								+ SpssSyntaxTextPane.LRE
+								+ SpssSyntaxTextPane.Bidi_LRM 
+								+ SpssSyntaxTextPane.Bidi_LRE
 								+ line.charAt(i)
-								+ SpssSyntaxTextPane.PDF;
+								+ SpssSyntaxTextPane.Bidi_PDF;
 						currentPointer = i+1;
 						if(i < line.length()-1 && Character.isLetter(line.charAt(i+1)) 
 							&& SpssSyntaxTextPane.isBidiChar(line.charAt(i+1)))
 						{
-							result += SpssSyntaxTextPane.LTRM 
-									+ SpssSyntaxTextPane.LRE
+							result += SpssSyntaxTextPane.Bidi_LRM 
+									+ SpssSyntaxTextPane.Bidi_LRE
 									+ line.charAt(i+1)
-									+ SpssSyntaxTextPane.PDF;
+									+ SpssSyntaxTextPane.Bidi_PDF;
 							i++;
 							currentPointer = i+1;
 						}
@@ -793,10 +811,10 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 							|| line.charAt(i+1)=='\''))	// quote at the beginning of a word
 					{											
 						result += line.substring(currentPointer, i+1)
-								+ SpssSyntaxTextPane.LTRM
-								+ SpssSyntaxTextPane.LRE
+								+ SpssSyntaxTextPane.Bidi_LRM
+								+ SpssSyntaxTextPane.Bidi_LRE
 								+ line.charAt(i+1)
-								+ SpssSyntaxTextPane.PDF;
+								+ SpssSyntaxTextPane.Bidi_PDF;
 						i += 2;
 						currentPointer = i;
 					}
@@ -804,7 +822,7 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 				else if(line.charAt(i) == '=' )
 				{
 					result += line.substring(currentPointer, i) 
-							+ SpssSyntaxTextPane.LTRM 
+							+ SpssSyntaxTextPane.Bidi_LRM 
 							+ line.charAt(i);
 					i++;
 					currentPointer = i;
@@ -815,7 +833,7 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 					if(line.charAt(i+1)==(char)1465) // Hebrew point holam
 					{
 						result += line.substring(currentPointer, i+1) 
-								+ SpssSyntaxTextPane.RTLM;
+								+ SpssSyntaxTextPane.Bidi_RLM;
 						i++;
 						currentPointer = i;
 					}
@@ -824,14 +842,14 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 				{
 					// A parenthesis already preceded by LRE or LTRM is left alone, so text that
 					// was marked before is not wrapped twice.
-					if(i==0 || (line.charAt(i-1) != SpssSyntaxTextPane.LRE 
-							&& line.charAt(i-1) != SpssSyntaxTextPane.LTRM))
+					if(i==0 || (line.charAt(i-1) != SpssSyntaxTextPane.Bidi_LRE 
+							&& line.charAt(i-1) != SpssSyntaxTextPane.Bidi_LRM))
 					{
 						result += line.substring(currentPointer, i) 		//	line start, or the previous char is not a direction mark
-								+ SpssSyntaxTextPane.LTRM 
-								+ SpssSyntaxTextPane.LRE
+								+ SpssSyntaxTextPane.Bidi_LRM 
+								+ SpssSyntaxTextPane.Bidi_LRE
 								+ line.charAt(i)
-								+ SpssSyntaxTextPane.PDF;
+								+ SpssSyntaxTextPane.Bidi_PDF;
 						i++;
 						currentPointer = i;
 					}
@@ -1059,7 +1077,7 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 
 	public boolean isEditorEmpty()
 	{
-		return !getActiveSpssTextPane().isEditorEmpty();
+		return getActiveSpssTextPane().isEditorEmpty();
 	}
 
 	public void toggleComments()
@@ -2084,7 +2102,7 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 
 		public void addBookmark(int lineNum, int bookmarkID)
 		{
-			getMainSpssSyntaxTextPane().addBookmark(lineNum, bookmarkID);
+			getMainSpssSyntaxTextPane().addBookmark(bookmarkID, lineNum);
 			getActiveGutterPanel().recalculateWidth();
 		}
 
@@ -3096,28 +3114,29 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 			{
 
 				Point dropBackLoc = dtde.getLocation();
-				int offset = getActiveSpssTextPane().viewToModel(dropBackLoc);
-				SpssSyntaxTextPane srcTextPane = getSourceSyntaxTextPane(dtde);
-				// The source selection is removed before inserting. When the drop point lies after
-				// it in the same pane, the offset is moved back by the removed length.
-				srcTextPane.replaceSelection("");
-				if(srcTextPane == getActiveSpssTextPane())
+				// The drag started in the focused (active) pane; the drop point is in the target pane.
+				SpssSyntaxTextPane srcTextPane = getActiveSpssTextPane();
+				SpssSyntaxTextPane targetTextPane = getTargetSyntaxTextPane(dtde);
+				if(targetTextPane == null)
 				{
-					int selStartOffset = srcTextPane.getSelectionStart();
-					int selEndOffset = srcTextPane.getSelectionEnd();
-					if((offset < selStartOffset || offset > selEndOffset) && (offset > selEndOffset))
-					{
-						offset -= stringFlavor.length();
-					}
-
+					targetTextPane = srcTextPane;
 				}
-				getActiveSpssTextPane().insertString(offset, stringFlavor);
-				getActiveSpssTextPane().setSelectionStart(offset);
-				getActiveSpssTextPane().setSelectionEnd(offset+stringFlavor.length());
+				int offset = targetTextPane.viewToModel(dropBackLoc);
+				// The source selection is read, then removed before inserting. Both panes edit one
+				// document, so a drop point after it moves back by the removed length.
+				int selEndOffset = srcTextPane.getSelectionEnd();
+				srcTextPane.replaceSelection("");
+				if(offset > selEndOffset)
+				{
+					offset -= stringFlavor.length();
+				}
+				targetTextPane.insertString(offset, stringFlavor);
+				targetTextPane.setSelectionStart(offset);
+				targetTextPane.setSelectionEnd(offset+stringFlavor.length());
 			}
 		}
 
-		private SpssSyntaxTextPane getSourceSyntaxTextPane(DropTargetDropEvent dtde)
+		private SpssSyntaxTextPane getTargetSyntaxTextPane(DropTargetDropEvent dtde)
 		{
 			SpssSyntaxTextPane srcTextPane = null;
 			Object o = dtde.getSource();

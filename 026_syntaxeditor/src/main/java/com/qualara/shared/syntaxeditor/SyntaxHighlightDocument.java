@@ -287,9 +287,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
     }
 
     public synchronized MasterParseInfo highlightAllLines() throws BadLocationException {
-        // getNumLines is one past the last line index. The block search treats the range as
-        // inclusive.
-        return this.highlightLines(0, this.getNumLines(), -1);
+        return this.highlightLines(0, this.getNumLines() - 1, -1);
     }
 
     synchronized MasterParseInfo highlightLines(int startLineNum, int endLineNum, int autocompleteCurPos) throws BadLocationException {
@@ -718,7 +716,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
                 SyntaxBlock currBlock = (SyntaxBlock) blocks.get(i);
                 // Autocomplete for the command name is tried at most once per call. After a hit,
                 // curPos becomes -1 for all later blocks.
-                if ((curPos >= currBlock.getStartDocOffset() || curPos <= currBlock.getEndDocOffset()) && this.autoCompleteCommandNameTest(curPos, currBlock, mParseInfo)) {
+                if ((curPos >= currBlock.getStartDocOffset() && curPos <= currBlock.getEndDocOffset()) && this.autoCompleteCommandNameTest(curPos, currBlock, mParseInfo)) {
                     curPos = -1;
                 }
 
@@ -1019,10 +1017,8 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
     }
 
     private void addLoopError(MasterParseInfo mParseInfo, CommandParseInfo cpi, String message) {
-        // Only the start is converted to a line offset. The end document offset is passed on
-        // unchanged.
         int startLineOffset = this.convertToLineOffset(cpi.getLineNum(), cpi.getStartDocOffset());
-        int endLineOffset = cpi.getEndDocOffset();
+        int endLineOffset = this.convertToLineOffset(cpi.getLineNum(), cpi.getEndDocOffset());
         mParseInfo.addLoopError(cpi.getLineNum(), startLineOffset, endLineOffset, message);
     }
 
@@ -1832,7 +1828,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
 
         while (parameterIterator.hasNext()) {
             SyntaxParameter sParameter = (SyntaxParameter) parameterIterator.next();
-            ArrayList<String[]> nameSegments = sParameter.getNameParts();
+            ArrayList<String[]> nameSegments = sParameter.getAllNames();
             commandNames = this.findStartingCommandParts(textParts, nameSegments);
             if (commandNames != null) {
                 matchParameter = sParameter;

@@ -59,9 +59,11 @@ public class GeneralNumberFormat extends DecimalFormat {
 
 		this.mSymbols = getDecimalFormatSymbols();
 
-		// if platform Locale separator is nonBreaking Space
-		if (mSymbols.getGroupingSeparator() == '\u00a0')
+		// if platform Locale separator is a (narrow) nonBreaking Space, group and parse with a space
+		if (mSymbols.getGroupingSeparator() == '\u00a0' || mSymbols.getGroupingSeparator() == '\u202f') {
 			mSymbols.setGroupingSeparator(' ');
+			super.setDecimalFormatSymbols(mSymbols);
+		}
 
 		this.mIsRestricted = isRestrictedNumeric;
 	}
@@ -85,13 +87,15 @@ public class GeneralNumberFormat extends DecimalFormat {
 	@Override
 	public StringBuffer format(double v, StringBuffer t, FieldPosition u) {
 
-		// Negative or fractional values in a restricted numeric format are shown as a single ".".
-		if (isInvalidRestrictedNumeric(v)) {
+		// BigDecimal.valueOf keeps the shortest decimal form of the double, and the multiplier
+		// is applied before rounding.
+		BigDecimal bdVal = BigDecimal.valueOf(v).multiply(BigDecimal.valueOf(getMultiplier()));
+
+		// Negative or fractional values (after the multiplier) in a restricted numeric format are
+		// shown as a single ".".
+		if (isInvalidRestrictedNumeric(bdVal.doubleValue())) {
 			t.append(".");
 		} else {
-			// BigDecimal.valueOf keeps the shortest decimal form of the double, and the multiplier
-			// is applied before rounding.
-			BigDecimal bdVal = BigDecimal.valueOf(v).multiply(BigDecimal.valueOf(getMultiplier()));
 
 			int precision = -1;
 
@@ -167,10 +171,9 @@ public class GeneralNumberFormat extends DecimalFormat {
 				}
 				else
 				{
-					// The negative prefix overwrites the leading characters in place, which
-					// assumes the text starts with a minus of the same length.
+					// The negative prefix takes the place of the leading minus.
 					if(getNegativePrefix().length() > 0 )
-						t.replace(0, getNegativePrefix().length(), getNegativePrefix());
+						t.replace(0, 1, getNegativePrefix());
 					
 					t.append(getNegativeSuffix());
 				}
@@ -270,6 +273,8 @@ public class GeneralNumberFormat extends DecimalFormat {
 
 		Object o = null;
 
+		// Input a restricted numeric format rejects gives null; input the parser cannot read
+		// throws ParseException, so that callers can try other readings.
 		if (isInvalidRestrictedNumeric(s)) {
 			o = null;
 		} else {
@@ -297,14 +302,16 @@ public class GeneralNumberFormat extends DecimalFormat {
 			int multiplier = getMultiplier();
 			try {
 				
-				// Parse without the multiplier.
+				// Parse without the multiplier, then divide by it.
 				setMultiplier(1);
 				o = super.parseObject(s);
-			} catch (ParseException ex) {
-				o = null;
 			} finally {
 				setMultiplier(multiplier);
 			}
+			if (o == null)
+				throw new ParseException(s, 0);
+			if (multiplier != 1)
+				o = ((Number) o).doubleValue() / multiplier;
 		}
 
 		return o;

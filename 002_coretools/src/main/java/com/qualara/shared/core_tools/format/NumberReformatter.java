@@ -135,7 +135,8 @@ public class NumberReformatter {
         if (format.getFormatType() == FormatType.E) {
             thisFormat = new SmallScientificFormat(locale, format.getDecimals());
         } else {
-            thisFormat = valueFormatter.buildFormatter(format, locale);
+            // A format of its own: the cached one of CellValueFormatter is shared, and is changed below.
+            thisFormat = valueFormatter.buildFormatterInternal(format, locale);
 
             // Grouping is always turned off here, whatever the digit_grouping preference says.
             if (thisFormat instanceof NumberFormat) {

@@ -63,7 +63,7 @@ public abstract class ValueFormatter {
 	 */
 	public static long convertDateDoubleToLong(double doubleDate) {
 		long javaDate = 0;
-		long intPart = (long)doubleDate;
+		long intPart = (long)Math.floor(doubleDate);
 		intPart -= DATE_FACTOR;
 		intPart *= 1000;
 		javaDate = intPart + (long)Math.rint((doubleDate - Math.floor(doubleDate)) * 1000);
@@ -527,7 +527,7 @@ public abstract class ValueFormatter {
 			} else {
 				appendPat = " HH:mm:ss";
 			}
-			datePattern = appendMillisecondsPatternByDecimals(appendPat, format.getDecimals(), false);
+			datePattern = appendMillisecondsPatternByDecimals(appendPat, format.getDecimals(), true);
 		} else if (format.getFormatType().equals(FormatType.DATETIME)) {
 			String appendPat;
 			if (format.getWidth() < 20) {
@@ -550,9 +550,9 @@ public abstract class ValueFormatter {
 	}
 
 	/**
-	 * Appends a period and one 'S' per decimal, e.g. 2 decimals turns ":mm:ss" into ":mm:ss.SS",
-	 * and with update set one more 'S', giving ".SSS". Zero or negative decimals leave the pattern
-	 * unchanged.
+	 * Appends a period and one 'S' per decimal, e.g. 2 decimals turns ":mm:ss" into ":mm:ss.SS";
+	 * with update set, 1 or 2 decimals are padded to ".SSS". Zero or negative decimals leave the
+	 * pattern unchanged.
 	 */
 	private String appendMillisecondsPatternByDecimals(String appendPat, int decimals, boolean update) {
 		String datePattern = appendPat;
@@ -563,8 +563,8 @@ public abstract class ValueFormatter {
 				datePattern += 'S';
 			}
 			if(update){
-				// Never true here, since this block runs only when decimals is above 0.
-				if(decimals < 1) {
+				// Pads to three 'S', so the milliseconds are written in full before they are trimmed.
+				if(decimals < 2) {
 					datePattern += "SS";
 				}else if(decimals < 3) {
 					datePattern += "S";

@@ -254,7 +254,9 @@ public class BufferedImageExporter
     }
     
     /**
-     * Export a {@code RenderedImage} to the provided {@code OutputStream} as a JPEG file.
+     * Export a {@code RenderedImage} to the provided {@code OutputStream} as a JPEG file. The JPEG
+     * writer refuses an image with alpha (write returns false and writes nothing), so the image is
+     * first drawn onto an opaque RGB one, transparent parts becoming black.
      * @param anImage
      * @param anOutputStream
      */
@@ -262,8 +264,9 @@ public class BufferedImageExporter
     {
     	try
     	{
-    		javax.imageio.ImageIO.write(anImage,"JPEG",anOutputStream);
-        	return true;
+    		BufferedImage rgbImage = new BufferedImage(anImage.getWidth(), anImage.getHeight(), BufferedImage.TYPE_INT_RGB);
+    		rgbImage.createGraphics().drawRenderedImage(anImage, null);
+    		return javax.imageio.ImageIO.write(rgbImage,"JPEG",anOutputStream);
     	}
     	catch (Exception e)
     	{

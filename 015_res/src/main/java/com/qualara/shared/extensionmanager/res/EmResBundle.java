@@ -312,6 +312,7 @@ public class EmResBundle extends ListResourceBundle {
 			{ "IDS_EXTENSION_INSTALLED_TO", "Extension files installed to:\n" },		
 			{ "IDS_EXTENSION_DEPENDENCIES_QUERY", "The following extensions are required by one or more of those being installed. Note that if the additional extension(s) are not installed the dependent extension may not work correctly:\n\n{0}\n\nOkay to install?" },
 			{ "IDS_EXTENSION_DEPENDENCIES_DOWNLOAD_QUERY", "The following extensions are required by one or more of those being downloaded. Note that if the additional extension(s) are not installed the dependent extension may not work correctly:\n\n{0}\n\nOkay to download?" },
+			{ "IDS_EXTENSION_DEPENDENCIES_NOT_FOUND", "The following extensions are required by one or more of those being installed, but they are not available and cannot be installed:\n\n{0}" },
 			{ "IDS_EXTENSION_NAMES", "Extensions" },			
 			{ "IDS_EXTENSION_SUCCESS_MSG1", "Installation and Uninstallation will continue in the background.\nYou will be notified when complete." },
 			{ "IDS_EXTENSION_SUCCESS_MSG2", "Installation will continue in the background.\nYou will be notified when complete." },

@@ -218,8 +218,8 @@ public class EmResBundle_it extends ListResourceBundle
             { "IDS_VIEW_REQUIRED_EXTENSION_BUNDLES",                        "Bundle di estensioni:"},
             { "IDS_EXTENSION_BUNDLE_REQUIREMENT_DLG_TITLE",                 "Requisiti estensione"},
             { "IDS_EXTENSION_BUNDLE_REQUIREMENTS_INTRODUCTION_NO",          "Il sistema non soddisfa i requisiti per eseguire l'estensione {0}."},
-            { "IDS_EXTENSION_BUNDLE_REQUIREMENTS_INTRODUCTION_NO_PYTHON",   "Il sistema non soddisfa i requisiti per eseguire l''estensione {0}.\nLe estensioni Python non sono supportate nella versione IBM SPSS Statistics Student Edition."},
-            { "IDS_EXTENSION_BUNDLE_REQUIREMENTS_INTRODUCTION_NO_R",        "Il sistema non soddisfa i requisiti per eseguire l''estensione {0}.\nLe estensioni R non sono supportate nella versione IBM SPSS Statistics Student Edition."},
+            { "IDS_EXTENSION_BUNDLE_REQUIREMENTS_INTRODUCTION_NO_PYTHON",   "Il sistema non soddisfa i requisiti per eseguire l'estensione {0}.\nLe estensioni Python non sono supportate nella versione IBM SPSS Statistics Student Edition."},
+            { "IDS_EXTENSION_BUNDLE_REQUIREMENTS_INTRODUCTION_NO_R",        "Il sistema non soddisfa i requisiti per eseguire l'estensione {0}.\nLe estensioni R non sono supportate nella versione IBM SPSS Statistics Student Edition."},
             { "IDS_EXTENSION_BUNDLE_REQUIREMENTS_INTRODUCTION_MIGHT",       "Il sistema potrebbe non soddisfare i requisiti per eseguire l'estensione {0}."},
             { "IDS_EXTENSION_BUNDLE_REQUIREMENTS_INTRODUCTION_YES",         "Il sistema soddisfa i requisiti per eseguire l'estensione {0}."},
             { "IDS_EXTENSION_BUNDELS_REQUIREMENTS_TABLE_REQUIRED",          "Obbligatorio"},
@@ -233,9 +233,9 @@ public class EmResBundle_it extends ListResourceBundle
             { "IDS_EXTENSION_BUNDELS_DLG_TABLE_PREREQUISTIES_NO",           "No"},
             
             // Extension bundle installation messages
-            { "IDS_EXTENSION_BUNDLES_DOWNLOADING",                            "Download dell'estensione {0} in corso..."},
-            { "IDS_EXTENSION_BUNDLES_DOWNLOADING_INSTALLING",                 "Download e installazione dell'estensione {0} in corso..."},
-            { "IDS_EXTENSION_BUNDLES_REMOVING",                               "Disinstallazione dell'estensione {0} in corso..."},
+            { "IDS_EXTENSION_BUNDLES_DOWNLOADING",                            "Download dell''estensione {0} in corso..."},
+            { "IDS_EXTENSION_BUNDLES_DOWNLOADING_INSTALLING",                 "Download e installazione dell''estensione {0} in corso..."},
+            { "IDS_EXTENSION_BUNDLES_REMOVING",                               "Disinstallazione dell''estensione {0} in corso..."},
             { "IDS_EXTENSION_BUNDLE_INSTALL_N_REMOVE",                        "{0} estensione/i installata/e\\n{1} estensione/i aggiornata/e e\\n{2} estensione/i disinstallata/e con \\n{3} errore/i."}, 
             { "IDS_EXTENSION_BUNDLE_DOWNLOAD_N_REMOVE",                       "{0} estensioni scaricate e {1} estensioni disinstallate con {2} errori."},
             { "IDS_EXTENSION_BUNDLE_REMOVE",                                  "{0} estensioni disinstallate con {1} errori."},

@@ -234,7 +234,7 @@ public class ExtensionInfoMgr {
 
                 // If the index version is not newer than the installed one, the installed metadata
                 // is shown. Otherwise the index metadata is shown and an update is offered.
-                if (mWebExtensionDetaiInfos.get(name).getVersion().compareTo(infoPlist.getVersion()) <= 0) {
+                if (compareVersions(mWebExtensionDetaiInfos.get(name).getVersion(), infoPlist.getVersion()) <= 0) {
                     mExtensionGeneralInfos.add(new ExtensionGeneralInfo(name,
                             // item name
                             infoPlist.getDisplayName(),
@@ -419,6 +419,29 @@ public class ExtensionInfoMgr {
         ExtensionBundleParser extensionBundleInfo = new ExtensionBundleParser(singleFile);
         // Keyed by the name parsed from the bundle, not by the folder name.
         mLocalExtensionDetailInfos.put(extensionBundleInfo.getName(), extensionBundleInfo);
+    }
+
+    /**
+     * Compares dotted versions part by part, numerically where both parts are numbers, so 1.10.0
+     * is newer than 1.9.0. Missing parts, and a missing version, count as 0.
+     */
+    static int compareVersions(String version1, String version2) {
+        String[] parts1 = (version1 == null) ? new String[0] : version1.trim().split("\\.");
+        String[] parts2 = (version2 == null) ? new String[0] : version2.trim().split("\\.");
+        for (int i = 0; i < Math.max(parts1.length, parts2.length); i++) {
+            String part1 = (i < parts1.length) ? parts1[i] : "0";
+            String part2 = (i < parts2.length) ? parts2[i] : "0";
+            int result;
+            try {
+                result = Long.compare(Long.parseLong(part1), Long.parseLong(part2));
+            } catch (NumberFormatException e) {
+                result = part1.compareTo(part2);
+            }
+            if (result != 0) {
+                return result;
+            }
+        }
+        return 0;
     }
 
     public HashMap<File, Set<String>> getLicenseFileMap() {

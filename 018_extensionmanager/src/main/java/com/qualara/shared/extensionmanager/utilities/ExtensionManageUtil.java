@@ -16,6 +16,7 @@ import java.net.URL;
 import java.nio.charset.Charset;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.Set;
 
 import javax.swing.LookAndFeel;
 
@@ -88,8 +89,19 @@ public class ExtensionManageUtil implements ExtensionHubAppInfo {
 		return appInfo.getAppType();
 	}
 
+	/** System property that names the index address; when unset the built-in address is used. */
+	public static final String INDEX_URL_PROPERTY = "extensionhub.index.url"; //$NON-NLS-1$
+
 	@SuppressWarnings("deprecation")
 	public URL getExtensionIndexURL() {
+		String setting = System.getProperty(INDEX_URL_PROPERTY, ""); //$NON-NLS-1$
+		if (!setting.isEmpty()) {
+			try {
+				return new URL(setting);
+			} catch (MalformedURLException e) {
+				return null;
+			}
+		}
 		
 		String providerName = "";
 		// A provider name is chosen only for MODELER and STATS. Any other app type leaves it
@@ -338,6 +350,24 @@ public class ExtensionManageUtil implements ExtensionHubAppInfo {
 
 	public String getInstalledCDBFilesPath() {
 		return mInstalledCDBFilesPath;
+	}
+
+	public Set<String> getExtensionDependencies() {
+		return BuilderUtil.getInstance().getExtensionDependencies();
+	}
+
+	public void clearExtensionDependencies() {
+		BuilderUtil.getInstance().getExtensionDependencies().clear();
+	}
+
+	/**
+	 * Resets the result message and installed paths here and in BuilderUtil.
+	 */
+	public void clearExtensionInstallData() {
+		setResultMsg(""); //$NON-NLS-1$
+		setInstalledExtensionFilesPath(""); //$NON-NLS-1$
+		setInstalledCDBFilesPath(""); //$NON-NLS-1$
+		BuilderUtil.getInstance().clearExtensionInstallData();
 	}
 
 	public static boolean isDebugMode() {

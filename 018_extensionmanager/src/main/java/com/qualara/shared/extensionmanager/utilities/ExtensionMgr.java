@@ -172,8 +172,9 @@ public class ExtensionMgr {
             }
 
             String displayName = ext.getPreferredDisplayName();
-            String installedVersion = ext.getInstalledVersion();
-            String latestVersion = ext.getLatestVersion();
+            // A missing version adds nothing, so searching for "null" matches no extension.
+            String installedVersion = (ext.getInstalledVersion() == null) ? "" : ext.getInstalledVersion();
+            String latestVersion = (ext.getLatestVersion() == null) ? "" : ext.getLatestVersion();
             String summary = ext.getSummary();
 
             StringBuilder languages = new StringBuilder();// Based on languageTags
@@ -193,7 +194,7 @@ public class ExtensionMgr {
                 }
             }
 
-            String searchFieldContent = extensionName + " " + displayName + installedVersion + " " + latestVersion +
+            String searchFieldContent = extensionName + " " + displayName + " " + installedVersion + " " + latestVersion +
                     " " + summary + " " + languages + " " + categories + " " + providers;
             extensionIDToSearchFieldContent.put(ext.getName(), searchFieldContent);
         }
@@ -776,7 +777,8 @@ public class ExtensionMgr {
                     tempFile.deleteOnExit();
 
                     String tempRootPath = indexZipFile.getParent() + File.separator + "extension_index_resbundles";
-                    String unzippedInternalFolderPath = tempRootPath + (ExtensionManageUtil.getInstance().getAppType() == AppType.STATS ? "_stats" : "_modeler");
+                    // Same folder rule as isIndexExpired and ExtensionInfoMgr: "_modeler" only for MODELER.
+                    String unzippedInternalFolderPath = tempRootPath + (ExtensionManageUtil.getInstance().getAppType() == AppType.MODELER ? "_modeler" : "_stats");
                     boolean isDebugMode = false;
                     String debugPath = ExtensionInfoMgr.getExtensionInfoManager().getDebugPath();
 
@@ -881,6 +883,11 @@ public class ExtensionMgr {
                 if (!file.getCanonicalPath().startsWith(desFolder.getCanonicalPath() + File.separator)) {
                     continue;
                 }
+                // A directory entry becomes a folder, not an empty file.
+                if (entry.isDirectory()) {
+                    file.mkdirs();
+                    continue;
+                }
                 if (!file.getParentFile().exists()) {
                     if (!file.getParentFile().mkdirs()) {
                         if(ExtensionManageUtil.isDebugMode()) System.out.println(file.getParentFile()+"  :create folder fail");
@@ -908,9 +915,10 @@ public class ExtensionMgr {
 
         } catch (FileNotFoundException e) {
             if(ExtensionManageUtil.isDebugMode()) System.out.println("File not find:"+e.toString());
+            return false;
         } catch (Exception e) {
             if(ExtensionManageUtil.isDebugMode()) System.out.println("Exception:"+e.toString());
-
+            return false;
         }
         if(ExtensionManageUtil.isDebugMode()) System.out.print("unzip complete !");
         return true;

@@ -279,10 +279,12 @@ public class ExtensionBundleRequirementsDlg extends BaseDialog {
 				|| ExtensionManageUtil.getInstance().getAppType() == AppType.MODELERSUB) {
 			String tipInfo = EmResUtil.getString("IDS_MODELER_R_INSTRUCTION");
 			// Splits the instruction into two labels at the first space found from index 90
-			// onward, so the first line holds at least 90 characters. If no space follows index
-			// 90, indexOf returns -1 and substring throws, so the resource string must be longer
-			// than 90 characters and contain a space past that point.
+			// onward, so the first line holds at least 90 characters. A shorter instruction, or
+			// one with no space past that point, stays on the first line.
 			int index = tipInfo.indexOf(' ', 90);
+			if (index < 0) {
+				index = tipInfo.length();
+			}
 			mModelerTips1 = new JLabel(tipInfo.substring(0, index));
 			mModelerTips2 = new JLabel(tipInfo.substring(index));
 		}

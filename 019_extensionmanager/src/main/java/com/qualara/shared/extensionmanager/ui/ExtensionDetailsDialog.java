@@ -1031,10 +1031,8 @@ public class ExtensionDetailsDialog extends BaseDialog
 			StringBuilder sb = new StringBuilder();
 			for (String plt : platforms)
 			{
-				// The separator test is length > 1, not > 0, so a single-character first entry
-				// gets no comma after it. Example: platforms "w","mac" give "wmac", while
-				// "win","mac" give "win,mac".
-				if (sb.length() > 1)
+				// A comma goes before every entry but the first.
+				if (sb.length() > 0)
 				{
 					sb.append(',');
 				}
@@ -1050,9 +1048,8 @@ public class ExtensionDetailsDialog extends BaseDialog
 			StringBuilder sb = new StringBuilder();
 			for (String cmd : cmds)
 			{
-				// Same length > 1 test as the platform list: a one-character first command is
-				// joined to the next without a comma.
-				if (sb.length() > 1)
+				// Same separator rule as the platform list.
+				if (sb.length() > 0)
 				{
 					sb.append(',');
 				}
@@ -1110,7 +1107,7 @@ public class ExtensionDetailsDialog extends BaseDialog
 		//Setup Python Packages
 		String pythonPackages = mExtensionBundleHelper.getPythonPackages();
 		// Prefer the parsed module map; fall back to the raw string when the map is empty. Each
-		// Pair is shown as first+second in parentheses, only when second is non-empty.
+		// Pair is shown as the range (first-second) when either version is given.
 		if (null != pythonPackages && !pythonPackages.isEmpty())
 		{
 			Map<String, Pair<String, String>> pythPkgMap = mExtensionBundleHelper.getPythonModulesMap();
@@ -1121,10 +1118,9 @@ public class ExtensionDetailsDialog extends BaseDialog
 				{
 					sb.append(entry.getKey());
 					Pair<String, String> versionPair = entry.getValue();
-					String versionStr = versionPair.getSecond();
-					if (!versionStr.isEmpty())
+					if (!versionPair.getFirst().isEmpty() || !versionPair.getSecond().isEmpty())
 					{
-						sb.append("(").append(versionPair.getFirst()).append(versionPair.getSecond()).append(")");
+						sb.append("(").append(versionPair.getFirst()).append("-").append(versionPair.getSecond()).append(")");
 					}
 					sb.append(", ");
 				}

@@ -175,12 +175,11 @@ public class ExtensionBundleManifestHelper {
 		if (bOk) { // there is at least one module with version information
 			for (String sModule : hPythonModulesAndVersionsSet) {
 				String[] aModuleNameAndVersions = sModule.split(";"); //$NON-NLS-1$
-				// Each entry is split on ";" into name, then two version fields. An entry with
-				// exactly one ";" (two parts) passes this check but index 2 is out of range, so
-				// the Pair needs the name and both version fields.
+				// Each entry is split on ";" into name, then up to two version fields; an entry
+				// with only a minimum version gets an empty maximum.
 				if (aModuleNameAndVersions.length > 1)
 					mPythonModulesMap.put(aModuleNameAndVersions[0], new Pair<String, String>(
-							aModuleNameAndVersions[1], aModuleNameAndVersions[2]));
+							aModuleNameAndVersions[1], aModuleNameAndVersions.length > 2 ? aModuleNameAndVersions[2] : EMPTY_STRING));
 				else {
 					// module listed without version information
 					mPythonModulesMap.put(aModuleNameAndVersions[0], new Pair<String, String>(EMPTY_STRING,

@@ -1,6 +1,7 @@
 package com.qualara.shared.extensionmanager.utilities;
 
 import com.ibm.json.java.JSONObject;
+import com.qualara.shared.custom_gui.ui_builder.app.PrefsMgr;
 import com.qualara.uitools.util.PASWFileUtil;
 
 import java.io.BufferedReader;
@@ -90,7 +91,7 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
             mCodeFilesSet = new HashSet<String> (mManifestHelper.getCodeFilesSet());
             mMiscFilesSet = new HashSet<String> (mManifestHelper.getMiscFilesSet());
             mRLocationSet = new HashSet<String> (mManifestHelper.getRLocationSet());
-            mPythonModulesMap = new HashMap<String, String> (mManifestHelper.getPythonModulesMap());
+            mPythonModulesMap = new HashMap<> (mManifestHelper.getPythonModulesMap());
             mMaximumProductVersion = mManifestHelper.getMaximumProductVersion();
             mPythonVersion = mManifestHelper.getPythonVersion();
             mPlatformSet = new HashSet<String> (mManifestHelper.getPlatformSet());

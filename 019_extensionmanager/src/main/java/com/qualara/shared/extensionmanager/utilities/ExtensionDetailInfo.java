@@ -52,7 +52,7 @@ public class ExtensionDetailInfo {
 	 * Raw map. It always holds module name keys mapped to a Pair of two strings, which is what the
 	 * getter's unchecked return relies on.
 	 */
-	protected HashMap mPythonModulesMap = new HashMap();
+	protected HashMap<String,Pair<String,String>> mPythonModulesMap = new HashMap<String,Pair<String,String>>();
 	
 	public String mMaximumProductVersion;
 	public String mPythonVersion;
@@ -172,11 +172,11 @@ public class ExtensionDetailInfo {
 		fillSet(pythonModuleSetAux,pythonModulesVersions);
 		for(String pythonModuleAux : pythonModuleSetAux){
 			
-			// For example, "numpy;1.0;2.0" gives the key numpy and the pair ("1.0", "2.0"). An
-			// entry with no ';' maps to ("", "").
+			// For example, "numpy;1.0;2.0" gives the key numpy and the pair ("1.0", "2.0"), and
+			// "numpy;1.0" gives ("1.0", ""). An entry with no ';' maps to ("", "").
 			String[] pythonModuleTiplaAux = pythonModuleAux.split(";");
 			if(pythonModuleTiplaAux.length > 1){
-				mPythonModulesMap.put(pythonModuleTiplaAux[0], new Pair<String,String>(pythonModuleTiplaAux[1], pythonModuleTiplaAux[2]));
+				mPythonModulesMap.put(pythonModuleTiplaAux[0], new Pair<String,String>(pythonModuleTiplaAux[1], pythonModuleTiplaAux.length > 2 ? pythonModuleTiplaAux[2] : ""));
 			}else{
 				mPythonModulesMap.put(pythonModuleTiplaAux[0], new Pair<String,String>("", ""));
 			}

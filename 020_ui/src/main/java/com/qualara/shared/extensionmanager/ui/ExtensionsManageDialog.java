@@ -87,6 +87,9 @@ public class ExtensionsManageDialog extends BaseDialog implements ChangeListener
 	
 	private boolean mOkPressed = false;
 	
+	/** Set when OK hands work to the background updater, which then owns the shared state. */
+	private boolean mJobStarted = false;
+	
 	public ExtensionsManageDialog(JFrame parent, ExtensionHubAppInfo appInfo, ResourceBundle rb, String dialogName) {
 		super(parent,false,rb, dialogName);
 		setModal(true);
@@ -214,9 +217,23 @@ public class ExtensionsManageDialog extends BaseDialog implements ChangeListener
 				
 				licenseDlg.setVisible(true);
 				acceptList = licenseDlg.getAcceptedExtensionList();
+				// Pending extensions that have no license go along with the accepted ones, unless
+				// the dialog was cancelled or closed (Finish needs at least one accepted license).
+				if (!acceptList.isEmpty()) {
+					Set<Object> licensedRepos = new HashSet<Object>();
+					for (Object repos : licenseMap.values()) {
+						licensedRepos.addAll((Set<?>) repos);
+					}
+					for (String repo : getPendingList) {
+						if (!licensedRepos.contains(repo)) {
+							acceptList.add(repo);
+						}
+					}
+				}
 			} else {
-				// With no licenses to show, every requested extension counts as accepted.
-				acceptList = installList;
+				// With no licenses to show, every requested extension counts as accepted (as
+				// repository names, like the license dialog's list).
+				acceptList = getPendingList;
 			}
 		}
 		return acceptList;
@@ -387,7 +404,7 @@ public class ExtensionsManageDialog extends BaseDialog implements ChangeListener
 					builder.append(", ");
 				}
 			}
-	        JOptionPane.showMessageDialog(null, EmResUtil.getString("IDS_EXTENSION_DEPENDENCIES_QUERY").replace("{0}", builder),
+	        JOptionPane.showMessageDialog(null, EmResUtil.getString("IDS_EXTENSION_DEPENDENCIES_NOT_FOUND").replace("{0}", builder),
 	                ExtensionManageUtil.getInstance().getAppNameString(), JOptionPane.INFORMATION_MESSAGE);
 		}
 		if (0 == dependenciesToInstall.size()) {
@@ -828,14 +845,12 @@ public class ExtensionsManageDialog extends BaseDialog implements ChangeListener
             }
             
             Window ownerWindow = getOwner();
+        	// mOkPressed is set where the dialog closes; an abandoned action leaves it open and unset.
         	if(ExtensionMgr.getExtensionMgr().getInternetStatus()){
         		actionPerformedWithInternet(ownerWindow);
         	}else{
         		actionPerformedWithoutInternet(ownerWindow);
         	}
-
-            // Set this flag for the product to know what was selected  
-        	mOkPressed = true;
         }
         
         private void actionPerformedWithoutInternet(Window ownerWindow){
@@ -845,7 +860,9 @@ public class ExtensionsManageDialog extends BaseDialog implements ChangeListener
             	// Without internet only removals are possible; the dialog is closed before the
             	// background removal starts.
             	showInstallationStartedMessage(new ArrayList<String>(), removeNames);
-            	// Dispose this dialog immediately
+            	// Dispose this dialog immediately, keeping the state the removal reads
+            	mOkPressed = true;
+            	mJobStarted = true;
             	setVisible(false);
                 dispose();
 
@@ -867,6 +884,7 @@ public class ExtensionsManageDialog extends BaseDialog implements ChangeListener
                 
         	}else{
         		// If no extension will be removed,  just dispose this dialog
+            	mOkPressed = true;
             	dispose();
         	}
         }
@@ -938,7 +956,9 @@ public class ExtensionsManageDialog extends BaseDialog implements ChangeListener
             // Inform the user about the installation task
             showInstallationStartedMessage(getInstallList, removeList);
             
-            // Dispose this dialog immediately
+            // Dispose this dialog immediately, keeping the state the updater reads
+            mOkPressed = true;
+            mJobStarted = true;
             setVisible(false);
             dispose();
             
@@ -1108,8 +1128,11 @@ public class ExtensionsManageDialog extends BaseDialog implements ChangeListener
     
 	@Override
 	public void dispose() {
-    	ExtensionMgr.cleanInstance();
-		ExtensionInfoMgr.cleanInstance();
+		// A started job still needs the pending actions; the updater cleans up when it ends.
+		if (!mJobStarted) {
+	    	ExtensionMgr.cleanInstance();
+			ExtensionInfoMgr.cleanInstance();
+		}
 		super.dispose();
 	}
 

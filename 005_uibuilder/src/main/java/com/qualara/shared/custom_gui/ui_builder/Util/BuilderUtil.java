@@ -525,6 +525,18 @@ public class BuilderUtil implements CDBAppInfo {
 	}
 
 	@Override
+	public File getExtensionPath()
+	{
+		return appinfo.getExtensionPath();
+	}
+
+	@Override
+	public String getUIExtensionsFolderPath()
+	{
+		return appinfo.getUIExtensionsFolderPath();
+	}
+
+	@Override
 	public boolean allowSyntax()
 	{
 		return appinfo.allowSyntax();

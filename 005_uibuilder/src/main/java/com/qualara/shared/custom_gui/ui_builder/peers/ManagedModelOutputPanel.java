@@ -297,10 +297,8 @@ public class ManagedModelOutputPanel implements ManagedPanel, InteractorListener
 			// The content is only opened to check that it can be read
 			try
 			{
-				// Both calls read the PMML container; the StatXML container is never opened here.
-				// The streams are not closed.
-				pmmlOutputContainer.getContentFromInputStream();
-				pmmlOutputContainer.getContentFromInputStream();
+				pmmlOutputContainer.getContentFromInputStream().close();
+				statXMLOutputContainer.getContentFromInputStream().close();
 			}
 			catch(Exception e)
 			{
@@ -375,10 +373,7 @@ public class ManagedModelOutputPanel implements ManagedPanel, InteractorListener
 				File tempFile = getHTMLFileTest(targetContainer, targetFile.getParent(), false);
 				if (tempFile != null)
 				{
-					// The result of renameTo is ignored, so success can be true even when the
-					// rename failed.
-					tempFile.renameTo(new File(filePath));
-					success = true;
+					success = tempFile.renameTo(new File(filePath));
 				}
 			}
 			catch (Exception exception)

@@ -65,6 +65,9 @@ public class RStatsApplierPeer extends RStatsExtensionObjPeer implements OutputD
 		{
 			try
 			{
+				// The cached output no longer fits; it stays empty if the request fails, so the
+				// next call asks again instead of serving stale fields.
+				extensionObject.setProperty("rinteractor.output_datamodel", "");
 				// An interactor is kept in a field so its callbacks can set errorMessage while the
 				// request is pending.
 				interactor = ((Feature) extensionObject).newInteractor("rinteractor", this);
@@ -126,6 +129,10 @@ public class RStatsApplierPeer extends RStatsExtensionObjPeer implements OutputD
 			catch (final Exception e)
 			{
 
+			}
+			finally
+			{
+				disposeInteractor();
 			}
 			// Restores the interactor syntax from the score syntax after the request, whether or
 			// not it succeeded.

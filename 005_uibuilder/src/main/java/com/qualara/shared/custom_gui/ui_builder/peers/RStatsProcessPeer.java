@@ -91,6 +91,9 @@ public class RStatsProcessPeer extends RStatsExtensionObjPeer
 		// or the input changed; otherwise the cached model is reused.
 		if (inputDataModel.getFieldCount()!=0 && ((extensionObject.getProperty("rinteractor.output_datamodel").toString()).length() == 0 || dataModelChanged)){
 			try {
+				// The cached output no longer fits; it stays empty if the request fails, so the
+				// next call asks again instead of serving stale fields.
+				extensionObject.setProperty("rinteractor.output_datamodel", "");
 				// ask the interactor what the output data model will be
 				interactor = (((Feature)extensionObject).newInteractor("rinteractor", this));
 				if (interactor != null){
@@ -132,6 +135,7 @@ public class RStatsProcessPeer extends RStatsExtensionObjPeer
 			}
 			catch (PaswDataModelException lde){throw lde;}
 			catch (Exception ioe){}
+			finally {disposeInteractor();}
 
 			// Syntax is copied again after the interactor exchange, including when newInteractor
 			// returned null.

@@ -43,7 +43,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JTabbedPane;
 import javax.swing.event.MenuEvent;
 
-@Copyright( "\r\n\r\nLicensed Materials - Property of IBM\r\n\r\nIBM SPSS Products: Modeler Common\r\n\r\n\u00A9 Copyright IBM Corp. 2012, 2013\r\n\r\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP\r\nSchedule Contract with IBM Corp.\r\n\r\n")
+@Copyright( "\r\n\r\nLicensed Materials - Property of Example Corp\r\n\r\nExample Products: Modeler Common\r\n\r\n\u00A9 Copyright Example Corp. 2012, 2013\r\n\r\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP\r\nSchedule Contract with Example Corp.\r\n\r\n")
 public class ActionHandler {
 
 	/** Extension object UI */
@@ -475,10 +475,10 @@ public class ActionHandler {
 			        					jMenuItem.setEnabled(isSelectNode());
 			        				}
 			        				else if (extAction.getActionDescriptor().getID().equals("exportText")) {
-			        					jMenuItem.setEnabled(isExportText("text"));
+			        					jMenuItem.setEnabled(isExportText("out"));
 			        				}
 			        				else if (extAction.getActionDescriptor().getID().equals("exportConsole")) {
-			        					jMenuItem.setEnabled(isExportText("applier_console"));
+			        					jMenuItem.setEnabled(isExportText("err"));
 			        				}
 			        				else if (extAction.getActionDescriptor().getID().equals("exportPMML")) {
 			        					jMenuItem.setEnabled(isExportText("pmml"));
@@ -501,8 +501,8 @@ public class ActionHandler {
 
 		String panelName = null;
 		String oid = null;
-		// Only "out" and "err" map to a panel. Other IDs, such as "text", "pmml" or
-		// "applier_console", return null, which leaves those menu items disabled.
+		// Only "out" (exported as text) and "err" (exported as console) map to a panel. Other IDs,
+		// such as "pmml", return null, which leaves those menu items disabled.
 		if( containerId.equals( "out")) {
 			panelName = OUT_CONSOLE_OUTPUT_PANEL;
 			oid = "out";

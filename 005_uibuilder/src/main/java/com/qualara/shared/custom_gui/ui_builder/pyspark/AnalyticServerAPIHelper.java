@@ -48,6 +48,8 @@ public class AnalyticServerAPIHelper {
 	private static final String SESSION_PREFIX = "session.";
 	private static final String INTERACTOR_PREFIX = "pyspark_interactor";
 	private static final String ASL_TAG = "asl";	
+	/** Message of submitExecutionOnEAS when the host offers no data-model interactor. */
+	public static final String NO_INTERACTOR = "Failed to init datamodel provider";
 
 	/**
 	 * Context string returned by the last successful login; it is passed to later connections, and
@@ -176,10 +178,9 @@ public class AnalyticServerAPIHelper {
 			break;
 		}
 
-		// Each fragment overwrites the string, so only the last one the iteration yields is
-		// returned.
+		// The fragments are joined, one per line, in the order the program yields them.
 		for (AslFragment aslFrag : (Set<AslFragment>) (Set) program.getFragments()) {
-			aslstr = aslFrag.toASLText();
+			aslstr += (aslstr.length() > 0 ? "\n" : "") + aslFrag.toASLText();
 		}
 
 		// An empty result means no fragment produced text.
@@ -218,7 +219,7 @@ public class AnalyticServerAPIHelper {
 	private static String createTemporaryProject(RemoteClient remoteClient){
 		// Locks the temporary project after creating it; an ApiException on lock is dropped and
 		// the name is still returned.
-		String tmpProjectName = createProject(remoteClient, true, "Temporary project used for IBM SPSS Modeler stream execution");
+		String tmpProjectName = createProject(remoteClient, true, "Temporary project used for stream execution");
 
 		try {
 			ProjectApi projectApi  = remoteClient.getProjectApi();
@@ -402,7 +403,7 @@ public class AnalyticServerAPIHelper {
     	try
 		{
 			if (ineteractor == null) {
-				throw new PaswDataModelException("Failed to init datamodel provider");
+				throw new PaswDataModelException(NO_INTERACTOR);
 			}
 			
 			//initialize the interactor before calling

@@ -117,13 +117,14 @@ public class DatamodelFactory {
         {
             Element parentElement = (Element) parentNode;
             NodeList childList = parentElement.getElementsByTagName(childName);
-            for (int n = 0; n < childList.getLength(); ++n)
+            // The list is live, so it is walked from the end; a match may sit deeper than a child.
+            for (int n = childList.getLength() - 1; n >= 0; --n)
             {
                 Node childNode = childList.item(n);
                 if (childNode instanceof Element)
                 {
                     Element childElement = (Element) childNode;
-	                parentElement.removeChild(childElement);
+	                childElement.getParentNode().removeChild(childElement);
                 }
             }
         }
@@ -354,11 +355,10 @@ public class DatamodelFactory {
 
 		String datamodelXml = "";
 		boolean runRemote = false;
+		String inputDatamodelXml = null;
 
-		// The script cache is updated here, before any early return below. A later call with the
-		// same script therefore reruns only if the input model differs.
+		// The caches are written only after a successful run below, so a failed run is retried.
 		if (isScriptChanged(eObj, script)) {
-			eObj.setProperty(SCRIPT_CACHE, script);
 			runRemote = true;
 		}
 
@@ -378,21 +378,23 @@ public class DatamodelFactory {
 			// When the script changed, the comparison is skipped by short-circuit and the input
 			// cache is simply refreshed.
 			if (runRemote || !dataModelEquals(eObj, newDmElement)) {
-				eObj.setProperty(INPUTDATAMODEL_CACHE,
-						writeXMLString(newDmElement));
+				inputDatamodelXml = writeXMLString(newDmElement);
 				runRemote = true;
 			}
 		}
 
 		if (runRemote) {
 			RemoteClient client = null;
-			// This tries the EAS path first. Only a PaswDataModelException falls back to a
-			// RemoteClient connection, which is disconnected only if it was created. Other
-			// exceptions propagate to the caller.
+			// This tries the EAS path first. Only a missing interactor falls back to a
+			// RemoteClient connection, which is disconnected only if it was created; an error
+			// the interactor reports (such as a script error) and other exceptions propagate.
 			try {
 				datamodelXml = AnalyticServerAPIHelper.submitExecutionOnEAS(eObj,
 						aslStr, asDmXML);
 			} catch (PaswDataModelException ex) {
+				if (!AnalyticServerAPIHelper.NO_INTERACTOR.equals(ex.getMessage())) {
+					throw ex;
+				}
 				client = AnalyticServerAPIHelper.genRemoteClient(feature);
 				datamodelXml = AnalyticServerAPIHelper.submitExecutionOnAS(client, eObj,
 						aslStr, asDmXML, DATAMODEL_OPERATOIN_CANCELLED);
@@ -403,6 +405,10 @@ public class DatamodelFactory {
 			}
 			
 			// The result is cached even when empty.
+			eObj.setProperty(SCRIPT_CACHE, script);
+			if (inputDatamodelXml != null) {
+				eObj.setProperty(INPUTDATAMODEL_CACHE, inputDatamodelXml);
+			}
 			eObj.setProperty(DATAMODEL_CACHE, datamodelXml);
 		} else {
 			// With no cached result, datamodelXml stays "" and the method returns an empty list.
@@ -415,7 +421,7 @@ public class DatamodelFactory {
 		return genDataModelOperation(datamodelXml);
 	}
 
-	private static Element getMetaDataXML(DataModel dm) {
+	public static Element getMetaDataXML(DataModel dm) {
 		Element dmElement = null;
 		try {
 			dmElement = DataModelXML.getDataModelXML(dm, true);
@@ -428,7 +434,7 @@ public class DatamodelFactory {
 	/**
 	 * Returns "" if writing fails.
 	 */
-	private static String writeXMLString(Element element) {
+	public static String writeXMLString(Element element) {
 		String s = "";
 		try {
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -445,7 +451,7 @@ public class DatamodelFactory {
 	/**
 	 * Returns null for empty input or any parse failure.
 	 */
-	private static Document parseDataModel(String dmXml) {
+	public static Document parseDataModel(String dmXml) {
 		Document doc = null;
 		try {
 			if (dmXml.length() <= 0) {
@@ -468,7 +474,7 @@ public class DatamodelFactory {
 	 * Produces one AddFieldImpl per field, keyed by field name, in natural ascending field order.
 	 * Null or empty XML gives an empty list.
 	 */
-	private static List<DataModelOperation> genDataModelOperation(
+	public static List<DataModelOperation> genDataModelOperation(
 			String datamodelXml) {
 		List<DataModelOperation> dmOps = new ArrayList<DataModelOperation>();
 

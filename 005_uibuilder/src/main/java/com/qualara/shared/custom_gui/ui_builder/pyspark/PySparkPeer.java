@@ -184,15 +184,14 @@ public abstract class PySparkPeer implements
 
 	/**
 	 * Expands each %%key%% whose key has a "key_syntax" property, recursing into the child syntax.
-	 * mHandledId is cleared per call and never filled here, so the isReplace check never blocks a
-	 * replacement; a syntax that names itself would recurse without end.
+	 * mHandledId holds the keys being expanded, so a syntax that names itself (directly or through
+	 * other keys) leaves that placeholder as it is instead of recursing without end.
 	 */
-	protected String replaceControlEscapes(Properties properties,
+	public String replaceControlEscapes(Properties properties,
 			String scriptSyntax) {
 		int index = 0;
 		int length = ESCAPE.length();
 		StringBuffer newSyntax = new StringBuffer(scriptSyntax);
-		mHandledId.clear();
 
 		while (index > -1) {
 			index = newSyntax.indexOf(ESCAPE, index);
@@ -243,8 +242,13 @@ public abstract class PySparkPeer implements
 					if (childSyntax.contains(ESCAPE)) {
 						// If the replaced property's syntax has syntax
 						// keywords, replace those as well.
-						childSyntax = replaceControlEscapes(properties,
-								childSyntax);
+						mHandledId.add(key);
+						try {
+							childSyntax = replaceControlEscapes(properties,
+									childSyntax);
+						} finally {
+							mHandledId.remove(key);
+						}
 					}
 
 					// otherwise just use the child syntax
@@ -307,9 +311,7 @@ public abstract class PySparkPeer implements
 				value = value.replaceAll("\\\\", "/");
 			}
 
-			// replaceAll treats the value as a replacement string, so a "$" or "\" in the value is
-			// read as group or escape syntax.
-			childSyntax = childSyntax.replaceAll(SELFVALUE, value);
+			childSyntax = childSyntax.replace(SELFVALUE, value);
 
 			Object type = properties.getProperty(key+"_quoteType");
 			if(type != null && (type.toString().equals("Python") || type.toString().equals("R"))){
@@ -350,7 +352,7 @@ public abstract class PySparkPeer implements
 				value_striped.append(pre_syntax);
 
 			}
-			childSyntax = childSyntax.replaceAll(SELFVALUE,
+			childSyntax = childSyntax.replace(SELFVALUE,
 					value_striped.toString());
 		}
 		return childSyntax;
@@ -419,12 +421,8 @@ public abstract class PySparkPeer implements
 			}
 		}
 		// With delimiter "," and quoteType set, rows a and b build ",\"a\",\"b\"", and the leading
-		// delimiter is then dropped. A space delimiter is already removed by trim.
-		String string_value = value.toString().trim();
-		
-		if (!delimiter.equals(" ")) {
-			string_value = string_value.substring(1);
-		}
+		// delimiter is then dropped.
+		String string_value = value.length() > 0 ? value.substring(delimiter.length()) : "";
 
 		string_value = string_value.replaceAll("\\\\", "/");
 
@@ -532,11 +530,11 @@ public abstract class PySparkPeer implements
 
 	/**
 	 * "[a, b]" becomes the "_syntax" values of a and b joined by newlines; if none of them exist,
-	 * the inner text "a, b" is kept as is.
+	 * the inner text "a, b" is kept as is. Brackets inside a value, as in "df[0]", are kept.
 	 */
 	private String replaceListValue(Properties properties, String value) {
 		StringBuffer valuebuf = new StringBuffer();
-		if (value.contains("[") && value.contains("]")) {
+		if (value.startsWith("[") && value.endsWith("]")) {
 			value = value.substring(value.indexOf("[") + 1,
 					value.lastIndexOf("]"));
 			String[] values = value.split(",");
@@ -577,8 +575,7 @@ public abstract class PySparkPeer implements
 
 	private String replaceFieldSeparator(String separator, String fields) {
 		if (fields.length() > 0) {
-			// The separator is a regex replacement string, so "$" or "\" in it needs escaping.
-			fields = fields.replaceAll(",", separator);
+			fields = fields.replace(",", separator);
 		}
 		return fields;
 	}

@@ -578,7 +578,7 @@ public class RefinePanel extends JPanel
             // Sorting is skipped for an empty result. The sort option is looked up per tab through
             // getTabID.
             if (extList.size() > 0) {
-                final int currentSortOption = mParent.getSortOption(getTabID());
+                final ExtensionMgr.SORT_BY_KEYWORD currentSortOption = mParent.getSortOption(getTabID());
                 extList = ExtensionMgr.getExtensionMgr().sortExtensions(extList, currentSortOption);
             }
             // Selection listeners are told to update only when the apply did not come from a

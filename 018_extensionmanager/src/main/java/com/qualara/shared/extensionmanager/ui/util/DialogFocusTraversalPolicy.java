@@ -32,13 +32,13 @@ import javax.swing.ListSelectionModel;
  */
 public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
     private int mCounter = 0;
-    private Vector<Object> mComponentVector;
+    private Vector<?> mComponentVector;
     private boolean mFocusOnDisabledComponents;
     private Component mDefault = null;
     
 //    Always move to next component in the Vector on tab/shift-tab except if the current component is a table. 
     private boolean mTabKeyMoveThroughTable = false; 
-    public DialogFocusTraversalPolicy(Vector<Object> componentVector, boolean focusOnDisabledComponents)
+    public DialogFocusTraversalPolicy(Vector<?> componentVector, boolean focusOnDisabledComponents)
     {
         this(componentVector,focusOnDisabledComponents,false);
     }
@@ -47,11 +47,11 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
      * A table in the vector would otherwise keep tab and shift-tab for moving between its cells,
      * trapping focus inside it.
      */
-    public DialogFocusTraversalPolicy(Vector<Object> componentVector, boolean focusOnDisabledComponents,boolean tabKeyMoveThroughTable) {
+    public DialogFocusTraversalPolicy(Vector<?> componentVector, boolean focusOnDisabledComponents,boolean tabKeyMoveThroughTable) {
         mComponentVector = componentVector;
         mFocusOnDisabledComponents = focusOnDisabledComponents; 
         //If a JTable is added to the ComponentVector, let tab and shift-tab move the focus out of it.
-        Iterator<Object> it = mComponentVector.iterator();
+        Iterator<?> it = mComponentVector.iterator();
         while(it.hasNext())
         {
             Object component = it.next();
@@ -305,7 +305,7 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
      */
     private boolean allComponentsDisabled()
     {
-        Iterator<Object> i = mComponentVector.iterator();
+        Iterator<?> i = mComponentVector.iterator();
         while(i.hasNext())
         {
             Object component = i.next();

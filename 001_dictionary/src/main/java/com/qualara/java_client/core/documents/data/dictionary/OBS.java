@@ -95,8 +95,8 @@ public class OBS implements Cloneable, Comparable
           mImputed  = false;
        }
        // Runs after the copy on purpose: setEmpty(true) wipes mValue and mStrValue, so it must
-       // come last. A copied OBS is never empty here, even if x was empty.
-       setEmpty( x == null);
+       // come last. A copy of an empty OBS is empty.
+       setEmpty( x == null || x.mEmpty);
    }
 
    public void setEmpty(boolean x)

@@ -144,22 +144,6 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
         return isSameDropButton;
     }
 
-    public boolean isComponentPartOfSyntaxDropButton(com.qualara.shared.syntaxeditor.private_objects.DropButton dropButton, Component component) {
-        boolean isSameDropButton = false;
-        if (component instanceof com.qualara.shared.syntaxeditor.private_objects.ColorMenuPicker) {
-            Container container = component.getParent();
-            if (container instanceof JPopupMenu) {
-                Component invoker = ((JPopupMenu) container).getInvoker();
-                if (invoker instanceof com.qualara.shared.syntaxeditor.private_objects.DropButton) {
-                    isSameDropButton = invoker == dropButton;
-                }
-            }
-        } else if (component instanceof com.qualara.shared.syntaxeditor.private_objects.DropButton) {
-            isSameDropButton = component == dropButton;
-        }
-        return isSameDropButton;
-    }
-
     /*
     Tab and Shift+Tab in a table move the focus to the next or previous component
     instead of moving between cells.
@@ -194,11 +178,6 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
                 }
             } else if (o instanceof DropButton) {
                 if (isComponentPartOfDropButton((DropButton)o, aComponent)) {
-                    mCounter = i;
-                    break;
-                }
-            } else if (o instanceof com.qualara.shared.syntaxeditor.private_objects.DropButton) {
-                if (isComponentPartOfSyntaxDropButton((com.qualara.shared.syntaxeditor.private_objects.DropButton)o, aComponent)) {
                     mCounter = i;
                     break;
                 }
@@ -290,11 +269,6 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
                 }
             } else if (o instanceof DropButton) {
                 if (isComponentPartOfDropButton((DropButton)o, aComponent)) {
-                    mCounter = i;
-                    break;
-                }
-            } else if (o instanceof com.qualara.shared.syntaxeditor.private_objects.DropButton) {
-                if (isComponentPartOfSyntaxDropButton((com.qualara.shared.syntaxeditor.private_objects.DropButton)o, aComponent)) {
                     mCounter = i;
                     break;
                 }

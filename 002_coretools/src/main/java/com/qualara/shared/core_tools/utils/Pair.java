@@ -1,0 +1,23 @@
+package com.qualara.shared.core_tools.utils;
+
+/**
+ * Two values kept together.
+ */
+public class Pair<A, B> {
+
+	private final A mFirst;
+	private final B mSecond;
+
+	public Pair(A first, B second) {
+		mFirst = first;
+		mSecond = second;
+	}
+
+	public A getFirst() {
+		return mFirst;
+	}
+
+	public B getSecond() {
+		return mSecond;
+	}
+}

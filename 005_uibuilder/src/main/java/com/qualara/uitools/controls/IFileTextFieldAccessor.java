@@ -1,0 +1,7 @@
+package com.qualara.uitools.controls;
+
+/**
+ * Marks a text field that holds a file path.
+ */
+public interface IFileTextFieldAccessor {
+}

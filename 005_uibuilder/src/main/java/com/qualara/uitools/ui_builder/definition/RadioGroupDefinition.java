@@ -1,0 +1,99 @@
+package com.qualara.uitools.ui_builder.definition;
+
+import java.util.Vector;
+
+/**
+ * A group of radio buttons. Its value is the selected item, whose syntax stands for %%ThisValue%%.
+ */
+public class RadioGroupDefinition extends ControlDefinition
+{
+    private Vector<RadioItemDefinition> mItems = new Vector<RadioItemDefinition>();
+    private int mNextSuffix = 1;
+
+    public void addRadioItem(String title, String tip, Integer helpId, int appData)
+    {
+        addRadioItem(title, tip, helpId, appData, false);
+    }
+
+    /**
+     * Appends an item with the id "&lt;groupId&gt;_&lt;suffix&gt;". The help id and app data are not
+     * kept.
+     */
+    public void addRadioItem(String title, String tip, Integer helpId, int appData, boolean temporary)
+    {
+        RadioItemDefinition item = new RadioItemDefinition();
+        item.setControlId(getControlId() + "_" + getNextSuffix());
+        item.setTitle(title);
+        item.setTip(tip);
+        item.setTemporary(temporary);
+        mItems.add(item);
+    }
+
+    /**
+     * Removes and returns the item at the index, or null for a bad index.
+     */
+    public RadioItemDefinition removeRadioItem(int index)
+    {
+        return index >= 0 && index < mItems.size() ? mItems.remove(index) : null;
+    }
+
+    public int radioItemCount()
+    {
+        return mItems.size();
+    }
+
+    public RadioItemDefinition getRadioItem(int index)
+    {
+        return index >= 0 && index < mItems.size() ? mItems.get(index) : null;
+    }
+
+    /**
+     * The next suffix for a default item id; each call advances it.
+     */
+    public int getNextSuffix()
+    {
+        return mNextSuffix++;
+    }
+
+    /**
+     * Finds an item, or an element of an item's sub-group, by id.
+     */
+    public PanelElementDefinition findElementDefinition(String id)
+    {
+        return DialogDefinition.findElement(mItems, id, false);
+    }
+
+    /**
+     * Nothing to do: the items are kept in their list order and the sub-groups move with them.
+     */
+    public void processMoveNotification(boolean isRbDef, int moveId)
+    {
+    }
+
+    /**
+     * The live item list, in order.
+     */
+    Vector<RadioItemDefinition> items()
+    {
+        return mItems;
+    }
+
+    /**
+     * Re-derives the suffix counter from the items' numeric id suffixes after a read.
+     */
+    void resetNextSuffix()
+    {
+        int next = 1;
+        for (RadioItemDefinition item : mItems)
+            next = Math.max(next, DialogDefinition.suffixAfter(item.getControlId(), getControlId()) + 1);
+        mNextSuffix = next;
+    }
+
+    @Override
+    public Object clone()
+    {
+        RadioGroupDefinition copy = (RadioGroupDefinition) super.clone();
+        copy.mItems = DialogDefinition.cloneElements(mItems);
+        return copy;
+    }
+}

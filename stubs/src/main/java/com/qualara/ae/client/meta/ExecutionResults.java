@@ -1,0 +1,5 @@
+// Stand-in for the analytic server's client library: the results of an execution.
+package com.qualara.ae.client.meta;
+
+public interface ExecutionResults {
+}
