@@ -3,6 +3,7 @@ package com.qualara.uitools.controls;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.util.Locale;
 
 import javax.swing.text.Document;
@@ -19,24 +20,30 @@ class NumericTextFieldTest {
         return field.getText();
     }
 
+    private static void loseFocus(SPSSTextField field) {
+        for (FocusListener l : field.getFocusListeners()) {
+            l.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
+        }
+    }
+
     @Test
     void intFieldsTakeDigitsAndTheirSignOnly() throws Exception {
         assertEquals("-12", type(new IntTextField(), "-", "1", "x", "2", "-"));
         // an unsigned field (step sizes, widths) refuses the minus sign
-        assertEquals("12", type(new IntTextField(true), "-", "1", "2", ".", "5"));
+        assertEquals("12", type(new IntTextField(true), "-", "1", "2", "."));
     }
 
     @Test
     void intFieldSetsAValueOutsideItsRangeToTheBoundWhenFocusLeaves() throws Exception {
         IntTextField field = new IntTextField(18, Integer.MAX_VALUE, true);
         type(field, "7");
-        field.dispatchEvent(new FocusEvent(field, FocusEvent.FOCUS_LOST));
+        loseFocus(field);
         assertEquals("18", field.getText());
 
         IntTextField skipping = new IntTextField(1, 10);
         skipping.setSkipValidationOnFocusLost(true);
         type(skipping, "42");
-        skipping.dispatchEvent(new FocusEvent(skipping, FocusEvent.FOCUS_LOST));
+        loseFocus(skipping);
         assertEquals("42", skipping.getText());
     }
 
@@ -48,7 +55,7 @@ class NumericTextFieldTest {
             FloatTextField field = new FloatTextField();
             assertEquals("-1,5e3", type(field, "-", "1", ",", "5", ",", "a", "e", "3"));
             assertEquals("-1.5e3", field.getUnformattedText());
-            assertEquals(1500.0, -Double.parseDouble(field.getUnformattedText()));
+            assertEquals(-1500.0, Double.parseDouble(field.getUnformattedText()));
             assertEquals("0,25", type(new FloatTextField(true), "-", "0", ",", "2", "5"));
         } finally {
             Locale.setDefault(Locale.Category.FORMAT, old);

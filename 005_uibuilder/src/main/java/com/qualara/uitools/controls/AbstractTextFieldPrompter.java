@@ -18,8 +18,9 @@ import javax.swing.event.DocumentListener;
 
 /**
  * A drop-down list of prompts under a text field, e.g. completions of a typed file name. The
- * subclass fills mListOfPrompts from the text and acts on the chosen item. The field holds its
- * prompter under the client property "TEXTFIELDPROMPTER".
+ * subclass fills mListOfPrompts from the text and acts on the chosen item (a click, or Enter on the
+ * item picked with the arrow keys). The field holds its prompter under the client property
+ * "TEXTFIELDPROMPTER".
  */
 public abstract class AbstractTextFieldPrompter {
 
@@ -68,7 +69,7 @@ public abstract class AbstractTextFieldPrompter {
                     mListOfPrompts.setSelectedIndex(index);
                     mListOfPrompts.ensureIndexIsVisible(index);
                     e.consume();
-                } else if (e.getKeyCode() == KeyEvent.VK_TAB && index >= 0) {
+                } else if (e.getKeyCode() == KeyEvent.VK_ENTER && index >= 0) {
                     dismissPrompter();
                     promptItemSelected(mListOfPrompts.getSelectedValue(), 1);
                     e.consume();
@@ -105,7 +106,7 @@ public abstract class AbstractTextFieldPrompter {
     protected abstract boolean updateListOfPrompts();
 
     /**
-     * The user chose an item (clickCount 1 for the keyboard).
+     * The user chose an item (mouseClicks 1 for the keyboard).
      */
     protected abstract void promptItemSelected(String selectedPromptItem, int mouseClicks);
 

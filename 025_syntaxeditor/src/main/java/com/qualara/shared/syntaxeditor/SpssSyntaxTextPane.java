@@ -2614,8 +2614,9 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
         	String txt = null;
         	try
 			{
-        		int endLine = getBreakpointManager().getRunToLine() != -1 ? getBreakpointManager().getRunToLine() :
-        			getNumLines() - 1;
+        		// The text left runs from the break line to the end of the interrupted run; the run-to
+        		// line is the last line already run, above the break.
+        		int endLine = getBreakpointManager().getRunEndLine();
 				int startOffset = getSyntaxHighlightDocument().getStartDocOffset(getBreakpointManager().getActiveBreakLineNum());
 				txt = getText(startOffset, getSyntaxHighlightDocument().getEndDocOffset(endLine) - startOffset);
 			} catch (BadLocationException e)

@@ -9,11 +9,22 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 public class DefaultExtensionManager implements ExtensionManager {
 	private final Map<String, Extension> extensions = new LinkedHashMap<String, Extension>();
 
+	/** Reads an extension specification; a file whose root is not Extension (such as app-extension.xml) adds no extension. */
 	public Extension loadSpecificationFile(File file) throws Exception {
-		throw new UnsupportedOperationException("loadSpecificationFile");
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setExpandEntityReferences(false);
+		org.w3c.dom.Element root = factory.newDocumentBuilder().parse(file).getDocumentElement();
+		if (!root.getTagName().equals("Extension")) {
+			return null;
+		}
+		Extension extension = new DefaultExtension(root, file.getParentFile());
+		extensions.put(extension.getID(), extension);
+		return extension;
 	}
 
 	public Collection<String> getIDs() {

@@ -12,11 +12,13 @@ public class DropEvent extends EventObject {
 
     private final Point mScreenPoint;
     private final DragDropAdapter mAdapter;
+    private final Object mTransferData;
 
     public DropEvent(Component source, Point screenPoint, DragDropAdapter adapter) {
         super(source);
         mScreenPoint = new Point(screenPoint);
         mAdapter = adapter;
+        mTransferData = adapter.getTransferData();
     }
 
     /**
@@ -26,8 +28,11 @@ public class DropEvent extends EventObject {
         return new Point(mScreenPoint);
     }
 
+    /**
+     * @return the data the adapter held when the drop happened
+     */
     public Object getTransferData() {
-        return mAdapter.getTransferData();
+        return mTransferData;
     }
 
     public DragDropAdapter getDragSourceAdapter() {

@@ -187,6 +187,15 @@ public class DialogDefinition implements Cloneable
         return findElement(mPanels, id, false);
     }
 
+    /**
+     * Every element of this dialog, depth first: nested panels, radio items and their sub-groups
+     * (not the elements of sub-dialogs).
+     */
+    public List<PanelElementDefinition> getAllElements()
+    {
+        return allElements(mPanels, false);
+    }
+
     public SubDlgButtonDefinition getSubDlgButtonFromCurrentPanel(String id)
     {
         PanelDefinition panel = getCurrentPanel();

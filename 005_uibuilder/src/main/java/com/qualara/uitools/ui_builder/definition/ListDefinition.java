@@ -105,10 +105,12 @@ public abstract class ListDefinition extends ControlDefinition
     }
 
     /**
-     * The next suffix for a default item id; each call advances it.
+     * The next suffix for a default item id, past those of the items' ids; each call advances it.
      */
     public String getNextSuffix()
     {
+        for (ListItem item : mListItems)
+            mNextSuffix = Math.max(mNextSuffix, DialogDefinition.suffixAfter(item.getIdentifier(), getControlId()) + 1);
         return Integer.toString(mNextSuffix++);
     }
 
@@ -166,17 +168,6 @@ public abstract class ListDefinition extends ControlDefinition
     public void setCustomAttrName(String name)
     {
         mCustomAttrName = name == null ? "" : name;
-    }
-
-    /**
-     * Re-derives the suffix counter from the items' numeric id suffixes after a read.
-     */
-    void resetNextSuffix()
-    {
-        int next = 1;
-        for (ListItem item : mListItems)
-            next = Math.max(next, DialogDefinition.suffixAfter(item.getIdentifier(), getControlId()) + 1);
-        mNextSuffix = next;
     }
 
     @Override

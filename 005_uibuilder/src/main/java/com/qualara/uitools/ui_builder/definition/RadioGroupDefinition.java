@@ -48,10 +48,12 @@ public class RadioGroupDefinition extends ControlDefinition
     }
 
     /**
-     * The next suffix for a default item id; each call advances it.
+     * The next suffix for a default item id, past those of the items' ids; each call advances it.
      */
     public int getNextSuffix()
     {
+        for (RadioItemDefinition item : mItems)
+            mNextSuffix = Math.max(mNextSuffix, DialogDefinition.suffixAfter(item.getControlId(), getControlId()) + 1);
         return mNextSuffix++;
     }
 
@@ -76,17 +78,6 @@ public class RadioGroupDefinition extends ControlDefinition
     Vector<RadioItemDefinition> items()
     {
         return mItems;
-    }
-
-    /**
-     * Re-derives the suffix counter from the items' numeric id suffixes after a read.
-     */
-    void resetNextSuffix()
-    {
-        int next = 1;
-        for (RadioItemDefinition item : mItems)
-            next = Math.max(next, DialogDefinition.suffixAfter(item.getControlId(), getControlId()) + 1);
-        mNextSuffix = next;
     }
 
     @Override

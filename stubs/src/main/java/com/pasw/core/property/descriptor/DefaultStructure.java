@@ -20,4 +20,12 @@ public class DefaultStructure implements Structure {
 		int index = definition.indexOf(attributeId);
 		return index < 0 ? null : values[index];
 	}
+
+	public String toString() {
+		StringBuilder text = new StringBuilder("{");
+		for (int i = 0; i < values.length; i++) {
+			text.append(i == 0 ? "" : ", ").append(values[i]);
+		}
+		return text.append("}").toString();
+	}
 }

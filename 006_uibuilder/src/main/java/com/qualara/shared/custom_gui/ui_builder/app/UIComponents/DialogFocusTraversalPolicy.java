@@ -144,6 +144,22 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
         return isSameDropButton;
     }
 
+    public boolean isComponentPartOfSyntaxDropButton(com.qualara.uitools.drop_menu_button.DropButton dropButton, Component component) {
+        boolean isSameDropButton = false;
+        if (component instanceof com.qualara.uitools.drop_menu_button.ColorMenuPicker) {
+            Container container = component.getParent();
+            if (container instanceof JPopupMenu) {
+                Component invoker = ((JPopupMenu) container).getInvoker();
+                if (invoker instanceof com.qualara.uitools.drop_menu_button.DropButton) {
+                    isSameDropButton = invoker == dropButton;
+                }
+            }
+        } else if (component instanceof com.qualara.uitools.drop_menu_button.DropButton) {
+            isSameDropButton = component == dropButton;
+        }
+        return isSameDropButton;
+    }
+
     /*
     Tab and Shift+Tab in a table move the focus to the next or previous component
     instead of moving between cells.
@@ -178,6 +194,11 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
                 }
             } else if (o instanceof DropButton) {
                 if (isComponentPartOfDropButton((DropButton)o, aComponent)) {
+                    mCounter = i;
+                    break;
+                }
+            } else if (o instanceof com.qualara.uitools.drop_menu_button.DropButton) {
+                if (isComponentPartOfSyntaxDropButton((com.qualara.uitools.drop_menu_button.DropButton)o, aComponent)) {
                     mCounter = i;
                     break;
                 }
@@ -269,6 +290,11 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
                 }
             } else if (o instanceof DropButton) {
                 if (isComponentPartOfDropButton((DropButton)o, aComponent)) {
+                    mCounter = i;
+                    break;
+                }
+            } else if (o instanceof com.qualara.uitools.drop_menu_button.DropButton) {
+                if (isComponentPartOfSyntaxDropButton((com.qualara.uitools.drop_menu_button.DropButton)o, aComponent)) {
                     mCounter = i;
                     break;
                 }
