@@ -98,13 +98,14 @@ class SyntaxMasterPanelTest
             f.panel.processOpenDocument(text);
             f.highlight();
             f.pane().setCaretPosition(text.length());
+        });
+        // the edit's own highlighting timer runs first
+        Thread.sleep(600);
+        SyntaxEditorFixture.onEdt(() -> {
             // Ctrl+Space
             f.pane().processKeyEvent(new KeyEvent(f.pane(), KeyEvent.KEY_PRESSED, 0, KeyEvent.CTRL_DOWN_MASK, KeyEvent.VK_SPACE, ' '));
-            try { int c = f.pane().getCaretPosition(); int ln = f.doc().getLineNumberFromCharacterPos(c); AutoCompleteInfo ai = f.doc().highlightSyntaxBlocks(f.doc().calculateCommandBlocks(ln, ln, true), c).getAutoCompleteInfo(); System.out.println("DBG level=" + ai.getAutoCompleteLevel() + " partial=" + ai.getPartialText() + " cmd=" + ai.getCommandID() + " lines=" + f.doc().getNumLines() + " text=[" + f.pane().getText() + "]"); } catch (Exception e) { e.printStackTrace(); }
-            try { java.lang.reflect.Field pf = SpssSyntaxTextPane.class.getDeclaredField("mPopup"); pf.setAccessible(true); java.lang.reflect.Field af = SpssSyntaxTextPane.class.getDeclaredField("mAutoCompletePanel"); af.setAccessible(true); System.out.println("DBG popup=" + pf.get(f.pane()) + " panel=" + af.get(f.pane()) + " caret=" + f.pane().getCaretPosition()); } catch (Exception e) { e.printStackTrace(); }
             for (Window w : Window.getWindows())
             {
-                System.out.println("DBG win " + w.getClass().getName() + " vis=" + w.isVisible() + " found=" + SyntaxEditorFixture.find(w, AutoCompletePanel.class));
                 AutoCompletePanel ac = w.isVisible() ? SyntaxEditorFixture.find(w, AutoCompletePanel.class) : null;
                 if (ac != null && items.isEmpty())
                 {
@@ -122,7 +123,6 @@ class SyntaxMasterPanelTest
     void autoCompleteListAtEachLevel() throws Exception
     {
         f = SyntaxEditorFixture.open("");
-        System.out.println("first " + autoComplete(f, "GET FILE='a'.\nEN"));
         // command level: unlicensed commands are hidden; the closing END DATA and the host's entry remain
         assertEquals(List.of("%%hostItem%%", "END DATA"), autoComplete(f, "GET FILE='a'.\nEN"));
         assertEquals(List.of("%%hostItem%%", "FORMAT", "ORDER", "STATISTICS", "VARIABLES"),
@@ -246,3 +246,4 @@ class SyntaxMasterPanelTest
         });
     }
 }
+
