@@ -65,6 +65,8 @@ public class SyntaxExample implements SyntaxMasterPanel.SyntaxCallback {
 		frame.setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
 		frame.setSize(900, 600);
 		frame.setVisible(true);
+		panel.initDefaultLayout();
+		panel.setNavigationPaneVisible(true);
 		panel.processOpenDocument(text);
 	}
 

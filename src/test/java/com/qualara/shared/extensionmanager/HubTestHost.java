@@ -156,6 +156,9 @@ public class HubTestHost implements ExtensionHubAppInfo {
 	// Swing helpers ---------------------------------------------------------------------------
 
 	public static <T> T onEdt(Callable<T> task) throws Exception {
+		if (SwingUtilities.isEventDispatchThread()) {
+			return task.call();
+		}
 		AtomicReference<T> result = new AtomicReference<T>();
 		AtomicReference<Exception> failure = new AtomicReference<Exception>();
 		SwingUtilities.invokeAndWait(() -> {

@@ -315,10 +315,10 @@ class SpecificationWriterTest
         DialogDefinition d = fullDialog();
         d.setDialogId("my dialog");
         d.getPanelElement("pw").setControlId("tgt");
-        File helpTarget = mTemp.resolve("bad.xml").toFile();
+        File target = mTemp.resolve("bad.xml").toFile();
         SpecificationWriter writer = new SpecificationWriter(d);
-        assertFalse(writer.writeClefStream(helpTarget.getPath()));
-        assertFalse(helpTarget.exists());
+        assertFalse(writer.writeClefStream(target.getPath()));
+        assertFalse(target.exists());
         assertEquals(2, writer.getErrors().size());
         assertTrue(writer.getErrors().get(0).contains("my dialog"));
         assertTrue(writer.getErrors().get(1).contains("tgt"));

@@ -52,6 +52,7 @@ import com.qualara.uitools.ui_builder.definition.TableColItem;
 import com.qualara.uitools.ui_builder.definition.TableDefinition;
 import com.qualara.uitools.ui_builder.definition.TargetListDefinition;
 import com.qualara.uitools.ui_builder.definition.TextAreaDefinition;
+import com.qualara.uitools.ui_builder.definition.ValueControlDefinition;
 import com.qualara.uitools.ui_builder.definition.VarListDefinition;
 
 /**
@@ -75,20 +76,18 @@ public class SpecificationBuilder
     private Document mSpec;
     private Document mAppExt;
     private final String mPeerPath;
-    private final Locale mLocale;
     private boolean mCF;
 
     /**
      * @param spec     the parsed spec (extension.xml or &lt;id&gt;.xml)
      * @param peerPath the folder holding the spec, against which its files are resolved
-     * @param locale   the user's locale
+     * @param locale   the user's locale; the texts are taken from the spec itself, not from a bundle
      * @param appExt   the parsed app-extension.xml, or null
      */
     public SpecificationBuilder(Document spec, String peerPath, Locale locale, Document appExt)
     {
         mSpec = spec;
         mPeerPath = peerPath;
-        mLocale = locale;
         mAppExt = appExt;
     }
 
@@ -423,25 +422,21 @@ public class SpecificationBuilder
                 f.setFieldSourceInclude(bool(el, "fieldSourceInclude", true));
             }
         }
-        else if (e instanceof EditCtrlDefinition)
+        else if (e instanceof ValueControlDefinition)
         {
-            EditCtrlDefinition d = (EditCtrlDefinition) e;
-            d.setDisplayType(enumOf(EditCtrlDefinition.DisplayType.class, el, "displayType", d.getDisplayType()));
-            d.setDefaultValue(el.getAttribute("defaultValue"));
-            d.setMinValue(number(el, "min"));
-            d.setMaxValue(number(el, "max"));
-            d.setStepSize(number(el, "step"));
-            d.setNumCols(integer(el, "numCols", 0));
-            d.setIsPasswordField(bool(el, "passwordField", false));
-            d.setEncryptSyntax(bool(el, "encryptSyntax", false));
-        }
-        else if (e instanceof SpinnerDefinition)
-        {
-            SpinnerDefinition s = (SpinnerDefinition) e;
-            s.setDefaultValue(el.getAttribute("defaultValue"));
-            s.setMinValue(number(el, "min"));
-            s.setMaxValue(number(el, "max"));
-            s.setStepSize(number(el, "step"));
+            ValueControlDefinition v = (ValueControlDefinition) e;
+            v.setDefaultValue(el.getAttribute("defaultValue"));
+            v.setMinValue(number(el, "min"));
+            v.setMaxValue(number(el, "max"));
+            v.setStepSize(number(el, "step"));
+            if (e instanceof EditCtrlDefinition)
+            {
+                EditCtrlDefinition d = (EditCtrlDefinition) e;
+                d.setDisplayType(enumOf(EditCtrlDefinition.DisplayType.class, el, "displayType", d.getDisplayType()));
+                d.setNumCols(integer(el, "numCols", 0));
+                d.setIsPasswordField(bool(el, "passwordField", false));
+                d.setEncryptSyntax(bool(el, "encryptSyntax", false));
+            }
         }
         else if (e instanceof DatasetSelectorDefinition)
             ((DatasetSelectorDefinition) e).setIncludeActiveDataset(bool(el, "includeActiveDataset", true));

@@ -53,6 +53,7 @@ import com.qualara.uitools.ui_builder.definition.TableColItem;
 import com.qualara.uitools.ui_builder.definition.TableDefinition;
 import com.qualara.uitools.ui_builder.definition.TargetListDefinition;
 import com.qualara.uitools.ui_builder.definition.TextAreaDefinition;
+import com.qualara.uitools.ui_builder.definition.ValueControlDefinition;
 import com.qualara.uitools.ui_builder.definition.VarListDefinition;
 
 /**
@@ -67,7 +68,8 @@ public class SpecificationWriter
     static final String IMAGE_FOLDER = "images";
     /** Locale suffixes of the language resource and help files. */
     static final String[] LOCALES = { "de", "es", "fr", "it", "ja", "ko", "pl", "pt_BR", "ru", "zh_CN", "zh_TW" };
-    private static final String ID_PATTERN = "[\\p{L}_$][\\p{L}\\p{N}_$.-]*";
+    /** An id names files, resource keys and %%id%% tokens: no blanks, path or token characters. */
+    private static final String ID_PATTERN = "[^\\s\\\\/:*?\"<>|%=]+";
 
     private final DialogDefinition mDialog;
     private final String mBaseName;
@@ -583,23 +585,24 @@ public class SpecificationWriter
                 set(el, "fieldSourceInclude", f.isFieldSourceInclude());
             }
         }
-        else if (e instanceof EditCtrlDefinition)
+        else if (e instanceof ValueControlDefinition)
         {
-            EditCtrlDefinition d = (EditCtrlDefinition) e;
-            set(el, "parseType", d.getParseType());
-            set(el, "displayType", d.getDisplayType());
-            set(el, "defaultValue", d.getDefaultValue());
-            setNumbers(el, d.getMinValue(), d.getMaxValue(), d.getStepSize());
-            set(el, "numCols", d.getNumCols());
-            set(el, "passwordField", d.isPasswordField());
-            set(el, "encryptSyntax", d.encryptSyntax());
-        }
-        else if (e instanceof SpinnerDefinition)
-        {
-            SpinnerDefinition s = (SpinnerDefinition) e;
-            set(el, "parseType", s.getSpinnerType());
-            set(el, "defaultValue", s.getDefaultValue());
-            setNumbers(el, s.getMinValue(), s.getMaxValue(), s.getStepSize());
+            ValueControlDefinition v = (ValueControlDefinition) e;
+            set(el, "defaultValue", v.getDefaultValue());
+            set(el, "min", v.getMinValue().isNaN() ? "" : v.getMinValue());
+            set(el, "max", v.getMaxValue().isNaN() ? "" : v.getMaxValue());
+            set(el, "step", v.getStepSize().isNaN() ? "" : v.getStepSize());
+            if (e instanceof SpinnerDefinition)
+                set(el, "parseType", ((SpinnerDefinition) e).getSpinnerType());
+            if (e instanceof EditCtrlDefinition)
+            {
+                EditCtrlDefinition d = (EditCtrlDefinition) e;
+                set(el, "parseType", d.getParseType());
+                set(el, "displayType", d.getDisplayType());
+                set(el, "numCols", d.getNumCols());
+                set(el, "passwordField", d.isPasswordField());
+                set(el, "encryptSyntax", d.encryptSyntax());
+            }
         }
         else if (e instanceof DatasetSelectorDefinition)
             set(el, "includeActiveDataset", ((DatasetSelectorDefinition) e).includeActiveDataset());
@@ -657,16 +660,6 @@ public class SpecificationWriter
             }
         }
         return el;
-    }
-
-    /**
-     * min, max and step; an unset (NaN) number is written as "".
-     */
-    private static void setNumbers(Element el, Double min, Double max, Double step)
-    {
-        set(el, "min", min.isNaN() ? "" : min);
-        set(el, "max", max.isNaN() ? "" : max);
-        set(el, "step", step.isNaN() ? "" : step);
     }
 
     private static Vector<DialogDefinition> subDialogs(DialogDefinition dialog)

@@ -637,10 +637,8 @@ public class DialogDefinition implements Cloneable
     {
         if (e instanceof CheckBoxDefinition)
             return Boolean.toString(((CheckBoxDefinition) e).getDefaultState());
-        if (e instanceof EditCtrlDefinition)
-            return ((EditCtrlDefinition) e).getDefaultValue();
-        if (e instanceof SpinnerDefinition)
-            return ((SpinnerDefinition) e).getDefaultValue();
+        if (e instanceof ValueControlDefinition)
+            return ((ValueControlDefinition) e).getDefaultValue();
         if (e instanceof FileSystemBrowserDefinition)
             return ((FileSystemBrowserDefinition) e).getDefaultValue();
         if (e instanceof ColorPickerDefinition && ((ColorPickerDefinition) e).getDefaultValue() != null)

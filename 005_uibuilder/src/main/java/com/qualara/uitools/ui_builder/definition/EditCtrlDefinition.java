@@ -1,9 +1,9 @@
 package com.qualara.uitools.ui_builder.definition;
 
 /**
- * A text field whose value is parsed as the parse type; NaN means an unset bound or step.
+ * A text field whose value is parsed as the parse type.
  */
-public class EditCtrlDefinition extends ControlDefinition
+public class EditCtrlDefinition extends ValueControlDefinition
 {
     public enum DisplayType
     {
@@ -20,10 +20,6 @@ public class EditCtrlDefinition extends ControlDefinition
 
     private ParseType mParseType;
     private DisplayType mDisplayType = DisplayType.textBox;
-    private String mDefaultValue = "";
-    private Double mMinValue = Double.NaN;
-    private Double mMaxValue = Double.NaN;
-    private Double mStepSize = Double.NaN;
     private int mNumCols = 0;
     private boolean mPasswordField = false;
     private boolean mEncryptSyntax = false;
@@ -52,46 +48,6 @@ public class EditCtrlDefinition extends ControlDefinition
     public void setDisplayType(DisplayType type)
     {
         mDisplayType = type;
-    }
-
-    public String getDefaultValue()
-    {
-        return mDefaultValue;
-    }
-
-    public void setDefaultValue(String value)
-    {
-        mDefaultValue = value == null ? "" : value;
-    }
-
-    public Double getMinValue()
-    {
-        return mMinValue;
-    }
-
-    public void setMinValue(Double value)
-    {
-        mMinValue = value == null ? Double.NaN : value;
-    }
-
-    public Double getMaxValue()
-    {
-        return mMaxValue;
-    }
-
-    public void setMaxValue(Double value)
-    {
-        mMaxValue = value == null ? Double.NaN : value;
-    }
-
-    public Double getStepSize()
-    {
-        return mStepSize;
-    }
-
-    public void setStepSize(Double value)
-    {
-        mStepSize = value == null ? Double.NaN : value;
     }
 
     /**

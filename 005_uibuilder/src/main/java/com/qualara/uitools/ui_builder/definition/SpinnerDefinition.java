@@ -3,18 +3,15 @@ package com.qualara.uitools.ui_builder.definition;
 import com.qualara.uitools.ui_builder.definition.EditCtrlDefinition.ParseType;
 
 /**
- * A spinner of numbers or dates; NaN means an unset bound or step.
+ * A spinner of numbers or dates.
  */
-public class SpinnerDefinition extends ControlDefinition
+public class SpinnerDefinition extends ValueControlDefinition
 {
     private ParseType mSpinnerType;
-    private String mDefaultValue = "";
-    private Double mMinValue = Double.NaN;
-    private Double mMaxValue = Double.NaN;
-    private Double mStepSize = Double.NaN;
 
     public SpinnerDefinition(ParseType type)
     {
+        super(QuoteHandlingType.Syntax);
         mSpinnerType = type;
     }
 
@@ -26,45 +23,5 @@ public class SpinnerDefinition extends ControlDefinition
     public void setSpinnerType(ParseType type)
     {
         mSpinnerType = type;
-    }
-
-    public String getDefaultValue()
-    {
-        return mDefaultValue;
-    }
-
-    public void setDefaultValue(String value)
-    {
-        mDefaultValue = value == null ? "" : value;
-    }
-
-    public Double getMinValue()
-    {
-        return mMinValue;
-    }
-
-    public void setMinValue(Double value)
-    {
-        mMinValue = value == null ? Double.NaN : value;
-    }
-
-    public Double getMaxValue()
-    {
-        return mMaxValue;
-    }
-
-    public void setMaxValue(Double value)
-    {
-        mMaxValue = value == null ? Double.NaN : value;
-    }
-
-    public Double getStepSize()
-    {
-        return mStepSize;
-    }
-
-    public void setStepSize(Double value)
-    {
-        mStepSize = value == null ? Double.NaN : value;
     }
 }

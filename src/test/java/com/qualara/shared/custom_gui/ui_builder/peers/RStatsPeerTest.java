@@ -109,7 +109,7 @@ class RStatsPeerTest {
 	@Test
 	void failedRunServesNoStaleFields() throws Exception {
 		String scored = NodeExample.dataModelXml("score:real:continuous");
-		FeatureImpl feature = node(TEMPLATE);
+		FeatureImpl feature = node("script", "df$score <- predict(fit, df)");
 		RStatsProcessPeer process = new RStatsProcessPeer();
 		NodeExample.attach(feature, process);
 		feature.setInteractorFactory((id, listener) -> rinteractor(scored));

@@ -17,6 +17,10 @@ public class DomXMLElement implements StructureSpecification, AttributeSpecifica
 		this.element = element;
 	}
 
+	public Element getElement() {
+		return element;
+	}
+
 	public Object getAttribute(String name) {
 		return element.hasAttribute(name) ? element.getAttribute(name) : null;
 	}

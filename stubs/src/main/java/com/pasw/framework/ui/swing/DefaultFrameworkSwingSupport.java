@@ -1,6 +1,7 @@
 // Stand-in for the data-mining host's extension framework: the Swing user-interface services of a session.
 package com.pasw.framework.ui.swing;
 
+import com.pasw.core.extension.feature.FeatureImpl;
 import com.pasw.framework.common.extension.Feature;
 import com.pasw.framework.ui.common.UISession;
 
@@ -15,6 +16,6 @@ public class DefaultFrameworkSwingSupport implements FrameworkSwingSupport {
 	}
 
 	public ExtensionObjectSwingUI newSwingUI(Feature feature) {
-		throw new UnsupportedOperationException("newSwingUI");
+		return new DefaultSwingUI((FeatureImpl) feature, session);
 	}
 }

@@ -15,12 +15,11 @@ public class BuilderResBundle_fr extends ListResourceBundle
 	/**
 	 * Sub-folder that holds the toolbar images, joined after IMAGES_DIR to form the classpath
 	 * location of the _IMAGE and _LARGEIMAGE entries. For example, IMAGES_DIR + TOOLBARS_DIR +
-	 * "Save.png" gives com/qualara/shared/custom_gui/ui_builder/res/images/barres d'outils/Save.png.
-	 * This folder name is localised and contains a space and an apostrophe, so it resolves only if
-	 * a folder with exactly that name ships in the jar. The trailing slash is required because the
-	 * file name is appended directly after it.
+	 * "Save.png" gives com/qualara/shared/custom_gui/ui_builder/res/images/toolbars/Save.png.
+	 * The folder name is not translated: it is the one folder every language loads from. The
+	 * trailing slash is required because the file name is appended directly after it.
 	 */
-	private static final String TOOLBARS_DIR = "barres d'outils/";
+	private static final String TOOLBARS_DIR = "toolbars/";
     /**
      * Classpath root for the builder's images. It uses forward slashes with no leading slash,
      * which is the form ClassLoader.getResource expects, and it ends with a slash so that

@@ -1,0 +1,58 @@
+package com.qualara.shared.custom_gui.ui_builder.pyspark;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.pasw.core.extension.feature.FeatureImpl;
+import com.pasw.framework.common.container.DefaultContainer;
+import com.pasw.framework.ui.swing.ExtensionObjectSwingUI;
+import com.pasw.framework.ui.swing.ManagedPanelContext;
+import com.pasw.framework.ui.swing.SwingResourceProvider;
+import com.pasw.framework.ui.swing.SwingUIEvent;
+import com.pasw.ui.swing.common.ToolMenu;
+import com.pasw.ui.swing.common.actions.ExtensionAction;
+
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+
+import javax.swing.JMenuItem;
+import javax.swing.event.MenuEvent;
+
+import org.junit.jupiter.api.Test;
+
+/** The export items of a Python-for-Spark node's menu follow the text in its output containers. */
+class ActionHandlerTest {
+
+	@Test
+	void exportItemsEnableWithOutput() {
+		FeatureImpl feature = new FeatureImpl(null, null);
+		feature.setContainer("out", new DefaultContainer("rows: 10".getBytes(StandardCharsets.UTF_8)));
+		ManagedModelOutputPanel outPanel = new ManagedModelOutputPanel();
+		ManagedModelOutputPanel errPanel = new ManagedModelOutputPanel();
+		ExtensionObjectSwingUI ui = (ExtensionObjectSwingUI) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] {ExtensionObjectSwingUI.class}, (proxy, method, args) -> {
+					switch (method.getName()) {
+					case "getExtensionObject":
+						return feature;
+					case "getManagedPanel":
+						return "out_console_output_panel".equals(args[0]) ? outPanel : errPanel;
+					case "getSwingResourceProvider":
+						return Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {SwingResourceProvider.class},
+								(p, m, a) -> null);
+					default:
+						return null;
+					}
+				});
+		ManagedPanelContext context = () -> ui;
+		outPanel.initManagedPanel("out_console_output_panel", null, context);
+		errPanel.initManagedPanel("err_console_output_panel", null, context);
+
+		ToolMenu menu = new ToolMenu();
+		JMenuItem exportText = menu.add(new ExtensionAction(() -> "exportText"));
+		JMenuItem exportConsole = menu.add(new ExtensionAction(() -> "exportConsole"));
+		ActionHandler handler = new ActionHandler(ui);
+		handler.onSwingUIEvent(new SwingUIEvent(SwingUIEvent.EventType.menuSelected, new MenuEvent(menu)));
+		assertTrue(exportText.isEnabled());
+		assertFalse(exportConsole.isEnabled());
+	}
+}

@@ -1,0 +1,156 @@
+package com.qualara.shared.syntaxeditor;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Point;
+import java.awt.Window;
+import java.awt.datatransfer.StringSelection;
+import java.awt.datatransfer.Transferable;
+import java.awt.dnd.DnDConstants;
+import java.awt.dnd.DropTarget;
+import java.awt.dnd.DropTargetDropEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+
+import javax.swing.JList;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import com.qualara.shared.syntaxeditor.shared_objects.RunInfo;
+import com.qualara.shared.syntaxeditor.shared_objects.SyntaxEditorEnums.SyntaxSegment;
+
+/**
+ * The faults mended in the editor.
+ */
+class SyntaxEditorMendsTest
+{
+    private SyntaxEditorFixture f;
+
+    @AfterEach
+    void close() throws Exception
+    {
+        if (f != null)
+            f.close();
+    }
+
+    @Test
+    void continuingAStepInsideALoopRunsTheWholeLoop() throws Exception
+    {
+        f = SyntaxEditorFixture.open("DO IF (a > 1).\nCOMPUTE x = 1.\nCOMPUTE y = 2.\nEND IF.\n");
+        SyntaxEditorFixture.onEdt(() -> {
+            f.pane().setCaretPosition(f.pane().getText().indexOf("x ="));
+            f.panel.processRunSyntax(SyntaxSegment.STEP_FIRST_COMMAND_IN_SELECTION);
+            RunInfo run = f.panel.processRunSyntax(SyntaxSegment.CONTINUE);
+            assertEquals(0, run.getStartLine());
+            assertEquals(3, run.getEndLine());
+        });
+    }
+
+    @Test
+    void aRunStoppedAtABreakpointCanContinue() throws Exception
+    {
+        f = SyntaxEditorFixture.open("   GET FILE='a'.\nEXECUTE.\nSORT CASES BY a.\nEXECUTE.\n");
+        SyntaxEditorFixture.onEdt(() -> {
+            f.panel.toggleBreakpoint(2);
+            f.panel.processRunSyntax(SyntaxSegment.ALL);
+            assertTrue(f.panel.isInRunBreakPoint());
+            assertTrue(f.panel.canContinue());
+        });
+    }
+
+    @Test
+    void isEditorEmpty() throws Exception
+    {
+        f = SyntaxEditorFixture.open("  \n");
+        SyntaxEditorFixture.onEdt(() -> {
+            assertTrue(f.panel.isEditorEmpty());
+            f.panel.insertString(0, "EXECUTE.");
+            assertFalse(f.panel.isEditorEmpty());
+        });
+    }
+
+    @Test
+    void anUnmatchedBlockErrorSpansItsCommandOnTheLine() throws Exception
+    {
+        f = SyntaxEditorFixture.open("EXECUTE.\n  DO IF (a > 1).\n");
+        SyntaxEditorFixture.onEdt(() -> {
+            LineErrorInfo.ErrorDetail loopError = null;
+            for (LineErrorInfo.ErrorDetail detail : f.pane().getViewFromLine(1).getLineErrorInfo().getErrorDetails())
+                if (detail.isSecondary())
+                    loopError = detail;
+            assertEquals(2, loopError.getStartOffset());
+            assertEquals(7, loopError.getEndOffset());
+        });
+    }
+
+    @Test
+    void f5RehighlightsInBasicMode() throws Exception
+    {
+        f = SyntaxEditorFixture.open("GET FILE='a'.\nEXECUTE.\n");
+        SyntaxEditorFixture.onEdt(() -> {
+            f.panel.setBasicEditorMode();
+            f.pane().processKeyEvent(new KeyEvent(f.pane(), KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_F5, KeyEvent.CHAR_UNDEFINED));
+            assertEquals("GET FILE='a'.\nEXECUTE.\n", f.pane().getText());
+        });
+    }
+
+    @Test
+    void droppingAMoveIntoTheSplitPaneMovesTheText() throws Exception
+    {
+        f = SyntaxEditorFixture.open("GET FILE='a'.\nEXECUTE.\nSORT CASES BY a.\n");
+        SyntaxEditorFixture.onEdt(() -> {
+            SpssSyntaxTextPane main = f.pane();
+            SpssSyntaxTextPane split = f.panel.getSplitSpssSyntaxTextPane();
+            String text = main.getText();
+            main.select(text.indexOf("EXECUTE"), text.indexOf("EXECUTE") + "EXECUTE.".length());
+            Point at = split.modelToView(text.indexOf("SORT")).getLocation();
+            DropTarget target = new DropTarget(split, null);
+            DropTargetDropEvent drop = new DropTargetDropEvent(target.getDropTargetContext(), at, DnDConstants.ACTION_MOVE, DnDConstants.ACTION_COPY_OR_MOVE, true)
+            {
+                public Transferable getTransferable()
+                {
+                    return new StringSelection("EXECUTE.");
+                }
+
+                public void acceptDrop(int dropAction)
+                {
+                }
+            };
+            f.panel.new MyDropTargetHandler().drop(drop);
+            assertEquals("GET FILE='a'.\n\nEXECUTE.SORT CASES BY a.\n", main.getText());
+        });
+    }
+
+    @Test
+    void addBookmarkTakesLineThenId() throws Exception
+    {
+        f = SyntaxEditorFixture.open("GET FILE='a'.\nEXECUTE.\nSORT CASES BY a.\n");
+        SyntaxEditorFixture.onEdt(() -> {
+            f.panel.addBookmark(1, 3);
+            assertEquals(3, f.panel.getBookmarkInfo(1).getBookmarkID());
+        });
+    }
+
+    @Test
+    void aLetterTypedWhileTheAutoCompleteListHasFocusGoesIntoTheText() throws Exception
+    {
+        f = SyntaxEditorFixture.open("FREQUENCIES VARIABLES=age\n  /ST");
+        Thread.sleep(600);
+        SyntaxEditorFixture.onEdt(() -> {
+            f.pane().setCaretPosition(f.pane().getText().length());
+            f.pane().processKeyEvent(new KeyEvent(f.pane(), KeyEvent.KEY_PRESSED, 0, KeyEvent.CTRL_DOWN_MASK, KeyEvent.VK_SPACE, ' '));
+            JList<?> list = null;
+            for (Window w : Window.getWindows())
+            {
+                AutoCompletePanel ac = w.isVisible() ? SyntaxEditorFixture.find(w, AutoCompletePanel.class) : null;
+                if (ac != null)
+                    list = (JList<?>) ac.getListControl();
+            }
+            KeyEvent a = new KeyEvent(list, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_A, 'A');
+            for (KeyListener l : list.getKeyListeners())
+                l.keyPressed(a);
+            assertTrue(f.pane().getText().endsWith("/STA"));
+        });
+    }
+}
