@@ -207,9 +207,6 @@ class ExtensionHubTest {
 		waitUntil(() -> onEdt(() -> find(mHub, JTextField.class, f -> f.isEnabled() && f.isShowing()) != null));
 		selectTab(EmResUtil.getString("IDS_EXPLORE"));
 		tickGet("Hub_Recode_Helper");
-		Thread.sleep(500);
-		System.err.println("DBG counters " + Arrays.toString(ExtensionMgr.getExtensionMgr().getActionCounter()) + " ok=" + onEdt(() -> find(mHub, javax.swing.JButton.class, b -> b.getText().equals("OK")).isEnabled())
-			+ " dl=" + mHub.isDownloadOnly());
 		press(mHub, EmResUtil.getString("IDS_BTN_OK"));
 		answerMessage("OK");
 		answerMessage("OK");

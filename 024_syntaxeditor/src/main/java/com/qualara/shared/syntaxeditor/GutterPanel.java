@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
+import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseAdapter;
@@ -175,7 +176,7 @@ class GutterPanel extends JPanel
      */
     private int getLineAt(int y)
     {
-        int lineNum = mPane.getLineNumberFromPos(new java.awt.Point(0, y));
+        int lineNum = mPane.getLineNumberFromPos(new Point(0, y));
         Rectangle r = lineNum >= 0 ? mPane.getLineRectangle(lineNum) : null;
         return r != null && y >= r.y && y < r.y + r.height ? lineNum : -1;
     }
@@ -276,7 +277,8 @@ class GutterPanel extends JPanel
         g.setFont(getLineNumFont());
         FontMetrics fm = g.getFontMetrics();
         int numLines = mPane.getNumLines();
-        for (int lineNum = 0; lineNum < numLines; lineNum++)
+        int firstLine = clip != null ? Math.max(mPane.getLineNumberFromPos(new Point(0, clip.y)), 0) : 0;
+        for (int lineNum = firstLine; lineNum < numLines; lineNum++)
         {
             Rectangle r = mPane.getLineRectangle(lineNum);
             if (r == null || (clip != null && r.y + r.height < clip.y))

@@ -1128,8 +1128,9 @@ public class ExtensionsManageDialog extends BaseDialog implements ChangeListener
     
 	@Override
 	public void dispose() {
-		// A started job still needs the pending actions; the updater cleans up when it ends.
-		if (!mJobStarted) {
+		// A started job still needs the pending actions; the updater cleans up when it ends. A
+		// repeated dispose of a closed dialog (its owner closing) must not clean a later hub's state.
+		if (!mJobStarted && isDisplayable()) {
 	    	ExtensionMgr.cleanInstance();
 			ExtensionInfoMgr.cleanInstance();
 		}

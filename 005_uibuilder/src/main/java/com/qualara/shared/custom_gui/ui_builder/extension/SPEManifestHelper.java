@@ -3,8 +3,10 @@ package com.qualara.shared.custom_gui.ui_builder.extension;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
+import java.util.Map;
 import java.util.PropertyResourceBundle;
 import java.util.ResourceBundle;
 import java.util.Set;
@@ -14,6 +16,8 @@ import java.util.jar.JarFile;
 import java.util.jar.Manifest;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+
+import com.qualara.shared.core_tools.utils.Pair;
 
 /**
  * A helper class for reading and comprehending manifest fields
@@ -133,10 +137,9 @@ public class SPEManifestHelper {
             // parse the string using token
             StringTokenizer st = new StringTokenizer(plugins, ",");
             while (st.hasMoreTokens()) {
-                String token = st.nextToken();
+                String token = st.nextToken().trim();
 
-                // Tokens are matched exactly and case-sensitively with no trimming, so "Python, R"
-                // does not match the R entry because of the leading space.
+                // Tokens are trimmed and matched case-sensitively, so "Python, R" sets both.
                 if (token.equals("Python")) {
                     bPythonPluginInstalled = true;
                 } else if (token.equals("R")) {
@@ -249,6 +252,48 @@ public class SPEManifestHelper {
      */
     public String getBundleName() {
         return mAttributes.getValue("Name");
+    }
+
+    /**
+     * @return the display name of the bundle, or its name when it has none
+     */
+    public String getPreferredDisplayName() {
+        String displayName = mAttributes.getValue("Display-Name");
+        return (displayName != null && displayName.length() > 0) ? displayName : getBundleName();
+    }
+
+    /**
+     * Python modules by name, each with its version operator and version (both "" when none).
+     * "Python-Module-Versions" entries are "name;operator;version"; without that field the names
+     * come from "Python-Modules".
+     */
+    public Map<String, Pair<String, String>> getPythonModulesMap() {
+        Map<String, Pair<String, String>> map = new HashMap<String, Pair<String, String>>();
+        Set<String> modules = new HashSet<String>();
+        if (fillSet(modules, "Python-Module-Versions")) {
+            for (String module : modules) {
+                String[] parts = module.split(";");
+                map.put(parts[0], new Pair<String, String>(parts.length > 1 ? parts[1] : EMPTY_STRING,
+                        parts.length > 2 ? parts[2] : EMPTY_STRING));
+            }
+        } else {
+            for (String module : mPythonModulesSet) {
+                map.put(module, new Pair<String, String>(EMPTY_STRING, EMPTY_STRING));
+            }
+        }
+        return map;
+    }
+
+    /**
+     * @return the translation catalogues folder of the bundle as a set: empty when there is none
+     */
+    public Set<String> getTranslationCatalogSet() {
+        Set<String> set = new HashSet<String>();
+        String path = getTranslationCataloguesPath();
+        if (path != null && path.length() > 0) {
+            set.add(path);
+        }
+        return set;
     }
 
     /**
