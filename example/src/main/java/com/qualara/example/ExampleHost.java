@@ -18,6 +18,9 @@ public class ExampleHost {
 		case "syntax":
 			SyntaxExample.run(rest);
 			break;
+		case "node":
+			NodeExample.run(rest);
+			break;
 		default:
 			System.err.println("unknown command: " + command);
 			System.exit(2);

@@ -346,7 +346,7 @@ public class CustomDlgInstaller implements CommandLocation.ResLoader {
 					.hasMenuItem(currentDefinition);
 
 			if (sameLocationMenuName != null
-					&& sameLocationMenuName != "") {
+					&& !sameLocationMenuName.isEmpty()) {
 				String msg = BuilderResUtil
 						.getString("IDS_SAME_MENU_ITEM_WARNING");
 				// Continues only when the confirm dialog returns 1. Any other answer cancels the

@@ -712,7 +712,7 @@ public class ExtensionBundleInstaller
 		{
 			FileInputStream fis = new FileInputStream(mExtFile);
 			jis = new JarInputStream(fis);
-			bRes = ExtensionBundleHelper.unJarTranslationCataloguesToDirectory(jis, mNameDirectory.getAbsolutePath(), mManifestHelper.getTranslationCatalogSet());
+			bRes = ExtensionBundleHelper.unJarTranslationCataloguesToDirectory(jis, mNameDirectory.getAbsolutePath(), mManifestHelper.getTranslationCataloguesPath());
 			jis.close();
 			if (!bRes)
 				if (mFrame != null)
@@ -1080,7 +1080,7 @@ public class ExtensionBundleInstaller
 										mInstalledDlgMenuString += BuilderResUtil.getString("IDS_NODE_PALETTE_" + dlgDef.getNodePalette().name()) + " "
 												+ BuilderResUtil.getString("IDS_NODE_PALETTE") + ">" + dlgDef.getDialogTitle();
 
-									setInstalledCDBFilesPath(utils.getCustomCfePath().getAbsolutePath());
+									setInstalledCDBFilesPath(contentFile.getAbsolutePath());
 
 									return bRes;
 								}
@@ -1122,7 +1122,7 @@ public class ExtensionBundleInstaller
 										mInstalledDlgMenuString += BuilderResUtil.getString("IDS_NODE_PALETTE_" + dlgDef.getNodePalette().name()) + " "
 												+ BuilderResUtil.getString("IDS_NODE_PALETTE") + ">" + dlgDef.getDialogTitle() + "\n";
 
-									setInstalledCDBFilesPath(utils.getCustomCfePath().getAbsolutePath());
+									setInstalledCDBFilesPath(contentFile.getAbsolutePath());
 								}
 								return bRes;
 							}

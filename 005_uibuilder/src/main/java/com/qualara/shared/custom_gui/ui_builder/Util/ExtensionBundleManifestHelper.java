@@ -65,15 +65,10 @@ public class ExtensionBundleManifestHelper
 	public static final String PYTHON_MODULES_KEY		= "Python-Modules";
 	public static final String TRANSLATION_CATALOGUES_KEY = "Translation-Catalogues";
 	
-	/**
-	 * The key string ends with a space, and the next three keys end with spaces as well.
-	 * Attributes.getValue(String) rejects names containing a space by throwing
-	 * IllegalArgumentException, so the readers catch that and return their default.
-	 */
-	public static final String MAXIMUM_PRODUCT_VERSION_KEY	= "Product-Version-Maximum ";
-	public static final String REQUIRED_EXTENSIONS_KEY		= "Extension-Bundles  ";
-    public static final String PYTHON_VERSION_KEY			= "Python-Version ";
-	public static final String PLATFORMS_KEY				= "Platforms ";
+	public static final String MAXIMUM_PRODUCT_VERSION_KEY	= "Product-Version-Maximum";
+	public static final String REQUIRED_EXTENSIONS_KEY		= "Extension-Bundles";
+    public static final String PYTHON_VERSION_KEY			= "Python-Version";
+	public static final String PLATFORMS_KEY				= "Platforms";
 	
 
     /**
@@ -147,10 +142,9 @@ public class ExtensionBundleManifestHelper
 			
 			while(tokenizer.hasMoreTokens())
 	        {
-	        	String oneToken = tokenizer.nextToken();
+	        	String oneToken = tokenizer.nextToken().trim();
 
-				// Matching is exact and case-sensitive with no trimming, so "Python, R" sets only
-				// the Python flag, because the second token is " R".
+				// Tokens are trimmed and matched case-sensitively, so "Python, R" sets both flags.
 				if(oneToken.equals("Python"))
 					bPythonPluginInstalled = true;
 				else if(oneToken.equals("R"))
@@ -208,8 +202,8 @@ public class ExtensionBundleManifestHelper
 		    nameValue = mAttributes.getValue(keyValue);
         } catch (IllegalArgumentException ex)
         {
-            // An illegal attribute name, such as the space-ending keys above, leaves the set
-            // unchanged and reports false instead of throwing.
+            // An illegal attribute name leaves the set unchanged and reports false instead of
+            // throwing.
             return bRet;
         }
 		

@@ -1233,7 +1233,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
             try
             {
                 // When the system no-drop cursor is unavailable, the wait cursor is shown instead.
-                cursor = Cursor.getSystemCustomCursor("CopyNoDrop32x32");
+                cursor = Cursor.getSystemCustomCursor("CopyNoDrop.32x32");
             }
             catch(AWTException e)
             {

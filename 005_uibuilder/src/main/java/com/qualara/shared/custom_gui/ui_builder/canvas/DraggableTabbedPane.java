@@ -302,7 +302,7 @@ public class DraggableTabbedPane extends JTabbedPane implements IDropListener{
 				
 				try {
 					// Falls back to the wait cursor if the system no-drop cursor cannot be loaded.
-					dropCursor = java.awt.Cursor.getSystemCustomCursor("CopyNoDrop32x32");
+					dropCursor = java.awt.Cursor.getSystemCustomCursor("CopyNoDrop.32x32");
 				} catch (AWTException e) {
 					e.printStackTrace();
 					dropCursor =  java.awt.Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR);

@@ -216,7 +216,7 @@ public class ExtensionPropertyOptionalTab extends BaseSpssTab implements ActionL
                                                    getPythonVersion(),
                                                    getPythonModuleList(),
                                                    isRRequired(),
-                                                   getRequiredExtList(),
+                                                   getRModuleList(),
                                                    getRequiredExtList());                                                                   
                                             
   }

@@ -235,9 +235,7 @@ public class FilenameTextFieldPrompter extends AbstractTextFieldPrompter {
 						}
 
 						if (e.getKeyCode() == KeyEvent.VK_DELETE || e.getKeyCode() == KeyEvent.VK_BACK_SPACE) {
-							// Compares a one-character String with a Character, so equals is
-							// always false and this branch never changes the text.
-							if (caretPos > 0 && Character.toString(textFieldContent.charAt(caretPos-1)).equals(Bidi_LRM)) {
+							if (caretPos > 0 && textFieldContent.charAt(caretPos-1) == Bidi_LRM) {
 								if (caretPos + 1 < textFieldContent.length()) {
 									strToInsert = textFieldContent.substring(0, caretPos) + textFieldContent.substring(caretPos + 1);
 								} else {

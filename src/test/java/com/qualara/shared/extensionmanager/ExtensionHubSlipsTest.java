@@ -1,0 +1,81 @@
+package com.qualara.shared.extensionmanager;
+
+import static com.qualara.shared.extensionmanager.HubTestHost.onEdt;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.qualara.shared.extensionmanager.res.EmResBundle;
+import com.qualara.shared.extensionmanager.res.EmResUtil;
+import com.qualara.shared.extensionmanager.ui.ExtensionBundleRequirementsDlg;
+import com.qualara.shared.extensionmanager.ui.ExtensionsManageDialog;
+import com.qualara.shared.extensionmanager.utilities.ExtensionGeneralInfo;
+import com.qualara.shared.extensionmanager.utilities.ExtensionMgr;
+import com.qualara.uitools.ui_builder.definition.AppType;
+
+import java.awt.Window;
+import java.text.MessageFormat;
+import java.util.Locale;
+import java.util.ResourceBundle;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Faults mended in the hub that the job tests do not reach.
+ */
+class ExtensionHubSlipsTest {
+
+	@Test
+	void italianProgressMessagesKeepTheirCount() {
+		ResourceBundle it = ResourceBundle.getBundle(EmResBundle.getDefaultResourceBundleName(), Locale.ITALIAN);
+		for (String key : new String[] { "IDS_EXTENSION_BUNDLES_DOWNLOADING", "IDS_EXTENSION_BUNDLES_DOWNLOADING_INSTALLING",
+				"IDS_EXTENSION_BUNDLES_REMOVING" }) {
+			String text = MessageFormat.format(it.getString(key), 3);
+			assertTrue(text.contains("dell'estensione 3"), text);
+		}
+		String requirement = it.getString("IDS_EXTENSION_BUNDLE_REQUIREMENTS_INTRODUCTION_NO_R").replace("{0}", "x");
+		assertTrue(requirement.contains("l'estensione x"), requirement);
+	}
+
+	@Test
+	void modelerSubReadsTheIndexItDownloaded() throws Exception {
+		HubTestHost host = new HubTestHost();
+		try {
+			host.mAppType = AppType.MODELERSUB;
+			assertTrue(host.prepareHub());
+			assertFalse(ExtensionMgr.isIndexExpired());
+		} finally {
+			ExtensionMgr.cleanInstance();
+			host.stop();
+		}
+	}
+
+	@Test
+	void modelerRequirementsOpenWithAShortRInstruction() throws Exception {
+		HubTestHost host = new HubTestHost();
+		host.mAppType = AppType.MODELER;
+		try {
+			ExtensionsManageDialog hub = host.openHub();
+			ExtensionGeneralInfo mapCharts = onEdt(() -> hub.getExtListPanel(false).getExtensionList().stream()
+					.filter(i -> i.getName().equals("Hub_Map_Charts")).findFirst().get());
+			// the Korean instruction has no space past its 90th character
+			EmResUtil.setLocale(Locale.KOREAN);
+			String title = onEdt(() -> {
+				ExtensionBundleRequirementsDlg dlg = new ExtensionBundleRequirementsDlg(hub, "requirements", mapCharts, false);
+				dlg.dispose();
+				return dlg.getTitle();
+			});
+			assertEquals("requirements", title);
+		} finally {
+			EmResUtil.setLocale(Locale.ENGLISH);
+			onEdt(() -> {
+				for (Window w : Window.getWindows()) {
+					w.dispose();
+				}
+				return null;
+			});
+			ExtensionMgr.cleanInstance();
+			host.stop();
+		}
+	}
+}
