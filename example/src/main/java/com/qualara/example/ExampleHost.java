@@ -15,6 +15,9 @@ public class ExampleHost {
 		case "format":
 			FormatExample.run(rest);
 			break;
+		case "export":
+			ExportExample.run(rest);
+			break;
 		case "syntax":
 			SyntaxExample.run(rest);
 			break;

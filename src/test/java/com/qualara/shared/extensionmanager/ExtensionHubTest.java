@@ -119,9 +119,12 @@ class ExtensionHubTest {
 	void showsDetailsReadmeAndLicence() throws Exception {
 		installFromServer("Hub_Recode_Helper", null);
 		mHub = sHost.openHub();
-		// web details: a module with only a minimum version
-		assertEquals("1.20", ExtensionMgr.getExtensionMgr().getExtensionDetailInfo("Hub_Summary_Tables")
-				.getPythonModulesMap().get("numpy").getFirst());
+		// web details: module versions as ranges, one with only a minimum version
+		press(panel(false, "Hub_Summary_Tables"), EmResUtil.getString("IDS_MORE_INFO"));
+		Window webDetails = waitForWindow(w -> w instanceof ExtensionDetailsDialog);
+		String modules = onEdt(() -> find(webDetails, JTextField.class, t -> t.getText().contains("pandas")).getText());
+		assertTrue(modules.contains("pandas(1.0-3.0)") && modules.contains("numpy(1.20-)"), modules);
+		onEdt(() -> { webDetails.dispose(); return null; });
 
 		selectTab(EmResUtil.getString("IDS_INSTALLED"));
 		press(mHub, EmResUtil.getString("IDS_MORE_INFO"));

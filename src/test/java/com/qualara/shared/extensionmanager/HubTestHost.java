@@ -200,9 +200,9 @@ public class HubTestHost implements ExtensionHubAppInfo {
 		return message;
 	}
 
-	/** Presses the showing button with the given text in the window, without waiting for it. */
-	public static void press(Window window, String text) throws Exception {
-		AbstractButton button = onEdt(() -> find(window, AbstractButton.class, b -> text.equals(b.getText()) && b.isShowing()));
+	/** Presses the showing button with the given text in the window or panel, without waiting for it. */
+	public static void press(Component root, String text) throws Exception {
+		AbstractButton button = onEdt(() -> find(root, AbstractButton.class, b -> text.equals(b.getText()) && b.isShowing()));
 		if (button == null) {
 			throw new AssertionError("no button " + text);
 		}

@@ -531,12 +531,11 @@ public class OpenDeployedDlg extends BaseDialog
 		
 		ArrayList<String> allBundlePaths = BuilderUtil.getInstance().getExtensionBundlePath();
 		
-		if(BuilderUtil.getInstance().getAppType() == AppType.STATS)
+		if(BuilderUtil.getInstance().getAppType() == AppType.STATS && allBundlePaths != null)
 		{
 			BuilderUtil.getInstance().setWhetherSpxt(true);
 			ArrayList<String> pathSPXT = BuilderUtil.getInstance().getExtensionBundlePath();
-			// This adds to the list returned by the first call. If that call returned null, this
-			// line would fail before the later null check.
+			// This adds to the list returned by the first call.
 			allBundlePaths.addAll(pathSPXT);
 		}
 		BuilderUtil.getInstance().setWhetherSpxt(bOldSpxt);

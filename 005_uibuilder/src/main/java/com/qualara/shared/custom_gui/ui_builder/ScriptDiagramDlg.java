@@ -741,8 +741,8 @@ c2b.getActionMap().put("close_window", new OkAction());
     }
     
     private boolean validateInput(){
-        return BuilderUtil.getInstance().validateScript(getSyntax(), mControlIDs, mMainDlgDef.getScriptType())
-        	&& BuilderUtil.getInstance().validateScript(getScoreScript(), mControlIDs,mMainDlgDef.getScriptType());
+        return BuilderUtil.getInstance().validateScript(getSyntax(), mControlIDs, mMainDlgDef.getScriptType(), null)
+        	&& BuilderUtil.getInstance().validateScript(getScoreScript(), mControlIDs,mMainDlgDef.getScriptType(), null);
     		
     }
     

@@ -19,6 +19,7 @@ import com.qualara.uitools.dialogs.UIToolDialogUtil;
 import com.qualara.uitools.res.UIToolResUtil;
 import com.qualara.uitools.ui_builder.definition.AppType;
 import com.qualara.uitools.ui_builder.definition.DialogDefinition;
+import com.qualara.uitools.ui_builder.definition.PanelElementDefinition;
 
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
@@ -1363,7 +1364,7 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener, S
 		}
 
 		int existEntry;
-		CanvasObject existObj;
+		PanelElementDefinition existObj;
 
 		final int totalLength = oriString.length();
 		int pos = 0;
@@ -1457,7 +1458,7 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener, S
 		while(m.find()) {
 			String match = m.group().replaceAll(ESCAPE_SEQUENCE, "");
 			int existEntry = this.mControlIDs.indexOf(match);
-			CanvasObject existObj = mBuilderFrame.getCanvas().findCanvasObject(match);
+			PanelElementDefinition existObj = mBuilderFrame.getCanvas().findCanvasObject(match);
 			if (existEntry < 0 && existObj == null) {
 				return false;
 			}

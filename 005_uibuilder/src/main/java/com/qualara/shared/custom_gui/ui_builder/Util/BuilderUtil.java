@@ -537,6 +537,18 @@ public class BuilderUtil implements CDBAppInfo {
 	}
 
 	@Override
+	public String[] getSecondaryExtensionFolders()
+	{
+		return appinfo.getSecondaryExtensionFolders();
+	}
+
+	@Override
+	public String getAppdataCustomDialogDirectoryForAllUsers()
+	{
+		return appinfo.getAppdataCustomDialogDirectoryForAllUsers();
+	}
+
+	@Override
 	public boolean allowSyntax()
 	{
 		return appinfo.allowSyntax();
@@ -1437,7 +1449,7 @@ public class BuilderUtil implements CDBAppInfo {
 		if (getAppType() == AppType.STATS)
 		{
 			// The STATS extension depends on the spxt flag. Every other app type gets ".mpe".
-			extensionExtension = isSpxtExtension() ? "spxt" : ".spe"; //$NON-NLS-1$ //$NON-NLS-2$
+			extensionExtension = isSpxtExtension() ? ".spxt" : ".spe"; //$NON-NLS-1$ //$NON-NLS-2$
 		}
 		else
 		{
@@ -1522,7 +1534,6 @@ public class BuilderUtil implements CDBAppInfo {
 		return appinfo != null ? appinfo.getShowMacNativeFileDialogs() : mShowMacNativeFileDialogs;
 	}
 
-	@Override
 	public void setShowMacNativeFileDialogs(boolean value)
 	{
 		mShowMacNativeFileDialogs = value;

@@ -330,11 +330,17 @@ public class ExtensionBundleRemover {
 		return null;
 	}
 	
+	public boolean doRemove(String extensionBundleName){
+		return doRemove(extensionBundleName, null);
+	}
+
 	/**
 	 * Returns false without a message when a parent folder is not writable. The dialogs are
-	 * undeployed before the bundle files are deleted.
+	 * undeployed before the bundle files are deleted. The messages name the bundle by
+	 * displayName, or by its name when displayName is null.
 	 */
-	public boolean doRemove(String extensionBundleName){
+	public boolean doRemove(String extensionBundleName, String displayName){
+		String shownName = (displayName != null) ? displayName : extensionBundleName;
 		init();
 		loadPathsNeedToBeDeleted(extensionBundleName);	
 		boolean canBeDeleted = canBeDeleted(mPathsNeedToBeDeleted);
@@ -344,7 +350,7 @@ public class ExtensionBundleRemover {
 		
 		if(mNeedRemoveCDB
 			&& !unDeployCDB()){
-			setErrorMsg("Could not remove extension " + extensionBundleName);	
+			setErrorMsg("Could not remove extension " + shownName);	
 			return false;	
 		}
 			
@@ -352,10 +358,10 @@ public class ExtensionBundleRemover {
 		}
 			
 		if(!deleteExtFolders()){
-			setErrorMsg("Could not remove extension " + extensionBundleName);	
+			setErrorMsg("Could not remove extension " + shownName);	
 			return false;
 		}else{
-			setSuccessMsg(MessageFormat.format(BuilderResUtil.getString("IDS_REMOVE_EXTENSION_SUCCESS_MSG"),extensionBundleName));
+			setSuccessMsg(MessageFormat.format(BuilderResUtil.getString("IDS_REMOVE_EXTENSION_SUCCESS_MSG"),shownName));
 			return true;
 		}
 	}

@@ -184,6 +184,17 @@ public interface CDBAppInfo extends CommonAppInfo {
 	public ArrayList<String> getExtensionBundlePath();
 
 	/**
+	 * @return the folder of the data-mining host's custom dialog (.cfe) files, or null when there
+	 *         is none (the statistics host)
+	 */
+	public File getCustomCfePath();
+
+	/**
+	 * @return true if the file choosers use the native Mac dialogs
+	 */
+	public boolean getShowMacNativeFileDialogs();
+
+	/**
 	 *  Returns the Menu Name that this UI Widget will be attached to
 	 * @param theWidgetID - the WidgetID of this custom dialog
 	 * @return - The Menu name, or empty string ("") if not found

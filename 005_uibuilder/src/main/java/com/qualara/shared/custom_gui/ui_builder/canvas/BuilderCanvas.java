@@ -1330,23 +1330,30 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
         }
         else if(droppedItem instanceof CanvasObject) // dragged off this Canvas
         {
-            CanvasObject obj = (CanvasObject) droppedItem;
-            // Dropping an existing object outside the canvas deletes it. Linked lists are then
-            // updated by itemRemoved.
-            boolean removed = removeObject(obj); // remove from current UI
-            this.itemRemoved(obj);
+            // Dropping an existing object outside the canvas deletes it.
+            deleteObject((CanvasObject) droppedItem);
+        }
+    }
 
-            if(removed)
+    /**
+     * Deletes obj from the dialog: removes it from the current UI, updates linked lists through
+     * itemRemoved and unregisters it, with any child objects, from the frame.
+     */
+    private void deleteObject(CanvasObject obj)
+    {
+        boolean removed = removeObject(obj); // remove from current UI
+        this.itemRemoved(obj);
+
+        if(removed)
+        {
+            mFrame.removeCanvasObject(obj);
+
+            // Group and sub-dialog objects also registered children or temporary objects with
+            // the frame, and those must be unregistered too.
+            if(obj instanceof ItemGroupObject || obj instanceof RadioGroupObject || obj instanceof SubDlgButtonObject)
             {
-                mFrame.removeCanvasObject(obj);
-
-                // Group and sub-dialog objects also registered children or temporary objects with
-                // the frame, and those must be unregistered too.
-                if(obj instanceof ItemGroupObject || obj instanceof RadioGroupObject || obj instanceof SubDlgButtonObject)
-                {
-                    // We need to do more clean up of any dependent objects.
-                    removeChildObjects(obj);
-                }
+                // We need to do more clean up of any dependent objects.
+                removeChildObjects(obj);
             }
         }
     }
@@ -1519,15 +1526,15 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
         int newPos = i + inc;
         CanvasObject newObj = null;
 
-        // Moving past either end wraps to the first element, so moving backward from the first
-        // element stays on the first element.
+        // Moving past either end wraps around: past the last element to the first, backward from
+        // the first element to the last.
         if(newPos < count && newPos >= 0)
         {
             newObj = this.getCanvasObject(pnlDef.getPanelElement(newPos).getControlId());
         }
         else
         {
-            newObj = this.getCanvasObject(pnlDef.getPanelElement(0).getControlId());
+            newObj = this.getCanvasObject(pnlDef.getPanelElement(newPos < 0 ? count - 1 : 0).getControlId());
         }
 
         return newObj;
@@ -2751,11 +2758,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
                 CanvasObject obj = getSelectedObject();
                 if(obj != null)
                 {
-                    // The object is removed before itemRemoved runs, and only then unregistered
-                    // from the frame.
-                    removeObject(obj);
-                    itemRemoved(obj);
-                    mFrame.removeCanvasObject(obj);
+                    deleteObject(obj);
                 }
             }
             else if(keyEvent.getKeyCode() == KeyEvent.VK_DOWN || keyEvent.getKeyCode() == KeyEvent.VK_RIGHT)

@@ -257,8 +257,8 @@ public class DraggableTabbedPane extends JTabbedPane implements IDropListener{
 	private int getTargetTabIndex(DropEvent event) {
 		
 		Point point = event.getDropLocation();
-		// Converts the screen drop location into this pane's coordinates in place, changing the
-		// event's point.
+		// Converts the screen drop location (a copy, the event keeps its point) into this pane's
+		// coordinates.
 		SwingUtilities.convertPointFromScreen(point, this);
 			
 		return getTargetTabIndex(point);	

@@ -211,7 +211,8 @@ public class ExtensionPropertyDlg extends BaseDialog implements ChangeListener
 		/**
 		 * The chooser is picked in this order: the builder frame's executor, then mDialogExecutor,
 		 * then a local RemoteFileChooser. chooserType is compared with ChooserType ordinals, and
-		 * any other value returns null in standalone mode.
+		 * any other value returns null in standalone mode. An executor gets no title and no
+		 * initial file name: it uses its own title.
 		 */
 		File getFilePath(int chooserType, String title, String extension, String description, String startDir)
 		{
@@ -221,11 +222,11 @@ public class ExtensionPropertyDlg extends BaseDialog implements ChangeListener
 			RemoteFileChooser remoteFileChooser = null;
 			if (mFrame != null && mFrame.getDlgExecutor() != null)//called from build
 			{
-				return mFrame.getDlgExecutor().getFilePath(chooserType, this, title, extension, description, startDir);
+				return mFrame.getDlgExecutor().getFilePath(chooserType, this, extension, description, startDir, "");
 			}
 			else if (mDialogExecutor != null)//called from stats
 			{
-				return mDialogExecutor.getFilePath(chooserType, this, title, extension, description, startDir);
+				return mDialogExecutor.getFilePath(chooserType, this, extension, description, startDir, "");
 			}
 			else  //standalone
 			{

@@ -10,7 +10,7 @@ import com.qualara.shared.custom_gui.ui_builder.app.fopen.RefFileFilter;
 import com.qualara.shared.custom_gui.ui_builder.app.fopen.RemoteFileChooser;
 import com.qualara.shared.custom_gui.ui_builder.res.BuilderResUtil;
 import com.qualara.uitools.controls.IntTextField;
-import com.qualara.uitools.controls.LimitedPlainDocument;
+import com.qualara.shared.custom_gui.ui_builder.app.UIComponents.FixedLengthDocument;
 import com.qualara.uitools.dialogs.BaseSpssTab;
 import com.qualara.uitools.dialogs.UIToolDialogUtil;
 import com.qualara.uitools.ui_builder.definition.AppType;
@@ -227,7 +227,7 @@ ActionListener, KeyListener, ListDataListener, ListSelectionListener, FocusListe
 		mVersionField = new JTextField();
 		// The version text is limited to 8 characters by its document, which is installed before
 		// the listeners so they attach to this document.
-		mVersionField.setDocument(new LimitedPlainDocument(8));
+		mVersionField.setDocument(new FixedLengthDocument(8));
 		mVersionField.setAction(new TextFieldAction(mParent, REQUIRED_VERSION_TEXT_KEY));
 		mVersionField.addKeyListener(this);
 		mVersionField.getDocument().addDocumentListener(txtFieldListener);

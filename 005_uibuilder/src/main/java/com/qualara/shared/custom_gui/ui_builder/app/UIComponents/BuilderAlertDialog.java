@@ -334,11 +334,9 @@ public class BuilderAlertDialog extends BaseDialog
 		}
 		else
 		{
-			// maxLineWidth / charWidth is integer division, so the ceil has no effect and the
-			// quotient is truncated before the +1. With a 300-pixel line and an 8-pixel "A", this
-			// gives 37 + 1 = 38 columns. A font where "A" measures zero pixels would throw
-			// ArithmeticException here.
-			columns = (int)Math.ceil(maxLineWidth / charWidth) + 1; 
+			// The quotient is rounded up before the +1: a 300-pixel line and an 8-pixel "A" give
+			// 38 + 1 = 39 columns.
+			columns = (int)Math.ceil((double)maxLineWidth / charWidth) + 1; 
 		}
 		// Don't get too small of a column width
 		columns = Math.max(columns, 20);

@@ -9,7 +9,7 @@ import com.qualara.shared.custom_gui.ui_builder.app.UIComponents.FileTextField;
 import com.qualara.shared.custom_gui.ui_builder.app.fopen.RemoteFileChooser.ChooserOption;
 import com.qualara.shared.custom_gui.ui_builder.app.fopen.RemoteFileChooser.ChooserType;
 import com.qualara.shared.custom_gui.ui_builder.res.BuilderResUtil;
-import com.qualara.uitools.controls.FixedLengthDocument;
+import com.qualara.shared.custom_gui.ui_builder.app.UIComponents.FixedLengthDocument;
 import com.qualara.uitools.util.CharacterUtil;
 import com.sun.java.swing.plaf.windows.WindowsFileChooserUI;
 

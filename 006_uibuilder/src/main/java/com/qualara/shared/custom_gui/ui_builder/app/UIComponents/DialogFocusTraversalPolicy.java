@@ -35,7 +35,7 @@ import javax.swing.ListSelectionModel;
  * as one stop, and focus goes to its selected member.
  */
 public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
-    private Vector<Object> mComponentVector;
+    private Vector<?> mComponentVector;
     private boolean mFocusOnDisabledComponents;
     /**
      * Index of the last resolved stop. It is shared by the forward and backward walks, and it
@@ -46,7 +46,7 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
 
     private boolean mTabKeyMoveThroughTable = false;
 
-    public DialogFocusTraversalPolicy(Vector<Object> aComponentVector, boolean aFocusOnDisabledComponents) {
+    public DialogFocusTraversalPolicy(Vector<?> aComponentVector, boolean aFocusOnDisabledComponents) {
         this(aComponentVector, aFocusOnDisabledComponents, false);
     }
 
@@ -55,7 +55,7 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
      * instead of moving between cells. When tabKeyMoveThroughTable is true, getComponentAfter can
      * still step through cells while a cell is being edited.
      */
-    public DialogFocusTraversalPolicy(Vector<Object> aComponentVector, boolean aFocusOnDisabledComponents, boolean tabKeyMoveThroughTable) {
+    public DialogFocusTraversalPolicy(Vector<?> aComponentVector, boolean aFocusOnDisabledComponents, boolean tabKeyMoveThroughTable) {
         mComponentVector = aComponentVector;
         mFocusOnDisabledComponents = aFocusOnDisabledComponents;
 
