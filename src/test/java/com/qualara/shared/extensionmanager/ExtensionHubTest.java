@@ -29,7 +29,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -60,17 +59,22 @@ import org.junit.jupiter.api.Test;
 class ExtensionHubTest {
 
 	private static HubTestHost sHost;
+	private static Locale sLocale;
 	private ExtensionsManageDialog mHub;
 
 	@BeforeAll
 	static void startHost() throws Exception {
+		// the message boxes are answered by their English button texts
+		sLocale = Locale.getDefault();
 		Locale.setDefault(Locale.ENGLISH);
+		EmResUtil.setLocale(Locale.ENGLISH);
 		sHost = new HubTestHost();
 	}
 
 	@AfterAll
 	static void stopHost() {
 		sHost.stop();
+		Locale.setDefault(sLocale);
 	}
 
 	@AfterEach
@@ -155,6 +159,10 @@ class ExtensionHubTest {
 		String started = answerMessage("OK");
 		// the extension without a licence goes along with the accepted one
 		assertTrue(started.contains("Hub_Recode_Helper") && started.contains("Hub_Summary_Tables"), started);
+		// Recode Helper requires an extension the index does not offer: asked, then told it cannot be had
+		answerMessage(EmResUtil.getString("IDS_YES"));
+		String notFound = answerMessage("OK");
+		assertEquals(EmResUtil.getString("IDS_EXTENSION_DEPENDENCIES_NOT_FOUND").replace("{0}", "Hub_Not_Offered"), notFound);
 		// the counts are taken after the dialog has closed
 		String done = answerMessage("OK");
 		assertTrue(done.startsWith("2 extension(s) installed"), done);

@@ -1,0 +1,141 @@
+package com.qualara.shared.custom_gui.ui_builder.canvas;
+
+import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.find;
+import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.onEdt;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.qualara.shared.custom_gui.ui_builder.BuilderFrame;
+import com.qualara.shared.custom_gui.ui_builder.BuilderTestHost;
+import com.qualara.shared.custom_gui.ui_builder.props_ui.IdentifierTable;
+import com.qualara.shared.custom_gui.ui_builder.tools.ToolItem;
+import com.qualara.shared.custom_gui.ui_builder.tools.ToolType;
+import com.qualara.uitools.controls.drag_drop.DragDropAdapter;
+import com.qualara.uitools.controls.drag_drop.DropEvent;
+
+import java.awt.Point;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The design canvas of a builder window: controls are added from the palette, moved and deleted
+ * by dragging, deleted and stepped through with the keyboard.
+ */
+public class BuilderCanvasTest {
+
+	private BuilderFrame mFrame;
+	private BuilderCanvas mCanvas;
+
+	@BeforeEach
+	public void openBuilder() throws Exception {
+		BuilderTestHost host = new BuilderTestHost().install();
+		mFrame = onEdt(() -> {
+			BuilderFrame frame = new BuilderFrame(host);
+			frame.setVisible(true);
+			return frame;
+		});
+		mCanvas = onEdt(() -> mFrame.getCanvas());
+	}
+
+	@AfterEach
+	public void close() throws Exception {
+		onEdt(() -> {
+			mFrame.dispose();
+			return null;
+		});
+	}
+
+	private CanvasObject add(ToolType type, int x, int y) {
+		mCanvas.createNewObject(type, new Point(x, y));
+		return mCanvas.getSelectedObject();
+	}
+
+	private void drop(Object data, int x, int y) {
+		Point screen = mCanvas.getLocationOnScreen();
+		screen.translate(x, y);
+		DragDropAdapter adapter = new DragDropAdapter() {
+			{
+				mTransferData = data;
+			}
+		};
+		mCanvas.itemDropped(new DropEvent(mCanvas, screen, adapter));
+	}
+
+	private static void press(CanvasObject obj, int keyCode) {
+		KeyEvent event = new KeyEvent(obj, KeyEvent.KEY_PRESSED, 0, 0, keyCode, KeyEvent.CHAR_UNDEFINED);
+		for (KeyListener listener : obj.getKeyListeners()) {
+			listener.keyPressed(event);
+		}
+	}
+
+	private int elementCount() {
+		return mCanvas.getDialogDefinition().getCurrentPanel().getElementCount();
+	}
+
+	@Test
+	public void addMoveDeleteAndStepThroughControls() throws Exception {
+		onEdt(() -> {
+			CanvasObject check = add(ToolType.CHECKBOX_CONTROL, 20, 20);
+			CanvasObject edit = add(ToolType.EDIT_TEXT_CONTROL, 20, 100);
+			CanvasObject combo = add(ToolType.COMBO_BOX_CONTROL, 20, 200);
+			assertEquals(3, elementCount());
+			assertSame(check, mCanvas.getCanvasObject(check.getCtrlDef().getControlId()));
+
+			// with automatic layout off, a drop moves the control to the nearest grid point
+			mCanvas.setLayoutOn(false);
+			drop(check, 205, 47);
+			mCanvas.validate();
+			assertEquals(new Point(200, 40), check.getLocation());
+
+			// Down steps forward and wraps from the last control to the first; Up steps backward
+			// and wraps from the first control to the last
+			press(combo, KeyEvent.VK_DOWN);
+			assertSame(check, mCanvas.getSelectedObject());
+			press(check, KeyEvent.VK_UP);
+			assertSame(combo, mCanvas.getSelectedObject());
+
+			// Delete removes the selected control; a drop outside the canvas removes it too
+			edit.setSelected(true);
+			press(edit, KeyEvent.VK_DELETE);
+			assertEquals(2, elementCount());
+			assertNull(edit.getParent());
+			drop(combo, -500, -500);
+			assertEquals(1, elementCount());
+			assertNull(combo.getParent());
+			return null;
+		});
+	}
+
+	@Test
+	public void deletingAGroupByKeyUnregistersItsControls() throws Exception {
+		onEdt(() -> {
+			CanvasObject group = add(ToolType.ITEM_GROUP_CONTROL, 20, 20);
+			mCanvas.validate();
+			Point inside = new Point(group.getX() + group.getWidth() / 2, group.getY() + group.getHeight() / 2);
+			drop(new ToolItem(ToolType.CHECKBOX_CONTROL), inside.x, inside.y);
+			CanvasObject child = mCanvas.getSelectedObject();
+			assertTrue(child.getParent() instanceof ItemGroupObject);
+
+			IdentifierTable ids = find(mFrame.getContentPane(), IdentifierTable.class, t -> true);
+			assertNotNull(ids);
+			assertTrue(ids.getAllCanvasObjects().contains(child));
+
+			group.setSelected(true);
+			for (CanvasObject o : ids.getAllCanvasObjects()) System.err.println("DBG before " + o.getControlId() + " " + o.getClass().getSimpleName());
+			ids.getModel().addTableModelListener(e -> new Throwable("DBG row event " + e.getType() + " " + e.getFirstRow()).printStackTrace());
+			press(group, KeyEvent.VK_DELETE);
+			for (CanvasObject o : ids.getAllCanvasObjects()) System.err.println("DBG after " + o.getControlId() + " " + o.getClass().getSimpleName());
+			assertNull(group.getParent());
+			assertFalse(ids.getAllCanvasObjects().contains(child));
+			return null;
+		});
+	}
+}
