@@ -17,6 +17,7 @@ import com.qualara.shared.custom_gui.ui_builder.tools.ToolType;
 import com.qualara.uitools.controls.drag_drop.DragDropAdapter;
 import com.qualara.uitools.controls.drag_drop.DropEvent;
 
+import java.awt.Cursor;
 import java.awt.Point;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
@@ -115,6 +116,25 @@ public class BuilderCanvasTest {
 	}
 
 	@Test
+	public void aControlThatCannotBeDroppedShowsTheNoDropCursor() throws Exception {
+		onEdt(() -> {
+			add(ToolType.SOURCE_VAR_LIST, 20, 20);
+			Point screen = mCanvas.getLocationOnScreen();
+			screen.translate(100, 200);
+			DragDropAdapter adapter = new DragDropAdapter() {
+				{
+					mTransferData = new ToolItem(ToolType.SOURCE_VAR_LIST);
+				}
+			};
+			// a dialog holds one source list only
+			Cursor cursor = mCanvas.dragItemOver(screen, adapter);
+			assertNotNull(cursor);
+			assertEquals(Cursor.CUSTOM_CURSOR, cursor.getType());
+			return null;
+		});
+	}
+
+	@Test
 	public void deletingAGroupByKeyUnregistersItsControls() throws Exception {
 		onEdt(() -> {
 			CanvasObject group = add(ToolType.ITEM_GROUP_CONTROL, 20, 20);
@@ -129,10 +149,8 @@ public class BuilderCanvasTest {
 			assertTrue(ids.getAllCanvasObjects().contains(child));
 
 			group.setSelected(true);
-			for (CanvasObject o : ids.getAllCanvasObjects()) System.err.println("DBG before " + o.getControlId() + " " + o.getClass().getSimpleName());
-			ids.getModel().addTableModelListener(e -> new Throwable("DBG row event " + e.getType() + " " + e.getFirstRow()).printStackTrace());
 			press(group, KeyEvent.VK_DELETE);
-			for (CanvasObject o : ids.getAllCanvasObjects()) System.err.println("DBG after " + o.getControlId() + " " + o.getClass().getSimpleName());
+
 			assertNull(group.getParent());
 			assertFalse(ids.getAllCanvasObjects().contains(child));
 			return null;

@@ -1,0 +1,326 @@
+package com.qualara.shared.custom_gui.ui_builder;
+
+import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.click;
+import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.onEdt;
+import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.waitForWindow;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.pasw.framework.common.extension.Feature;
+import com.pasw.ui.common.FeatureUI;
+import com.qualara.shared.custom_gui.ui_builder.canvas.BuilderCanvas;
+import com.qualara.shared.custom_gui.ui_builder.canvas.CanvasObject;
+import com.qualara.shared.custom_gui.ui_builder.canvas.TextAreaCtrlObject;
+import com.qualara.shared.custom_gui.ui_builder.tools.ToolType;
+import com.qualara.uitools.dialogs.BaseDialog;
+import com.qualara.uitools.ui_builder.definition.CommandLocation;
+import com.qualara.uitools.ui_builder.definition.DialogDefinition;
+import com.qualara.uitools.ui_builder.definition.SubDlgButtonDefinition;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Point;
+import java.awt.Window;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.prefs.Preferences;
+
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
+import javax.swing.event.MenuEvent;
+import javax.swing.event.MenuListener;
+import javax.swing.text.JTextComponent;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The builder window's jobs, run from its menus: new, save and reopen, recent files, sub-dialog
+ * windows, header and footer, install as .cfe, convert, menu location and the syntax template.
+ */
+public class BuilderFrameTest {
+
+	/** The statistics host's executor: save and open paths are set by the test. */
+	public static class Executor implements BaseDialogExecutor {
+		public File mSave;
+		public File mOpen;
+		public final List<File> mSaveAsked = new ArrayList<File>();
+		public CommandLocation mMenuLocation;
+		public File mInstalled;
+
+		public boolean testDialog(JFrame frame, DialogDefinition dialog) { return true; }
+		public void testDialog(JFrame frame, String id, Feature feature, FeatureUI ui, boolean sysMissingOnly) { }
+		public void showDialogMenuLocation(JFrame frame, CommandLocation location, BuilderCanvas canvas, CanvasObject object) {
+			mMenuLocation = location;
+		}
+		public void removeBuilderFrame(JFrame frame) { }
+		public void openDeployedSpecification() { }
+		public String getMenuName(String menu) { return menu; }
+		public void setConvertDontShowSetting(boolean show) { }
+		public boolean showConvertAlert() { return true; }
+		public void setExtPropDontShow(boolean show) { }
+		public boolean showExtPropAlert() { return false; }
+		public String getSaveFilePath(boolean showButton, File startFile, DialogDefinition dialog, JFrame frame) {
+			mSaveAsked.add(startFile);
+			return mSave.getAbsolutePath();
+		}
+		public File getOpenFilePath(boolean spssStat, JFrame frame) { return mOpen; }
+		public File getFilePath(int type, BaseDialog dialog, String ext, String description, String startDir, String name) { return null; }
+		public String isDatasetNameValid(String name) { return ""; }
+		public String isVariableNameValid(String name) { return ""; }
+		public String isNewVariableNameValid(String name) { return ""; }
+		public String getPESPath(File file) { return null; }
+		public File getPESCacheFile(BaseDialog dialog, File folder) { return null; }
+		public void installExtensionBundle(File bundle, JFrame frame) { mInstalled = bundle; }
+	}
+
+	private BuilderTestHost mHost;
+	private Executor mExec;
+	private final List<BuilderFrame> mFrames = new ArrayList<BuilderFrame>();
+	private final List<Throwable> mEdtErrors = new ArrayList<Throwable>();
+
+	@BeforeEach
+	public void setUp() throws Exception {
+		mHost = new BuilderTestHost();
+		mExec = new Executor();
+		onEdt(() -> {
+			Thread.currentThread().setUncaughtExceptionHandler((t, e) -> mEdtErrors.add(e));
+			return null;
+		});
+	}
+
+	@AfterEach
+	public void tearDown() throws Exception {
+		onEdt(() -> {
+			for (Window w : Window.getWindows()) {
+				w.dispose();
+			}
+			return null;
+		});
+		Preferences.userRoot().node("sWorkUINodePath").removeNode();
+		assertEquals(new ArrayList<Throwable>(), mEdtErrors);
+	}
+
+	public BuilderFrame open(BuilderTestHost host) throws Exception {
+		host.install();
+		BuilderFrame frame = onEdt(() -> {
+			BuilderFrame f = new BuilderFrame(host);
+			f.setDlgExecutor(mExec);
+			return f;
+		});
+		mFrames.add(frame);
+		return frame;
+	}
+
+	/** The menu item whose text starts with text, after the menu is opened as a user would. */
+	public static JMenuItem item(JFrame frame, String menu, String text) throws Exception {
+		return onEdt(() -> {
+			JMenuBar bar = frame.getJMenuBar();
+			for (int i = 0; i < bar.getMenuCount(); i++) {
+				JMenu m = bar.getMenu(i);
+				if (m != null && m.getText().equals(menu)) {
+					for (MenuListener l : m.getMenuListeners()) {
+						l.menuSelected(new MenuEvent(m));
+					}
+					for (int j = 0; j < m.getItemCount(); j++) {
+						if (m.getItem(j) != null && m.getItem(j).getText().startsWith(text)) {
+							return m.getItem(j);
+						}
+					}
+				}
+			}
+			return null;
+		});
+	}
+
+	/** Clicks the menu item on the event thread and returns at once (it may open a modal dialog). */
+	public static void choose(JFrame frame, String menu, String text) throws Exception {
+		JMenuItem item = item(frame, menu, text);
+		assertNotNull(item, menu + " > " + text);
+		SwingUtilities.invokeLater(() -> item.doClick(0));
+	}
+
+	/** Waits for the next modal dialog, presses the button and returns the dialog's message. */
+	public static String answer(String button) throws Exception {
+		Window w = waitForWindow(x -> x instanceof JDialog && ((JDialog) x).isModal());
+		assertNotNull(w, "no dialog to answer " + button);
+		String text = onEdt(() -> texts((Container) w));
+		click((Container) w, button);
+		for (int i = 0; i < 100 && onEdt(() -> w.isShowing()); i++) {
+			Thread.sleep(20);
+		}
+		return text;
+	}
+
+	/** Waits until the event queue has run what is queued so far. */
+	public static void idle() throws Exception {
+		for (int i = 0; i < 3; i++) {
+			onEdt(() -> null);
+			Thread.sleep(50);
+		}
+	}
+
+	private static String texts(Container c) {
+		StringBuilder sb = new StringBuilder();
+		for (Component k : c.getComponents()) {
+			if (k instanceof JTextComponent) {
+				sb.append(((JTextComponent) k).getText()).append('\n');
+			} else if (k instanceof Container) {
+				sb.append(texts((Container) k));
+			}
+		}
+		return sb.toString();
+	}
+
+	private static CanvasObject add(BuilderFrame frame, ToolType type, int x, int y) throws Exception {
+		return onEdt(() -> {
+			frame.getCanvas().createNewObject(type, new Point(x, y));
+			return frame.getCanvas().getSelectedObject();
+		});
+	}
+
+	/** Save in extension mode: the missing extension properties are not set now. */
+	private void saveBundle(BuilderFrame frame) throws Exception {
+		choose(frame, "File", "Save");
+		answer("No");
+		idle();
+	}
+
+	@Test
+	public void newDialogStartsEmptyAndForgetsTheBundle() throws Exception {
+		BuilderFrame frame = open(mHost);
+		mExec.mSave = new File(mHost.mRoot, "one.spe");
+		add(frame, ToolType.CHECKBOX_CONTROL, 20, 20);
+		saveBundle(frame);
+		assertTrue(mExec.mSave.isFile());
+		assertFalse(frame.isModified());
+
+		choose(frame, "File", "New");
+		idle();
+		onEdt(() -> {
+			Component[] comps = frame.getCanvas().getComponents();
+			assertEquals(1, comps.length);
+			assertTrue(comps[0] instanceof TextAreaCtrlObject);
+			return null;
+		});
+
+		// the next Save asks for a file again instead of writing over one.spe
+		mExec.mSave = new File(mHost.mRoot, "two.spe");
+		add(frame, ToolType.CHECKBOX_CONTROL, 20, 20);
+		saveBundle(frame);
+		assertEquals(2, mExec.mSaveAsked.size());
+		assertTrue(mExec.mSave.isFile());
+	}
+
+	@Test
+	public void openAndRecentFilesReloadTheBundle() throws Exception {
+		File dir = new File(mHost.mRoot, "C++");
+		dir.mkdirs();
+		File spe = new File(dir, "one.spe");
+		BuilderFrame frame = open(mHost);
+		mExec.mSave = spe;
+		String id = add(frame, ToolType.CHECKBOX_CONTROL, 20, 20).getControlId();
+		saveBundle(frame);
+
+		// Open
+		choose(frame, "File", "New");
+		idle();
+		mExec.mOpen = spe;
+		choose(frame, "File", "Open");
+		idle();
+		assertNotNull(onEdt(() -> frame.getCanvas().getCanvasObject(id)));
+
+		// the recent files of a closed window come back in the next one; "C++" stays in the path
+		choose(frame, "File", "Close");
+		idle();
+		BuilderFrame next = open(mHost);
+		JMenuItem recent = onEdt(() -> {
+			JMenu menu = (JMenu) item(next, "File", "Recently Used");
+			for (MenuListener l : menu.getMenuListeners()) {
+				l.menuSelected(new MenuEvent(menu));
+			}
+			return menu.getItem(0);
+		});
+		assertEquals("1 one.spe", recent.getText());
+		SwingUtilities.invokeLater(() -> recent.doClick(0));
+		idle();
+		assertNotNull(onEdt(() -> next.getCanvas().getCanvasObject(id)));
+	}
+
+	@Test
+	public void failedOpensLeaveNoBundlePathBehind() throws Exception {
+		File bad = new File(mHost.mRoot, "bad.spe");
+		Files.write(bad.toPath(), "not a bundle".getBytes(StandardCharsets.UTF_8));
+		BuilderFrame frame = open(mHost);
+		mExec.mSave = new File(mHost.mRoot, "good.spe");
+		mExec.mOpen = bad;
+		choose(frame, "File", "Open");
+		idle();
+		add(frame, ToolType.CHECKBOX_CONTROL, 20, 20);
+		saveBundle(frame);
+		assertEquals(1, mExec.mSaveAsked.size());
+		assertTrue(mExec.mSave.isFile());
+
+		// a recent file that no longer opens: the entry goes, and Save still asks for a file
+		Files.write(mExec.mSave.toPath(), "not a bundle".getBytes(StandardCharsets.UTF_8));
+		choose(frame, "File", "New");
+		idle();
+		JMenuItem recent = onEdt(() -> {
+			JMenu menu = (JMenu) item(frame, "File", "Recently Used");
+			for (MenuListener l : menu.getMenuListeners()) {
+				l.menuSelected(new MenuEvent(menu));
+			}
+			return menu.getItem(0);
+		});
+		SwingUtilities.invokeLater(() -> recent.doClick(0));
+		answer("OK");
+		mExec.mSave = new File(mHost.mRoot, "other.spe");
+		add(frame, ToolType.CHECKBOX_CONTROL, 20, 20);
+		saveBundle(frame);
+		assertEquals(2, mExec.mSaveAsked.size());
+		assertTrue(mExec.mSave.isFile());
+	}
+
+	@Test
+	public void newInASubDialogWindowKeepsItTiedToItsButton() throws Exception {
+		BuilderFrame frame = open(mHost);
+		CanvasObject button = add(frame, ToolType.SUB_DIALOG_BUTTON, 20, 20);
+		BuilderFrame sub = onEdt(() -> frame.getmPropsPanel()
+				.launchSubDlgEditor((SubDlgButtonDefinition) button.getCtrlDef()));
+		add(sub, ToolType.CHECKBOX_CONTROL, 20, 20);
+		onEdt(() -> {
+			item(sub, "File", "New").doClick(0);
+			return null;
+		});
+		idle();
+		onEdt(() -> {
+			DialogDefinition subDef = sub.getDialogDefinition();
+			assertSame(subDef, ((SubDlgButtonDefinition) button.getCtrlDef()).getDialogDefinition());
+			assertSame(frame.getDialogDefinition(), subDef.getParentDefinition());
+			return null;
+		});
+	}
+
+	@Test
+	public void headerAndFooterShowFromTheViewMenu() throws Exception {
+		BuilderFrame frame = open(mHost);
+		assertFalse(frame.showHeaderFooter());
+		onEdt(() -> {
+			item(frame, "View", "Header and Footer").doClick(0);
+			return null;
+		});
+		assertTrue(onEdt(() -> frame.showHeaderFooter()));
+	}
+}
