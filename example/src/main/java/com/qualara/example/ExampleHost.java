@@ -1,17 +1,65 @@
 package com.qualara.example;
 
+import com.pasw.framework.common.core.Properties;
+import com.pasw.framework.common.extension.Feature;
+import com.pasw.framework.ui.swing.ExtensionObjectSwingUI;
+import com.pasw.ui.common.FeatureUI;
+import com.qualara.shared.custom_gui.ui_builder.BaseDialogExecutor;
+import com.qualara.shared.custom_gui.ui_builder.BuilderFrame;
+import com.qualara.shared.custom_gui.ui_builder.Util.BuilderUtil;
+import com.qualara.shared.custom_gui.ui_builder.app.CDBAppInfo;
+import com.qualara.shared.custom_gui.ui_builder.app.ExtensionHubAppInfo;
+import com.qualara.shared.custom_gui.ui_builder.canvas.BuilderCanvas;
+import com.qualara.shared.custom_gui.ui_builder.canvas.CanvasObject;
+import com.qualara.shared.extensionmanager.res.EmResUtil;
+import com.qualara.shared.extensionmanager.ui.ExtensionsManageDialog;
+import com.qualara.shared.extensionmanager.utilities.ExtensionManageUtil;
+import com.qualara.shared.extensionmanager.utilities.ExtensionMgr;
+import com.qualara.shared.syntaxeditor.SchemaReader;
+import com.qualara.uitools.dialogs.BaseDialog;
+import com.qualara.uitools.ui_builder.definition.CommandLocation;
+import com.qualara.uitools.ui_builder.definition.DialogDefinition;
+
+import java.awt.Component;
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.swing.JFileChooser;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+import javax.swing.WindowConstants;
+import javax.swing.filechooser.FileNameExtensionFilter;
 
 /**
- * The example host: it does the statistics host's part and starts each part of the suite by name.
- * Usage: java -jar qualara-suite.jar &lt;command&gt; [arguments]
+ * The example host: it does the statistics host's part (the builder's app info and dialog
+ * executor, the hub's app info) with plain working answers, and starts each part by name.
+ * Usage: java -jar qualara-suite.jar [builder | hub | syntax [FILE] | format VALUE FORMAT |
+ * export IMAGEFILE [PERCENT] [DOCUMENTFILE] | node PEER [KEY=VALUE ...]]
  */
-public class ExampleHost {
+public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialogExecutor {
+
+	private final ArrayList<JFrame> mFrames = new ArrayList<JFrame>();
+	/** Menu items added for dialogs and extensions: action id to {title, menu path}. */
+	final Map<String, String[]> mMenuItems = new LinkedHashMap<String, String[]>();
+	private boolean mCompatMode = false;
+	private boolean mTabbed = false;
+	private boolean mConvertAlert = true;
+	private boolean mExtPropAlert = true;
 
 	public static void main(String[] args) throws Exception {
 		String command = args.length > 0 ? args[0] : "builder";
 		String[] rest = args.length > 0 ? Arrays.copyOfRange(args, 1, args.length) : args;
 		switch (command) {
+		case "builder":
+			new ExampleHost().builder();
+			break;
+		case "hub":
+			new ExampleHost().hub();
+			break;
 		case "format":
 			FormatExample.run(rest);
 			break;
@@ -28,5 +76,195 @@ public class ExampleHost {
 			System.err.println("unknown command: " + command);
 			System.exit(2);
 		}
+	}
+
+	/** builder: opens a new dialog builder window with this host and its executor. */
+	BuilderFrame builder() throws Exception {
+		BuilderFrame[] frame = new BuilderFrame[1];
+		SwingUtilities.invokeAndWait(() -> {
+			frame[0] = new BuilderFrame(this);
+			frame[0].setDlgExecutor(this);
+			mFrames.add(frame[0]);
+		});
+		return frame[0];
+	}
+
+	/**
+	 * hub: what the host does before opening the extension hub (app info handed on, index refreshed
+	 * when missing or a day old, online status set), then the hub itself.
+	 */
+	ExtensionsManageDialog hub() throws Exception {
+		ExtensionsManageDialog[] dialog = new ExtensionsManageDialog[1];
+		HubInfo hubInfo = new HubInfo();
+		SwingUtilities.invokeAndWait(() -> {
+			ExtensionManageUtil.getInstance().setApplicationInfo(hubInfo);
+			BuilderUtil.getInstance().setAppInfo(this);
+			boolean online = !ExtensionMgr.isIndexExpired() || ExtensionMgr.downloadIndexZipToTempFolderAndExtract();
+			ExtensionMgr.getExtensionMgr().setInternetStatus(online);
+			if (!online)
+				System.out.println(EmResUtil.getString("IDS_NO_INTERNET"));
+			JFrame frame = new JFrame(getAppNameString());
+			frame.setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
+			mFrames.add(frame);
+			dialog[0] = new ExtensionsManageDialog(frame, hubInfo, EmResUtil.getLabels(), "idh_extension_hub");
+			dialog[0].setLocationRelativeTo(null);
+		});
+		SwingUtilities.invokeLater(() -> dialog[0].setVisible(true));
+		return dialog[0];
+	}
+
+	// CDBAppInfo
+
+	public void removeFrame(JFrame frame) { mFrames.remove(frame); }
+	public JFrame[] getAllFrames() { return mFrames.toArray(new JFrame[0]); }
+	public String getUIExtensionsFolderPath() { return folder("extensions").getPath(); }
+	public String[] getSecondaryExtensionFolders() { return new String[0]; }
+	public String getAppdataCustomDialogDirectoryForAllUsers() { return folder("customdialogs_all").getPath(); }
+	public String getAppdataCustomDialogDirectory() { return folder("customdialogs").getPath(); }
+	public File getCustomCfePath() { return null; }
+	public boolean getShowMacNativeFileDialogs() { return false; }
+	public boolean allowSyntax() { return true; }
+	public boolean isInCompatibleMode() { return mCompatMode; }
+	public void setCompabibleMode(boolean compat) { mCompatMode = compat; }
+	public boolean isTabbed() { return mTabbed; }
+	public void setTabbed(boolean tabbed) { mTabbed = tabbed; }
+	public int getBTD() { return 0; }
+	public boolean isOptimizeRtoL() { return false; }
+	public ArrayList<String> getSyntaxCommands() { return new ArrayList<String>(); }
+
+	/** The syntax editor's shipped vocabulary, in which no command is licensed. */
+	public ArrayList<Object> getStatsSyntaxCommands() {
+		try {
+			return new ArrayList<Object>(SchemaReader.initSchema(SyntaxExample.vocabularyFile()));
+		} catch (Exception e) {
+			return new ArrayList<Object>();
+		}
+	}
+
+	public void updateFrames(DialogDefinition definition, String inThisMenu) {
+		mMenuItems.put(definition.getDialogId() + "_action",
+				new String[] { definition.getCommandLocation().getCommandTitle(), inThisMenu });
+	}
+
+	public void addCfeMenuToFrames(String menuName, String menuItemName) {
+		mMenuItems.put(menuItemName, new String[] { menuItemName, menuName });
+	}
+
+	public String hasMenuItem(DialogDefinition definition) {
+		String[] item = mMenuItems.get(definition.getDialogId() + "_action");
+		return item == null ? null : item[1];
+	}
+
+	public boolean isMenuItemExist(DialogDefinition definition) { return hasMenuItem(definition) != null; }
+
+	public boolean removeDeployed(String deployedName) {
+		File file = new File(deployedName);
+		mMenuItems.remove(file.getName().replaceFirst("\\.[^.]*$", "") + "_action");
+		return file.delete();
+	}
+
+	public boolean removeDeployedBundle(File bundle) { return bundle.delete(); }
+	public boolean hasCommand(String command, String language, String subType) { return false; }
+	public String loadExtension(File infoFile) { return infoFile.getParentFile().getName(); }
+	public void unloadExtension(String extensionId) { }
+	public File getExtensionPath() { return folder("extensions"); }
+	public ArrayList<String> getExtensionBundlePath() { return new ArrayList<String>(Arrays.asList(folder("bundles").getPath())); }
+
+	public String getMenuName(String widgetId) {
+		String[] item = mMenuItems.get(widgetId);
+		return item == null ? "" : item[1];
+	}
+
+	public String getAppMajorMinorVersionString() { return "1.0"; }
+
+	public boolean executeSyntax(String syntax) {
+		System.out.println(syntax);
+		return true;
+	}
+
+	// BaseDialogExecutor
+
+	/** Runs the dialog as it stands, with each control at its default: prints its syntax. */
+	public boolean testDialog(JFrame frame, DialogDefinition dialog) {
+		return executeSyntax(dialog.generateSyntax(new LinkedHashMap<String, String>()));
+	}
+
+	/** Shows the tested dialog; OK prints the syntax its control values generate. */
+	public void testDialog(JFrame frame, String title, Feature feature, FeatureUI ui, boolean sysMissingOnly) {
+		ExtensionObjectSwingUI swingUI = (ExtensionObjectSwingUI) ui;
+		if (JOptionPane.showConfirmDialog(frame, swingUI.getRootComponent(), title, JOptionPane.OK_CANCEL_OPTION,
+				JOptionPane.PLAIN_MESSAGE) != JOptionPane.OK_OPTION)
+			return;
+		Map<String, String> values = new LinkedHashMap<String, String>();
+		Properties controls = swingUI.getControlValues();
+		for (String id : controls.propertyNames())
+			values.put(id, String.valueOf(controls.getProperty(id)));
+		executeSyntax(((BuilderFrame) frame).getDialogDefinition().generateSyntax(values));
+	}
+
+	public void showDialogMenuLocation(JFrame frame, CommandLocation location, BuilderCanvas canvas, CanvasObject object) {
+		String path = JOptionPane.showInputDialog(frame, "Menu path (ids separated by /)", location.getCommandPath());
+		if (path != null)
+			location.setCommandPath(path);
+	}
+
+	public void removeBuilderFrame(JFrame frame) { mFrames.remove(frame); }
+	public void openDeployedSpecification() { }
+	public void setConvertDontShowSetting(boolean dontShow) { mConvertAlert = !dontShow; }
+	public boolean showConvertAlert() { return mConvertAlert; }
+	public void setExtPropDontShow(boolean dontShow) { mExtPropAlert = !dontShow; }
+	public boolean showExtPropAlert() { return mExtPropAlert; }
+
+	public String getSaveFilePath(boolean compat, File startFile, DialogDefinition dialog, JFrame frame) {
+		File file = choose(frame, true, startFile, compat ? "spd" : "spdx");
+		return file == null ? "" : file.getPath();
+	}
+
+	public File getOpenFilePath(boolean compat, JFrame frame) {
+		return choose(frame, false, null, compat ? "spd" : "spdx");
+	}
+
+	public File getFilePath(int type, BaseDialog dialog, String extension, String description, String startDir, String fileName) {
+		return choose(dialog, type == 1, startDir == null ? null : new File(startDir, fileName), extension);
+	}
+
+	private File choose(Component parent, boolean save, File start, String extension) {
+		JFileChooser chooser = new JFileChooser(start != null ? start : new File(getRecentFilesDirectoryPath()));
+		if (extension != null && extension.replaceAll("[*.]", "").length() > 0)
+			chooser.setFileFilter(new FileNameExtensionFilter(extension, extension.replaceAll("[*.]", "")));
+		int answer = save ? chooser.showSaveDialog(parent) : chooser.showOpenDialog(parent);
+		return answer == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFile() : null;
+	}
+
+	public String isDatasetNameValid(String name) { return name.matches("[\\p{L}@#$][\\w.@#$]*") ? "" : "Invalid name: " + name; }
+	public String isVariableNameValid(String name) { return isDatasetNameValid(name); }
+	public String isNewVariableNameValid(String name) { return isDatasetNameValid(name); }
+	public String getPESPath(File file) { return file.getAbsolutePath().trim(); }
+	public File getPESCacheFile(BaseDialog dialog, File folder) { return folder; }
+
+	/** Installs a bundle the builder made, through the builder's own installer. */
+	public void installExtensionBundle(File bundle, JFrame frame) {
+		BuilderUtil util = BuilderUtil.getInstance();
+		if (util.installExtensionBundle(frame, true, true, false, bundle, ""))
+			System.out.println(util.getResultMsg());
+	}
+
+	/** The host's answers to the extension hub. */
+	class HubInfo extends ExampleAppInfo implements ExtensionHubAppInfo {
+		private String mDownloadPath = folder("downloads").getPath();
+
+		public String[] getMenuOrNodeLocation(String actionId, String featureId) {
+			String[] item = mMenuItems.get(actionId);
+			return item == null ? null : item.clone();
+		}
+
+		public void showResultMessages() { showResultMessages(getSuccessMessages()); }
+		public void showResultMessages(String message) { System.out.println(message); }
+		public String getExtensionPackageSuffix() { return ".spe"; }
+		public String getExtensionDownloadPath() { return mDownloadPath; }
+		public void setExtensionDownloadPath(String path) { mDownloadPath = path; }
+		public boolean loadExtension(String contextPath, boolean reLoad) { return new File(contextPath).exists(); }
+		public boolean unloadExtension(String extensionId) { return true; }
+		public String getSuccessMessages() { return BuilderUtil.getInstance().getResultMsg(); }
 	}
 }

@@ -26,12 +26,12 @@ import org.w3c.dom.NodeList;
  * Names are blank-separated words; aliases and closing names are ";"-separated; an id defaults
  * to the first name's words joined, in upper case.
  */
-class SchemaReader
+public class SchemaReader
 {
     /**
      * @return the commands of the file; an empty list when it cannot be read
      */
-    static ArrayList<SyntaxCommand> initSchema(File file)
+    public static ArrayList<SyntaxCommand> initSchema(File file)
     {
         ArrayList<SyntaxCommand> commands = new ArrayList<SyntaxCommand>();
         try

@@ -9,6 +9,7 @@ import com.qualara.uitools.ui_builder.definition.DialogDefinition;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.Window;
 import java.io.File;
 import java.io.IOException;
@@ -20,6 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
@@ -102,6 +104,33 @@ public class BuilderTestHost implements CDBAppInfo {
 		return null;
 	}
 
+	/**
+	 * Runs task on the event thread. Every dialog it shows meanwhile is answered with the button
+	 * labelled answer (closed when it has none); the dialog titles are added to shown.
+	 */
+	public static <T> T runAnswering(Callable<T> task, String answer, List<String> shown) throws Exception {
+		FutureTask<T> future = new FutureTask<T>(task);
+		SwingUtilities.invokeLater(future);
+		while (!future.isDone()) {
+			Thread.sleep(50);
+			onEdt(() -> {
+				for (Window w : Window.getWindows()) {
+					if (w instanceof Dialog && w.isShowing()) {
+						shown.add(((Dialog) w).getTitle());
+						AbstractButton button = find((Dialog) w, AbstractButton.class, b -> answer.equals(b.getText()));
+						if (button != null) {
+							button.doClick();
+						} else {
+							w.dispose();
+						}
+					}
+				}
+				return null;
+			});
+		}
+		return future.get();
+	}
+
 	/** Clicks the button with the given text inside the container, on the event thread. */
 	public static void click(Container container, String text) throws Exception {
 		onEdt(() -> {
@@ -160,8 +189,8 @@ public class BuilderTestHost implements CDBAppInfo {
 	public ArrayList<Object> getStatsSyntaxCommands() { return new ArrayList<Object>(); }
 	public void updateFrames(DialogDefinition definition, String menu) { }
 	public void addCfeMenuToFrames(String mainMenu, String item) { }
-	/** The name of an installed dialog on the same menu item: none here (an empty, built string). */
-	public String hasMenuItem(DialogDefinition definition) { return new StringBuilder().toString(); }
+	/** The name of an installed dialog on the same menu item: none here (a new empty string, as a host builds it). */
+	public String hasMenuItem(DialogDefinition definition) { return new String(""); }
 	public boolean isMenuItemExist(DialogDefinition definition) { return false; }
 	public boolean removeDeployed(String path) { return delete(new File(path)); }
 	public boolean removeDeployedBundle(File bundle) { return delete(bundle); }
