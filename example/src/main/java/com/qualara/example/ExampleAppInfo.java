@@ -32,7 +32,8 @@ public abstract class ExampleAppInfo implements CommonAppInfo {
 
 	public String getAppNameString() { return "Example host"; }
 	public Charset getCurrentCharset() { return StandardCharsets.UTF_8; }
-	public String getAppVersionString() { return "1.0.0"; }
+	/** 24, the least version the builder writes into the bundles it makes (BuilderFrame.sMinStatsVersion). */
+	public String getAppVersionString() { return "24.0.0"; }
 	public Locale getAppLocale() { return Locale.getDefault(); }
 	public LookAndFeel getLookAndFeel() { return UIManager.getLookAndFeel(); }
 	public AppType getAppType() { return AppType.STATS; }

@@ -175,7 +175,7 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 		return item == null ? "" : item[1];
 	}
 
-	public String getAppMajorMinorVersionString() { return "1.0"; }
+	public String getAppMajorMinorVersionString() { return "24.0"; }
 
 	public boolean executeSyntax(String syntax) {
 		System.out.println(syntax);
@@ -216,24 +216,32 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 	public boolean showExtPropAlert() { return mExtPropAlert; }
 
 	public String getSaveFilePath(boolean compat, File startFile, DialogDefinition dialog, JFrame frame) {
-		File file = choose(frame, true, startFile, compat ? "spd" : "spdx");
+		File file = choose(frame, JFileChooser.SAVE_DIALOG, startFile, compat ? "spd" : "spe");
 		return file == null ? "" : file.getPath();
 	}
 
 	public File getOpenFilePath(boolean compat, JFrame frame) {
-		return choose(frame, false, null, compat ? "spd" : "spdx");
+		return choose(frame, JFileChooser.OPEN_DIALOG, null, compat ? "spd" : "spe");
 	}
 
+	/** type: 0 open a file, 1 save a file, 2 choose a folder. */
 	public File getFilePath(int type, BaseDialog dialog, String extension, String description, String startDir, String fileName) {
-		return choose(dialog, type == 1, startDir == null ? null : new File(startDir, fileName), extension);
+		return choose(dialog, type, startDir == null ? null : new File(startDir, fileName), extension);
 	}
 
-	private File choose(Component parent, boolean save, File start, String extension) {
+	/** Asks for a file (a folder for type 2) with a JFileChooser; a saved file gets the extension when it has none. */
+	File choose(Component parent, int type, File start, String extension) {
 		JFileChooser chooser = new JFileChooser(start != null ? start : new File(getRecentFilesDirectoryPath()));
-		if (extension != null && extension.replaceAll("[*.]", "").length() > 0)
-			chooser.setFileFilter(new FileNameExtensionFilter(extension, extension.replaceAll("[*.]", "")));
-		int answer = save ? chooser.showSaveDialog(parent) : chooser.showOpenDialog(parent);
-		return answer == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFile() : null;
+		String suffix = extension == null ? "" : extension.replaceAll("[*.]", "");
+		if (type == 2)
+			chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+		else if (suffix.length() > 0)
+			chooser.setFileFilter(new FileNameExtensionFilter(suffix, suffix));
+		int answer = type == 1 ? chooser.showSaveDialog(parent) : chooser.showOpenDialog(parent);
+		if (answer != JFileChooser.APPROVE_OPTION)
+			return null;
+		File file = chooser.getSelectedFile();
+		return type == 1 && suffix.length() > 0 && !file.getName().contains(".") ? new File(file.getPath() + "." + suffix) : file;
 	}
 
 	public String isDatasetNameValid(String name) { return name.matches("[\\p{L}@#$][\\w.@#$]*") ? "" : "Invalid name: " + name; }
@@ -245,8 +253,8 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 	/** Installs a bundle the builder made, through the builder's own installer. */
 	public void installExtensionBundle(File bundle, JFrame frame) {
 		BuilderUtil util = BuilderUtil.getInstance();
-		if (util.installExtensionBundle(frame, true, true, false, bundle, ""))
-			System.out.println(util.getResultMsg());
+		util.installExtensionBundle(frame, true, true, false, bundle, "");
+		System.out.println(util.getResultMsg());
 	}
 
 	/** The host's answers to the extension hub. */

@@ -212,9 +212,8 @@ class SpecificationWriterTest
         DialogDefinition subDlg = button.getDialogDefinition();
         subDlg.setDialogId("mySub");
         subDlg.setDialogSyntax("/SUB %%subchk%%");
-        PanelDefinition subPanel = new PanelDefinition();
+        PanelDefinition subPanel = subDlg.getCurrentPanel();
         subPanel.setControlId("subpanel");
-        subDlg.addPanel(subPanel, -1);
         CheckBoxDefinition subChk = new CheckBoxDefinition();
         subChk.setControlId("subchk");
         subPanel.addPanelElement(subChk);

@@ -221,8 +221,8 @@ public class SpecificationBuilder
         d.setIsCompatMode(bool(el, "compatMode", false));
         d.setTabbed(bool(el, "tabbed", false));
         d.setCanScore(bool(el, "canScore", false));
-        d.setNodeType(enumOf(NodeType.class, el, "nodeType", null));
-        d.setNodePalette(enumOf(PaletteType.class, el, "nodePalette", null));
+        d.setNodeType(enumOf(NodeType.class, el, "nodeType", d.getNodeType()));
+        d.setNodePalette(enumOf(PaletteType.class, el, "nodePalette", d.getNodePalette()));
         d.setNodeIconFile(resolve(el.getAttribute("nodeIcon"), mCF ? SpecificationWriter.IMAGE_FOLDER : null));
         d.setHelpFileName(resolve(el.getAttribute("helpFile"), mCF ? SpecificationWriter.HELP_FOLDER : null));
         d.setCustomPropertiesFile(resolve(el.getAttribute("customProperties"), null));

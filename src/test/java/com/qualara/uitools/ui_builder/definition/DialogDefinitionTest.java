@@ -1,18 +1,25 @@
 package com.qualara.uitools.ui_builder.definition;
 
+import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.onEdt;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import com.qualara.shared.custom_gui.ui_builder.BuilderFrame;
+import com.qualara.shared.custom_gui.ui_builder.BuilderTestHost;
+import com.qualara.shared.custom_gui.ui_builder.tools.ToolType;
 import com.qualara.uitools.ui_builder.definition.ControlDefinition.QuoteHandlingType;
 import com.qualara.uitools.ui_builder.definition.EditCtrlDefinition.ParseType;
 import com.qualara.uitools.ui_builder.definition.FieldChooserDefinition.SeparatorType;
 import com.qualara.uitools.ui_builder.definition.ListDefinition.ListItem;
 
 import java.awt.Color;
+import java.awt.Point;
+import java.awt.Window;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 class DialogDefinitionTest
@@ -24,6 +31,16 @@ class DialogDefinitionTest
     DialogDefinitionTest()
     {
         mDialog.addPanel(mPanel, -1);
+    }
+
+    @AfterEach
+    void closeWindows() throws Exception
+    {
+        onEdt(() -> {
+            for (Window w : Window.getWindows())
+                w.dispose();
+            return null;
+        });
     }
 
     private <T extends PanelElementDefinition> T add(T element, String id)
@@ -127,8 +144,7 @@ class DialogDefinitionTest
         DialogDefinition sub = button.getDialogDefinition();
         sub.setDialogId("sub");
         sub.setDialogSyntax("/SUB %%subedit%%");
-        PanelDefinition subPanel = new PanelDefinition();
-        sub.addPanel(subPanel, -1);
+        PanelDefinition subPanel = sub.getCurrentPanel();
         EditCtrlDefinition subEdit = new EditCtrlDefinition(ParseType.string, QuoteHandlingType.Syntax);
         subEdit.setControlId("subedit");
         subEdit.setDefaultValue("v");
@@ -162,5 +178,29 @@ class DialogDefinitionTest
         assertNotSame(button.getDialogDefinition(), subCopy);
         assertSame(mDialog, button.getDialogDefinition().getParentDefinition());
         assertNotSame(mDialog, subCopy.getParentDefinition());
+    }
+
+    @Test
+    void subDialogButtonAddedToTheCanvasOpensWithOnePanel() throws Exception
+    {
+        BuilderTestHost host = new BuilderTestHost().install();
+        BuilderFrame sub = onEdt(() -> {
+            BuilderFrame frame = new BuilderFrame(host);
+            frame.getCanvas().createNewObject(ToolType.SUB_DIALOG_BUTTON, new Point(20, 20));
+            SubDlgButtonDefinition button = (SubDlgButtonDefinition) frame.getCanvas().getSelectedObject().getCtrlDef();
+            return frame.getmPropsPanel().launchSubDlgEditor(button);
+        });
+        assertEquals(1, (int) onEdt(() -> sub.getDialogDefinition().getPanelCount()));
+    }
+
+    @Test
+    void dataMiningBuilderOpensOnTheModelNode() throws Exception
+    {
+        BuilderTestHost host = new BuilderTestHost();
+        host.mAppType = AppType.MODELER;
+        host.install();
+        DialogDefinition dialog = onEdt(() -> new BuilderFrame(host).getDialogDefinition());
+        assertEquals(NodeType.MODEL, dialog.getNodeType());
+        assertEquals(PaletteType.MODELING, dialog.getNodePalette());
     }
 }

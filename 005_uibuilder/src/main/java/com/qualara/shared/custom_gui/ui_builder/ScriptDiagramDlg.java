@@ -668,7 +668,7 @@ c2b.getActionMap().put("close_window", new OkAction());
 			// the model pane's text.
 			JTextPane pane = mModelPanel.getSyntaxTextPane();
 			int currentPos = pane.getCaretPosition();
-			int currentLine = mModelPanel.getLineNumberFromPos(currentPos);
+			int currentLine = mModelPanel.getLineNumberFromCharacterPos(currentPos);
 			int targetLine = currentLine;
 			if (mIsUp) {
 				if (currentLine > 0)
@@ -690,7 +690,7 @@ c2b.getActionMap().put("close_window", new OkAction());
 				// instance is bound to both panes.
 				JTextPane pane = mModelPanel.getSyntaxTextPane();
 				int currentCaretPosition = pane.getCaretPosition();
-				int lineNumber = mModelPanel.getLineNumberFromPos(currentCaretPosition);
+				int lineNumber = mModelPanel.getLineNumberFromCharacterPos(currentCaretPosition);
 				int lineStartPosition = mModelPanel.getLineStartDocOffset(lineNumber);
 				int startingSelection = currentCaretPosition;
 				// Skips the whitespace just before the caret first, so Ctrl+Backspace after "abc

@@ -178,9 +178,8 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener, S
 			mScoreMasterPanel.removeErrorPane();
 			mScoreMasterPanel.setDoRunUI(false);
 			mScoreMasterPanel.setDoBookmarkUI(false);
-			// This inserts the initially empty score text into the syntax panel, not the score
-			// panel. The score panel's content comes from setScoreScript.
-			mSyntaxMasterPanel.insertString(0, mScoreScipt);
+			// The score text starts empty here; setScoreScript fills it later.
+			mScoreMasterPanel.insertString(0, mScoreScipt);
 			mScoreDocListener = addDocListener(mScoreMasterPanel);
 			// The pattern is compiled only for MODELER, and validateScript, which uses it, runs
 			// only when the score panel exists. Compiling it elsewhere would not be needed by the
@@ -421,8 +420,9 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener, S
 	}
 	
 	/**
-	 * Notification codes are handled only as the numbers shown: 7 returns false, 9 supplies the
-	 * auto-complete list and 2 records that the panel changed. Any other code returns null.
+	 * Notification codes are handled only as the numbers shown: 7 returns false and 9 supplies the
+	 * auto-complete list. Any other code, such as 2 (the active pane changed on focus), returns null;
+	 * text changes reach the frame through the document listeners.
 	 */
 	public Object processNotification(int type, Object arg) {
 		if (type == 7) {
@@ -430,16 +430,7 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener, S
 		}
 
 		if (type == 9) {
-			// An earlier type-2 notice is turned into a modified flag only when the next
-			// auto-complete request arrives.
-			if(mSytaxPanelChanged){
-				mBuilderFrame.setModified(true);
-			}
 			return getUserAutoCompleteList((AUTO_COMPLETE_LEVEL)arg);
-		}
-		
-		if(type == 2){
-			mSytaxPanelChanged = true;
 		}
 
 		return null;
@@ -1907,7 +1898,7 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener, S
 		{
 			JTextPane textpane = mSyntaxMasterPanel.getSyntaxTextPane();
 			int docPos = textpane.getCaretPosition();
-			int line = mSyntaxMasterPanel.getLineNumberFromPos(docPos);
+			int line = mSyntaxMasterPanel.getLineNumberFromCharacterPos(docPos);
 			int newLine = line;
 			if (mIsUp) {
 				// Stays on the first or last line at the edges. The caret goes to the start of the
@@ -1934,7 +1925,7 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener, S
 			try {
 				JTextPane textpane = mSyntaxMasterPanel.getSyntaxTextPane();
 				int docPos = textpane.getCaretPosition();
-				int line = mSyntaxMasterPanel.getLineNumberFromPos(docPos);
+				int line = mSyntaxMasterPanel.getLineNumberFromCharacterPos(docPos);
 				int lineStart = mSyntaxMasterPanel.getLineStartDocOffset(line);
 				int curPos = docPos;
 

@@ -43,8 +43,9 @@ public class DialogDefinition implements Cloneable
     private String mHelpFileName = "";
     private String mCustomPropertiesFile = "";
     private String mNodeIconFile = "";
-    private NodeType mNodeType = null;
-    private PaletteType mNodePalette = null;
+    // The builder's node-type list resets to the model node on its first modeling palette.
+    private NodeType mNodeType = NodeType.MODEL;
+    private PaletteType mNodePalette = PaletteType.MODELING;
     private String mDatasetSelectorId = "";
     private Set<AddOnType> mRequiredAddOns = EnumSet.noneOf(AddOnType.class);
     private LinkedHashMap<String, ByteBuffer> mLanguageResources = new LinkedHashMap<String, ByteBuffer>();

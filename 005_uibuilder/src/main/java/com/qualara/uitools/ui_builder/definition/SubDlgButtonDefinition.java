@@ -7,9 +7,14 @@ public class SubDlgButtonDefinition extends ControlDefinition
 {
     private DialogDefinition mDialogDefinition;
 
+    /**
+     * A button owning a new sub-dialog of the parent with its one (tabless) panel, which the
+     * builder reads before the sub-dialog is ever opened.
+     */
     public SubDlgButtonDefinition(DialogDefinition parent)
     {
         mDialogDefinition = new DialogDefinition(parent, parent.getAppType());
+        mDialogDefinition.addPanel(new PanelDefinition(), -1);
     }
 
     public DialogDefinition getDialogDefinition()
