@@ -20,6 +20,8 @@ import com.qualara.uitools.dialogs.BaseDialog;
 import com.qualara.uitools.ui_builder.definition.CommandLocation;
 import com.qualara.uitools.ui_builder.definition.DialogDefinition;
 
+import org.apache.commons.io.FileUtils;
+
 import java.awt.Component;
 import java.io.File;
 import java.util.ArrayList;
@@ -141,39 +143,44 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 		}
 	}
 
-	public void updateFrames(DialogDefinition definition, String inThisMenu) {
-		mMenuItems.put(definition.getDialogId() + "_action",
-				new String[] { definition.getCommandLocation().getCommandTitle(), inThisMenu });
+	/** The builder hands over the installed definition and the path of its file. */
+	public void updateFrames(DialogDefinition definition, String specPath) {
+		CommandLocation location = definition.getCommandLocation();
+		mMenuItems.put(definition.getDialogId() + "_action", new String[] { location.getCommandTitle(), location.getCommandPath() });
 	}
 
-	public void addCfeMenuToFrames(String menuName, String menuItemName) {
-		mMenuItems.put(menuItemName, new String[] { menuItemName, menuName });
+	/** The builder hands over the item's action id and its menu path, in that order; the dialog id stands for the title. */
+	public void addCfeMenuToFrames(String actionId, String menuPath) {
+		mMenuItems.put(actionId, new String[] { actionId.replaceFirst("_action$", ""), menuPath });
 	}
 
+	/** The id of the installed dialog that has the definition's menu item, or null. */
 	public String hasMenuItem(DialogDefinition definition) {
-		String[] item = mMenuItems.get(definition.getDialogId() + "_action");
-		return item == null ? null : item[1];
+		CommandLocation location = definition.getCommandLocation();
+		for (Map.Entry<String, String[]> item : mMenuItems.entrySet())
+			if (item.getValue()[0].equals(location.getCommandTitle()) && item.getValue()[1].equals(location.getCommandPath()))
+				return item.getKey().replaceFirst("_action$", "");
+		return null;
 	}
 
 	public boolean isMenuItemExist(DialogDefinition definition) { return hasMenuItem(definition) != null; }
 
+	/** Removes an installed dialog: its .cfe file or its folder. */
 	public boolean removeDeployed(String deployedName) {
 		File file = new File(deployedName);
-		mMenuItems.remove(file.getName().replaceFirst("\\.[^.]*$", "") + "_action");
-		return file.delete();
+		mMenuItems.remove(file.getName().replaceFirst("\\.cfe$", "") + "_action");
+		return FileUtils.deleteQuietly(file);
 	}
 
-	public boolean removeDeployedBundle(File bundle) { return bundle.delete(); }
+	public boolean removeDeployedBundle(File bundle) { return FileUtils.deleteQuietly(bundle); }
 	public boolean hasCommand(String command, String language, String subType) { return false; }
 	public String loadExtension(File infoFile) { return infoFile.getParentFile().getName(); }
 	public void unloadExtension(String extensionId) { }
 	public File getExtensionPath() { return folder("extensions"); }
 	public ArrayList<String> getExtensionBundlePath() { return new ArrayList<String>(Arrays.asList(folder("bundles").getPath())); }
 
-	public String getMenuName(String widgetId) {
-		String[] item = mMenuItems.get(widgetId);
-		return item == null ? "" : item[1];
-	}
+	/** The text of a menu id: this host's menus are named by their ids. */
+	public String getMenuName(String menuId) { return menuId; }
 
 	public String getAppMajorMinorVersionString() { return "24.0"; }
 
@@ -202,10 +209,13 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 		executeSyntax(((BuilderFrame) frame).getDialogDefinition().generateSyntax(values));
 	}
 
+	/** Asks for the menu location as menu/.../item title, e.g. Extensions/My dialog. */
 	public void showDialogMenuLocation(JFrame frame, CommandLocation location, BuilderCanvas canvas, CanvasObject object) {
-		String path = JOptionPane.showInputDialog(frame, "Menu path (ids separated by /)", location.getCommandPath());
-		if (path != null)
-			location.setCommandPath(path);
+		String answer = JOptionPane.showInputDialog(frame, "Menu location (menus and item title separated by /)", location.getUserCommandString(null));
+		if (answer != null && answer.lastIndexOf('/') > 0) {
+			location.setCommandPath(answer.substring(0, answer.lastIndexOf('/')));
+			location.setCommandTitle(answer.substring(answer.lastIndexOf('/') + 1));
+		}
 	}
 
 	public void removeBuilderFrame(JFrame frame) { mFrames.remove(frame); }
@@ -220,23 +230,24 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 		return file == null ? "" : file.getPath();
 	}
 
+	/** The builder opens extension bundles and dialog specifications in either mode. */
 	public File getOpenFilePath(boolean compat, JFrame frame) {
-		return choose(frame, JFileChooser.OPEN_DIALOG, null, compat ? "spd" : "spe");
+		return choose(frame, JFileChooser.OPEN_DIALOG, null, "spe", "spd");
 	}
 
 	/** type: 0 open a file, 1 save a file, 2 choose a folder. */
 	public File getFilePath(int type, BaseDialog dialog, String extension, String description, String startDir, String fileName) {
-		return choose(dialog, type, startDir == null ? null : new File(startDir, fileName), extension);
+		return choose(dialog, type, startDir == null ? null : new File(startDir, fileName), extension == null ? "" : extension.replaceAll("[*.]", ""));
 	}
 
-	/** Asks for a file (a folder for type 2) with a JFileChooser; a saved file gets the extension when it has none. */
-	File choose(Component parent, int type, File start, String extension) {
+	/** Asks for a file (a folder for type 2) with a JFileChooser; a saved file gets the first extension when it has none. */
+	File choose(Component parent, int type, File start, String... extensions) {
 		JFileChooser chooser = new JFileChooser(start != null ? start : new File(getRecentFilesDirectoryPath()));
-		String suffix = extension == null ? "" : extension.replaceAll("[*.]", "");
+		String suffix = extensions[0];
 		if (type == 2)
 			chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 		else if (suffix.length() > 0)
-			chooser.setFileFilter(new FileNameExtensionFilter(suffix, suffix));
+			chooser.setFileFilter(new FileNameExtensionFilter(String.join(", ", extensions), extensions));
 		int answer = type == 1 ? chooser.showSaveDialog(parent) : chooser.showOpenDialog(parent);
 		if (answer != JFileChooser.APPROVE_OPTION)
 			return null;
@@ -263,7 +274,7 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 
 		public String[] getMenuOrNodeLocation(String actionId, String featureId) {
 			String[] item = mMenuItems.get(actionId);
-			return item == null ? null : item.clone();
+			return item == null ? null : (item[0] + "/" + item[1]).split("/");
 		}
 
 		public void showResultMessages() { showResultMessages(getSuccessMessages()); }

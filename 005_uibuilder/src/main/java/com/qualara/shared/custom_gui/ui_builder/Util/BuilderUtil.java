@@ -1318,9 +1318,8 @@ public class BuilderUtil implements CDBAppInfo {
 			byte[] buff = new byte[2048];
 			int moreBytes;
 			CRC32 crc = new CRC32();
-			// Peers are stored under their package path so they load as their original classes.
-			String peerPath = "com/qualara/shared/custom_gui/ui_builder/peers/" + name + ".class"; //$NON-NLS-1$ //$NON-NLS-2$
-			JarEntry je = new JarEntry(peerPath);
+			// The key is the class's path in its package, so it loads as its original class.
+			JarEntry je = new JarEntry(name);
 			je.setCompressedSize(size);
 			jf.putNextEntry(je);
 			while ((moreBytes = is.read(buff)) != -1)
@@ -1335,31 +1334,25 @@ public class BuilderUtil implements CDBAppInfo {
 		jf.close();
 	}
 
-	// Maps each peer class name to the stream of its class file resource
+	// Maps each peer class's path in the jar to the stream of its class file resource
 	private HashMap<String, InputStream> getPeerStreams(ScriptType scriptType)
 	{
 		HashMap<String, InputStream> map = new HashMap<String, InputStream>();
-		String[] names;
-		Class<?> cls;
-		// Only R uses the R peer list. Any other script type gets the Python list. Class resources
-		// are looked up relative to the package of the anchor class.
+		// Only R adds the R peer list. Every script type gets the Python list: the R peers' base
+		// uses its script-template and data-model classes.
 		if (scriptType == ScriptType.R)
-		{
-			names = rPeerNames;
-			cls = Copyright.class;
-		}
-		else
-		{
-			names = pyPeerNames;
-			cls = AslFactory.class;
-		}
-		for (String peerName : names)
-		{
-			// Names may contain '$' for inner classes. The map key is the name without ".class".
-			peerName += ".class"; // Just append ".class"
-			map.put(peerName.replace(".class", ""), cls.getResourceAsStream(peerName)); //$NON-NLS-1$//$NON-NLS-2$
-		}
+			addPeerStreams(map, rPeerNames, Copyright.class);
+		addPeerStreams(map, pyPeerNames, AslFactory.class);
 		return map;
+	}
+
+	// Class resources are looked up in, and stored under, the package of the anchor class
+	private void addPeerStreams(HashMap<String, InputStream> map, String[] names, Class<?> cls)
+	{
+		String path = cls.getPackage().getName().replace('.', '/') + "/"; //$NON-NLS-1$
+		// Names may contain '$' for inner classes.
+		for (String peerName : names)
+			map.put(path + peerName + ".class", cls.getResourceAsStream(peerName + ".class")); //$NON-NLS-1$//$NON-NLS-2$
 	}
 
 	// Maps a ".MNEMONIC" or ".TOOLTIP" key to its SPD form; other keys are
