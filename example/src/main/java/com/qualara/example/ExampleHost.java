@@ -17,12 +17,17 @@ import com.qualara.shared.extensionmanager.utilities.ExtensionManageUtil;
 import com.qualara.shared.extensionmanager.utilities.ExtensionMgr;
 import com.qualara.shared.syntaxeditor.SchemaReader;
 import com.qualara.uitools.dialogs.BaseDialog;
+import com.qualara.uitools.ui_builder.SpecificationBuilder;
 import com.qualara.uitools.ui_builder.definition.CommandLocation;
 import com.qualara.uitools.ui_builder.definition.DialogDefinition;
 
 import org.apache.commons.io.FileUtils;
 
+import java.awt.AWTEvent;
 import java.awt.Component;
+import java.awt.Toolkit;
+import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +38,6 @@ import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
-import javax.swing.WindowConstants;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
 /**
@@ -52,6 +56,12 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 	private boolean mConvertAlert = true;
 	private boolean mExtPropAlert = true;
 
+	/** The builder's toolkit reads the ui-extensions and custom-dialog folders from settings: unset, they are this host's. */
+	ExampleHost() {
+		System.getProperties().putIfAbsent("uitools.uiExtensionsFolder", folder("extensions").getPath());
+		System.getProperties().putIfAbsent("uitools.customDialogsFolder", folder("customdialogs").getPath());
+	}
+
 	public static void main(String[] args) throws Exception {
 		String command = args.length > 0 ? args[0] : "builder";
 		String[] rest = args.length > 0 ? Arrays.copyOfRange(args, 1, args.length) : args;
@@ -61,6 +71,7 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 			break;
 		case "hub":
 			new ExampleHost().hub();
+			endWhenNoWindowShows();
 			break;
 		case "format":
 			FormatExample.run(rest);
@@ -78,6 +89,17 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 			System.err.println("unknown command: " + command);
 			System.exit(2);
 		}
+	}
+
+	/**
+	 * The hub's installs go on in the background after it closes, and their messages reopen its
+	 * hidden host frame: the run ends once a window closes and none is left showing.
+	 */
+	static void endWhenNoWindowShows() {
+		Toolkit.getDefaultToolkit().addAWTEventListener(e -> {
+			if (e.getID() == WindowEvent.WINDOW_CLOSED && Arrays.stream(Window.getWindows()).noneMatch(Window::isShowing))
+				Arrays.stream(Window.getWindows()).filter(Window::isDisplayable).forEach(Window::dispose);
+		}, AWTEvent.WINDOW_EVENT_MASK);
 	}
 
 	/** builder: opens a new dialog builder window with this host and its executor. */
@@ -106,7 +128,6 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 			if (!online)
 				System.out.println(EmResUtil.getString("IDS_NO_INTERNET"));
 			JFrame frame = new JFrame(getAppNameString());
-			frame.setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
 			mFrames.add(frame);
 			dialog[0] = new ExtensionsManageDialog(frame, hubInfo, EmResUtil.getLabels(), "idh_extension_hub");
 			dialog[0].setLocationRelativeTo(null);
@@ -119,10 +140,10 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 
 	public void removeFrame(JFrame frame) { mFrames.remove(frame); }
 	public JFrame[] getAllFrames() { return mFrames.toArray(new JFrame[0]); }
-	public String getUIExtensionsFolderPath() { return folder("extensions").getPath(); }
+	public String getUIExtensionsFolderPath() { return SpecificationBuilder.getUIExtensionsFolderPath(); }
 	public String[] getSecondaryExtensionFolders() { return new String[0]; }
 	public String getAppdataCustomDialogDirectoryForAllUsers() { return folder("customdialogs_all").getPath(); }
-	public String getAppdataCustomDialogDirectory() { return folder("customdialogs").getPath(); }
+	public String getAppdataCustomDialogDirectory() { return SpecificationBuilder.getAppDataCustomCFEFolderPath(); }
 	public File getCustomCfePath() { return null; }
 	public boolean getShowMacNativeFileDialogs() { return false; }
 	public boolean allowSyntax() { return true; }
@@ -172,12 +193,19 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 		return FileUtils.deleteQuietly(file);
 	}
 
-	public boolean removeDeployedBundle(File bundle) { return FileUtils.deleteQuietly(bundle); }
+	/** Uninstalls an installed bundle (the builder hands over its package file) through the builder's own remover. */
+	public boolean removeDeployedBundle(File bundle) {
+		return BuilderUtil.getInstance().unInstallExtensionBundle(bundle.getName().replaceFirst("\\..*$", ""));
+	}
+
 	public boolean hasCommand(String command, String language, String subType) { return false; }
 	public String loadExtension(File infoFile) { return infoFile.getParentFile().getName(); }
 	public void unloadExtension(String extensionId) { }
-	public File getExtensionPath() { return folder("extensions"); }
-	public ArrayList<String> getExtensionBundlePath() { return new ArrayList<String>(Arrays.asList(folder("bundles").getPath())); }
+	public File getExtensionPath() { return new File(getUIExtensionsFolderPath()); }
+	/** The builder asks once for .spe bundles and once, with its spxt flag set, for .spxt ones: each has its folder. */
+	public ArrayList<String> getExtensionBundlePath() {
+		return new ArrayList<String>(Arrays.asList(folder(BuilderUtil.getInstance().isSpxtExtension() ? "bundles_spxt" : "bundles").getPath()));
+	}
 
 	/** The text of a menu id: this host's menus are named by their ids. */
 	public String getMenuName(String menuId) { return menuId; }
@@ -237,7 +265,8 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 
 	/** type: 0 open a file, 1 save a file, 2 choose a folder. */
 	public File getFilePath(int type, BaseDialog dialog, String extension, String description, String startDir, String fileName) {
-		return choose(dialog, type, startDir == null ? null : new File(startDir, fileName), extension == null ? "" : extension.replaceAll("[*.]", ""));
+		File start = startDir == null || startDir.isEmpty() ? null : new File(startDir, fileName);
+		return choose(dialog, type, start, extension == null ? "" : extension.replaceAll("[*.]", ""));
 	}
 
 	/** Asks for a file (a folder for type 2) with a JFileChooser; a saved file gets the first extension when it has none. */
@@ -261,10 +290,10 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 	public String getPESPath(File file) { return file.getAbsolutePath().trim(); }
 	public File getPESCacheFile(BaseDialog dialog, File folder) { return folder; }
 
-	/** Installs a bundle the builder made, through the builder's own installer. */
+	/** Installs a bundle the builder made, through the builder's own installer (its dialogs, R packages, messages shown). */
 	public void installExtensionBundle(File bundle, JFrame frame) {
 		BuilderUtil util = BuilderUtil.getInstance();
-		util.installExtensionBundle(frame, true, true, false, bundle, "");
+		util.installExtensionBundle(frame, true, true, true, bundle, "");
 		System.out.println(util.getResultMsg());
 	}
 

@@ -14,10 +14,13 @@ import com.pasw.ui.common.FeatureUI;
 import com.qualara.shared.custom_gui.ui_builder.canvas.BuilderCanvas;
 import com.qualara.shared.custom_gui.ui_builder.canvas.CanvasObject;
 import com.qualara.shared.custom_gui.ui_builder.canvas.TextAreaCtrlObject;
+import com.qualara.shared.custom_gui.ui_builder.res.BuilderResUtil;
 import com.qualara.shared.custom_gui.ui_builder.tools.ToolType;
 import com.qualara.uitools.dialogs.BaseDialog;
+import com.qualara.uitools.ui_builder.definition.AppType;
 import com.qualara.uitools.ui_builder.definition.CommandLocation;
 import com.qualara.uitools.ui_builder.definition.DialogDefinition;
+import com.qualara.uitools.ui_builder.definition.PanelDefinition;
 import com.qualara.uitools.ui_builder.definition.SubDlgButtonDefinition;
 
 import java.awt.Component;
@@ -30,13 +33,17 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.prefs.Preferences;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.event.MenuEvent;
 import javax.swing.event.MenuListener;
@@ -126,7 +133,7 @@ public class BuilderFrameTest {
 
 	/** The menu item whose text starts with text, after the menu is opened as a user would. */
 	public static JMenuItem item(JFrame frame, String menu, String text) throws Exception {
-		return onEdt(() -> {
+		return edt(() -> {
 			JMenuBar bar = frame.getJMenuBar();
 			for (int i = 0; i < bar.getMenuCount(); i++) {
 				JMenu m = bar.getMenu(i);
@@ -143,6 +150,11 @@ public class BuilderFrameTest {
 			}
 			return null;
 		});
+	}
+
+	/** Runs the task on the event thread, at once when already there. */
+	public static <T> T edt(Callable<T> task) throws Exception {
+		return SwingUtilities.isEventDispatchThread() ? task.call() : onEdt(task);
 	}
 
 	/** Clicks the menu item on the event thread and returns at once (it may open a modal dialog). */
@@ -295,20 +307,27 @@ public class BuilderFrameTest {
 
 	@Test
 	public void newInASubDialogWindowKeepsItTiedToItsButton() throws Exception {
-		BuilderFrame frame = open(mHost);
-		CanvasObject button = add(frame, ToolType.SUB_DIALOG_BUTTON, 20, 20);
-		BuilderFrame sub = onEdt(() -> frame.getmPropsPanel()
-				.launchSubDlgEditor((SubDlgButtonDefinition) button.getCtrlDef()));
-		add(sub, ToolType.CHECKBOX_CONTROL, 20, 20);
-		onEdt(() -> {
-			item(sub, "File", "New").doClick(0);
-			return null;
+		mHost.install();
+		DialogDefinition main = new DialogDefinition(AppType.STATS);
+		main.addPanel(new PanelDefinition(), -1);
+		SubDlgButtonDefinition button = new SubDlgButtonDefinition(main);
+		button.getDialogDefinition().addPanel(new PanelDefinition(), -1);
+		main.getCurrentPanel().addPanelElement(button);
+		BuilderFrame frame = onEdt(() -> {
+			BuilderFrame f = new BuilderFrame(mHost, main);
+			f.editCFDialogDefinition(main);
+			f.showEditor(null);
+			return f;
 		});
+		BuilderFrame sub = onEdt(() -> frame.getmPropsPanel().launchSubDlgEditor(button));
+		add(sub, ToolType.CHECKBOX_CONTROL, 20, 20);
+		choose(sub, "File", "New");
+		answer("OK");   // discard the changes
 		idle();
 		onEdt(() -> {
 			DialogDefinition subDef = sub.getDialogDefinition();
-			assertSame(subDef, ((SubDlgButtonDefinition) button.getCtrlDef()).getDialogDefinition());
-			assertSame(frame.getDialogDefinition(), subDef.getParentDefinition());
+			assertSame(subDef, button.getDialogDefinition());
+			assertSame(main, subDef.getParentDefinition());
 			return null;
 		});
 	}
@@ -322,5 +341,174 @@ public class BuilderFrameTest {
 			return null;
 		});
 		assertTrue(onEdt(() -> frame.showHeaderFooter()));
+	}
+
+	/** A statistics host, by default in compatibility mode (.spd files, installed as .xml or .cfe). */
+	public static class CompatHost extends BuilderTestHost {
+		public String mSameMenuItem;
+		public boolean mCompat = true;
+
+		public CompatHost() throws IOException {
+			super();
+		}
+
+		public boolean isInCompatibleMode() { return mCompat; }
+		public String hasMenuItem(DialogDefinition definition) { return mSameMenuItem; }
+	}
+
+	/** A compatibility-mode window with a check box; its id replaces "#" in the syntax. */
+	private BuilderFrame openCompat(CompatHost host, String syntax) throws Exception {
+		System.setProperty("uitools.customDialogsFolder", new File(host.mRoot, "deployed").getAbsolutePath());
+		BuilderFrame frame = open(host);
+		String id = add(frame, ToolType.CHECKBOX_CONTROL, 20, 20).getControlId();
+		onEdt(() -> {
+			frame.setSyntaxFromSpec(syntax.replace("#", id));
+			frame.setDialogSyntax();
+			return null;
+		});
+		idle();
+		return frame;
+	}
+
+	@Test
+	public void saveAndReopenADialogFile() throws Exception {
+		BuilderFrame frame = openCompat(new CompatHost(), "CMD %%#%%.");
+		String id = onEdt(() -> frame.getCanvas().getSelectedObject().getControlId());
+		mExec.mSave = new File(mHost.mRoot, "a.spd");
+		choose(frame, "File", "Save");
+		idle();
+		assertTrue(mExec.mSave.isFile());
+		choose(frame, "File", "New");
+		idle();
+		mExec.mOpen = mExec.mSave;
+		choose(frame, "File", "Open");
+		idle();
+		assertNotNull(onEdt(() -> frame.getCanvas().getCanvasObject(id)));
+	}
+
+	@Test
+	public void recentInstalledCfeIsInstalledAgainOnSave() throws Exception {
+		// an extension bundle's dialog file (.cfe), reached from the recent files as installed
+		CompatHost host = new CompatHost();
+		host.mCompat = false;
+		BuilderFrame first = openCompat(host, "CMD.");
+		String dlgId = onEdt(() -> first.getDialogDefinition().getDialogId());
+		String checkId = onEdt(() -> first.getCanvas().getSelectedObject().getControlId());
+		mExec.mSave = new File(host.mRoot, "one.spe");
+		saveBundle(first);
+		File source = new File(host.mRoot, "src");
+		source.mkdirs();
+		try (ZipFile zip = new ZipFile(mExec.mSave)) {
+			Files.copy(zip.getInputStream(zip.getEntry(dlgId + ".cfe")), new File(source, dlgId + ".cfe").toPath());
+		}
+		onEdt(() -> {
+			first.dispose();
+			return null;
+		});
+		Preferences.userRoot().node("sWorkUINodePath").node("doc_types").node("ui_builder").node("mru")
+				.put("mru_1", new File(source, dlgId).getAbsolutePath() + "+");
+		host.mCompat = true;
+		BuilderFrame frame = open(host);
+		JMenuItem recent = onEdt(() -> {
+			JMenu menu = (JMenu) item(frame, "File", "Recently Used");
+			for (MenuListener l : menu.getMenuListeners()) {
+				l.menuSelected(new MenuEvent(menu));
+			}
+			return menu.getItem(0);
+		});
+		SwingUtilities.invokeLater(() -> recent.doClick(0));
+		idle();
+		File cfe = new File(host.mExtensionDir, dlgId + ".cfe");
+
+		// another installed dialog has the menu item: No leaves no file behind
+		host.mSameMenuItem = "other.cfe";
+		onEdt(() -> {
+			frame.setModified(true);
+			return null;
+		});
+		choose(frame, "File", "Save");
+		answer("No");   // no menu location: use the default one
+		answer("No");   // do not replace the dialog on the same menu item
+		idle();
+		assertFalse(cfe.exists());
+
+		// a title typed but not yet committed is part of what is installed
+		host.mSameMenuItem = null;
+		onEdt(() -> {
+			frame.setModified(true);
+			JTable table = frame.getmPropsPanel().getPropTable();
+			int row = rowOf(table, BuilderResUtil.getString("IDS_TITLE"));
+			table.editCellAt(row, 1);
+			((JTextComponent) table.getEditorComponent()).setText("Fresh Title");
+			return null;
+		});
+		choose(frame, "File", "Save");
+		answer("No");
+		idle();
+		String content = zipText(cfe);
+		assertTrue(content.contains("Fresh Title"), content);
+		assertTrue(content.contains(BuilderResUtil.getString("IDS_EXTENSION_STATS_MENU")), content);
+
+		// the installed dialog opens again from the recent files
+		choose(frame, "File", "New");
+		idle();
+		JMenuItem installed = onEdt(() -> {
+			JMenu menu = (JMenu) item(frame, "File", "Recently Used");
+			for (MenuListener l : menu.getMenuListeners()) {
+				l.menuSelected(new MenuEvent(menu));
+			}
+			return menu.getItem(0);
+		});
+		assertTrue(installed.getText().startsWith("1 " + dlgId + " ["), installed.getText());
+		SwingUtilities.invokeLater(() -> installed.doClick(0));
+		idle();
+		assertNotNull(onEdt(() -> frame.getCanvas().getCanvasObject(checkId)));
+	}
+
+	@Test
+	public void installTellsWhereTheFilesWent() throws Exception {
+		CompatHost host = new CompatHost();
+		BuilderFrame frame = openCompat(host, "CMD.");
+		choose(frame, "File", "Install");
+		answer("No");
+		String message = answer("OK");
+		String id = onEdt(() -> frame.getDialogDefinition().getDialogId());
+		assertTrue(message.contains(new File(host.mRoot, "deployed").getAbsolutePath() + File.separator + id), message);
+		assertTrue(new File(host.mRoot, "deployed/" + id + "/" + id + ".xml").isFile());
+	}
+
+	@Test
+	public void convertMenuLocationAndTemplate() throws Exception {
+		BuilderFrame frame = openCompat(new CompatHost(), "CMD %%#%%.");
+		String id = onEdt(() -> frame.getCanvas().getSelectedObject().getControlId());
+		assertEquals("CMD %%" + id + "%%.", onEdt(() -> frame.getDialogDefinition().getDialogSyntax()));
+
+		choose(frame, "Edit", "Menu Location");
+		idle();
+		assertSame(onEdt(() -> frame.getDialogDefinition().getCommandLocation()), mExec.mMenuLocation);
+
+		choose(frame, "File", "Convert to Enhanced");
+		answer("Yes");
+		idle();
+		assertFalse(onEdt(() -> frame.IsCompatibleMode()));
+	}
+
+	private static int rowOf(JTable table, String label) {
+		for (int row = 0; row < table.getRowCount(); row++) {
+			if (label.equals(table.getValueAt(row, 0))) {
+				return row;
+			}
+		}
+		throw new AssertionError("no row " + label);
+	}
+
+	private static String zipText(File file) throws IOException {
+		StringBuilder sb = new StringBuilder();
+		try (ZipFile zip = new ZipFile(file)) {
+			for (ZipEntry e : java.util.Collections.list(zip.entries())) {
+				sb.append(new String(zip.getInputStream(e).readAllBytes(), StandardCharsets.UTF_8));
+			}
+		}
+		return sb.toString();
 	}
 }

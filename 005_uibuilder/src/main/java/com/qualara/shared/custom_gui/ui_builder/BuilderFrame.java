@@ -3699,16 +3699,13 @@ public class BuilderFrame extends JFrame
                         tempDef.getCommandLocation().getCommandActionId(),
                         tempDef.getCommandLocation().getCommandPath());
 
-                // An empty locString (the default extension folder) stays empty for the MRU entry,
-                // which then falls back to the extension path; the message gets the full folder.
-                if (!locString.equals("")) {
-                    locString = locString + File.separator + mOpenSpecName;
-                }
-                addMRUItem(mOpenSpecName, locString, true);
+                // An empty locString stands for the UI extensions folder; the spec name is appended
+                // after, so the recent-files entry and the message hold the full path.
                 if (locString.equals("")) {
-                    locString = BuilderUtil.getInstance().getUIExtensionsFolderPath() +
-                                    File.separator + mOpenSpecName;
+                    locString = BuilderUtil.getInstance().getUIExtensionsFolderPath();
                 }
+                locString = locString + File.separator + mOpenSpecName;
+                addMRUItem(mOpenSpecName, locString, true);
 
                 // In command-line mode no confirmation dialog is shown. The return value carries
                 // the result.

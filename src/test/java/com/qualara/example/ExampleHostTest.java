@@ -1,0 +1,188 @@
+package com.qualara.example;
+
+import static com.qualara.shared.custom_gui.ui_builder.BuilderFrameTest.answer;
+import static com.qualara.shared.custom_gui.ui_builder.BuilderFrameTest.choose;
+import static com.qualara.shared.custom_gui.ui_builder.BuilderFrameTest.idle;
+import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.click;
+import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.find;
+import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.onEdt;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.qualara.shared.custom_gui.ui_builder.BuilderFrame;
+import com.qualara.shared.custom_gui.ui_builder.BuilderTestHost;
+import com.qualara.shared.custom_gui.ui_builder.Util.BuilderUtil;
+import com.qualara.shared.custom_gui.ui_builder.extension.ExtensionPropertyDlg;
+import com.qualara.shared.custom_gui.ui_builder.tools.ToolItem;
+import com.qualara.shared.custom_gui.ui_builder.tools.ToolType;
+import com.qualara.shared.extensionmanager.HubTestHost;
+import com.qualara.shared.extensionmanager.ui.ExtensionsManageDialog;
+import com.qualara.shared.extensionmanager.utilities.ExtensionGeneralInfo;
+import com.qualara.shared.extensionmanager.utilities.ExtensionManageUtil;
+import com.qualara.shared.extensionmanager.utilities.ExtensionMgr;
+import com.qualara.stubs.ExtensionIndexServer;
+import com.qualara.uitools.ui_builder.definition.DialogDefinition;
+
+import java.awt.Container;
+import java.awt.Point;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.prefs.Preferences;
+import java.util.stream.Collectors;
+
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JMenuBar;
+import javax.swing.JTable;
+import javax.swing.text.JTextComponent;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The start through the example host: the builder window with a dialog designed, saved, installed
+ * into the host's folders and uninstalled, and the hub listing what the local index server offers.
+ */
+public class ExampleHostTest {
+
+	private static File sHome;
+	private static Locale sLocale;
+
+	@BeforeAll
+	public static void setHome() throws Exception {
+		// the host's folders lie below this setting, read once when the host class loads
+		sHome = Files.createTempDirectory("examplehost").toFile();
+		System.setProperty("qualara.example.home", sHome.getPath());
+		sLocale = Locale.getDefault();
+		Locale.setDefault(Locale.ENGLISH);
+	}
+
+	@AfterAll
+	public static void restore() throws Exception {
+		System.clearProperty("uitools.uiExtensionsFolder");
+		System.clearProperty("uitools.customDialogsFolder");
+		Locale.setDefault(sLocale);
+		Preferences.userRoot().node("sWorkUINodePath").removeNode();
+	}
+
+	@AfterEach
+	public void closeWindows() throws Exception {
+		onEdt(() -> {
+			for (Window w : Window.getWindows()) {
+				w.dispose();
+			}
+			return null;
+		});
+	}
+
+	@Test
+	public void builderOpensItsWindowWithMenusAndToolPalette() throws Exception {
+		ExampleHost host = new ExampleHost();
+		BuilderFrame frame = host.builder();
+		onEdt(() -> {
+			assertTrue(frame.isShowing());
+			JMenuBar bar = frame.getJMenuBar();
+			List<String> menus = new ArrayList<String>();
+			for (int i = 0; i < bar.getMenuCount(); i++) {
+				menus.add(bar.getMenu(i).getText());
+			}
+			assertEquals(Arrays.asList("File", "Edit", "View", "Window", "Extension", "Help"), menus);
+			assertNotNull(find(frame, ToolItem.class, t -> t.getToolType() == ToolType.CHECKBOX_CONTROL && t.isShowing()));
+			return null;
+		});
+		assertArrayEquals(new JFrame[] { frame }, host.getAllFrames());
+	}
+
+	@Test
+	public void aDesignedDialogIsSavedInstalledIntoTheHostsFoldersAndUninstalled() throws Exception {
+		File saved = new File(sHome, "saved/demo.spe");
+		saved.getParentFile().mkdirs();
+		ExampleHost host = new ExampleHost() {
+			// the file chooser's answer
+			public String getSaveFilePath(boolean compat, File startFile, DialogDefinition dialog, JFrame frame) {
+				return saved.getPath();
+			}
+		};
+		BuilderFrame frame = host.builder();
+		onEdt(() -> {
+			setProperty(frame, "Dialog Name", "demo_dialog");
+			frame.getCanvas().createNewObject(ToolType.CHECKBOX_CONTROL, new Point(20, 20));
+			frame.insertControlSyntax(frame.getCanvas().getSelectedObject().getControlId());
+			return null;
+		});
+
+		// Save: the extension properties are set now, the default menu location is kept
+		choose(frame, "File", "Save");
+		answer("Yes");
+		Window properties = BuilderTestHost.waitForWindow(w -> w instanceof ExtensionPropertyDlg);
+		onEdt(() -> {
+			type(properties, "Name:", "demo");
+			type(properties, "Summary:", "A demo dialog");
+			type(properties, "Minimum statistics host version:", "24");
+			return null;
+		});
+		click((Container) properties, "Continue");
+		answer("No");
+		idle();
+		assertTrue(saved.isFile());
+
+		choose(frame, "File", "Install");
+		String message = answer("OK");
+		assertTrue(new File(sHome, "bundles/demo/demo.spe").isFile(), message);
+		assertTrue(new File(sHome, "extensions/demo_dialog.cfe").isFile(), message);
+		// the menu the dialog went to, named by the host
+		assertTrue(BuilderUtil.getInstance().getResultMsg().contains("Extensions"), BuilderUtil.getInstance().getResultMsg());
+
+		// Uninstall takes the bundle and its dialog out again
+		choose(frame, "File", "Uninstall");
+		answer("OK");
+		answer("Yes");
+		idle();
+		assertFalse(new File(sHome, "bundles/demo").exists());
+		assertFalse(new File(sHome, "extensions/demo_dialog.cfe").exists());
+	}
+
+	@Test
+	public void hubListsTheExtensionsTheLocalServerOffers() throws Exception {
+		ExtensionIndexServer server = new ExtensionIndexServer(0);
+		server.start();
+		System.setProperty(ExtensionManageUtil.INDEX_URL_PROPERTY, server.getIndexURL());
+		try {
+			ExtensionMgr.cleanInstance();
+			ExtensionsManageDialog hub = new ExampleHost().hub();
+			HubTestHost.waitForWindow(w -> w == hub);
+			assertEquals(Arrays.asList("Hub_Map_Charts", "Hub_Recode_Helper", "Hub_Summary_Tables"),
+					onEdt(() -> hub.getExtListPanel(false).getExtensionList().stream().map(ExtensionGeneralInfo::getName)
+							.collect(Collectors.toList())));
+		} finally {
+			server.stop();
+			System.clearProperty(ExtensionManageUtil.INDEX_URL_PROPERTY);
+			ExtensionMgr.cleanInstance();
+		}
+	}
+
+	/** Edits a row of the properties panel as the user does. */
+	private static void setProperty(BuilderFrame frame, String property, String value) {
+		JTable table = find(frame.getmPropsPanel(), JTable.class, t -> true);
+		for (int row = 0; row < table.getRowCount(); row++) {
+			if (property.equals(table.getValueAt(row, 0))) {
+				table.setValueAt(value, row, 1);
+			}
+		}
+	}
+
+	/** Types into the field the label names. */
+	private static void type(Window window, String label, String text) {
+		((JTextComponent) find(window, JLabel.class, l -> label.equals(l.getText())).getLabelFor()).setText(text);
+	}
+}
