@@ -17,10 +17,8 @@ import com.qualara.shared.custom_gui.ui_builder.canvas.TextAreaCtrlObject;
 import com.qualara.shared.custom_gui.ui_builder.res.BuilderResUtil;
 import com.qualara.shared.custom_gui.ui_builder.tools.ToolType;
 import com.qualara.uitools.dialogs.BaseDialog;
-import com.qualara.uitools.ui_builder.definition.AppType;
 import com.qualara.uitools.ui_builder.definition.CommandLocation;
 import com.qualara.uitools.ui_builder.definition.DialogDefinition;
-import com.qualara.uitools.ui_builder.definition.PanelDefinition;
 import com.qualara.uitools.ui_builder.definition.SubDlgButtonDefinition;
 
 import java.awt.Component;
@@ -32,7 +30,9 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.prefs.Preferences;
 import java.util.zip.ZipEntry;
@@ -42,8 +42,10 @@ import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
+import javax.swing.JList;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.event.MenuEvent;
 import javax.swing.event.MenuListener;
@@ -54,8 +56,9 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The builder window's jobs, run from its menus: new, save and reopen, recent files, sub-dialog
- * windows, header and footer, install as .cfe, convert, menu location and the syntax template.
+ * The builder window's jobs, run from its menus: new, open, save, save as, recent files, sub-dialog
+ * windows, install (as .xml, .cfe and bundle, through the extension properties), open installed,
+ * uninstall, preview, convert, menu location, the syntax template, view toggles and help.
  */
 public class BuilderFrameTest {
 
@@ -66,8 +69,12 @@ public class BuilderFrameTest {
 		public final List<File> mSaveAsked = new ArrayList<File>();
 		public CommandLocation mMenuLocation;
 		public File mInstalled;
+		public DialogDefinition mTested;
 
-		public boolean testDialog(JFrame frame, DialogDefinition dialog) { return true; }
+		public boolean testDialog(JFrame frame, DialogDefinition dialog) {
+			mTested = dialog;
+			return true;
+		}
 		public void testDialog(JFrame frame, String id, Feature feature, FeatureUI ui, boolean sysMissingOnly) { }
 		public void showDialogMenuLocation(JFrame frame, CommandLocation location, BuilderCanvas canvas, CanvasObject object) {
 			mMenuLocation = location;
@@ -97,9 +104,19 @@ public class BuilderFrameTest {
 	private Executor mExec;
 	private final List<BuilderFrame> mFrames = new ArrayList<BuilderFrame>();
 	private final List<Throwable> mEdtErrors = new ArrayList<Throwable>();
+	private final Map<String, String> mSavedRecent = new HashMap<String, String>();
+
+	/** The builder's recent-files preferences. */
+	private static Preferences recent() {
+		return Preferences.userRoot().node("sWorkUINodePath").node("doc_types").node("ui_builder").node("mru");
+	}
 
 	@BeforeEach
 	public void setUp() throws Exception {
+		for (String key : recent().keys()) {
+			mSavedRecent.put(key, recent().get(key, ""));
+		}
+		recent().clear();
 		mHost = new BuilderTestHost();
 		mExec = new Executor();
 		onEdt(() -> {
@@ -110,13 +127,13 @@ public class BuilderFrameTest {
 
 	@AfterEach
 	public void tearDown() throws Exception {
-		onEdt(() -> {
-			for (Window w : Window.getWindows()) {
-				w.dispose();
-			}
-			return null;
-		});
-		Preferences.userRoot().node("sWorkUINodePath").removeNode();
+		disposeAll();
+		recent().clear();
+		for (Map.Entry<String, String> e : mSavedRecent.entrySet()) {
+			recent().put(e.getKey(), e.getValue());
+		}
+		recent().flush();
+		System.clearProperty("uitools.customDialogsFolder");
 		assertEquals(new ArrayList<Throwable>(), mEdtErrors);
 	}
 
@@ -155,6 +172,27 @@ public class BuilderFrameTest {
 	/** Runs the task on the event thread, at once when already there. */
 	public static <T> T edt(Callable<T> task) throws Exception {
 		return SwingUtilities.isEventDispatchThread() ? task.call() : onEdt(task);
+	}
+
+	/** The first entry of File > Recently Used, after the submenu is opened. */
+	private static JMenuItem firstRecent(JFrame frame) throws Exception {
+		JMenu menu = (JMenu) item(frame, "File", "Recently Used");
+		return onEdt(() -> {
+			for (MenuListener l : menu.getMenuListeners()) {
+				l.menuSelected(new MenuEvent(menu));
+			}
+			return menu.getItem(0);
+		});
+	}
+
+	/** Closes every window the test left open. */
+	public static void disposeAll() throws Exception {
+		onEdt(() -> {
+			for (Window w : Window.getWindows()) {
+				w.dispose();
+			}
+			return null;
+		});
 	}
 
 	/** Clicks the menu item on the event thread and returns at once (it may open a modal dialog). */
@@ -258,13 +296,7 @@ public class BuilderFrameTest {
 		choose(frame, "File", "Close");
 		idle();
 		BuilderFrame next = open(mHost);
-		JMenuItem recent = onEdt(() -> {
-			JMenu menu = (JMenu) item(next, "File", "Recently Used");
-			for (MenuListener l : menu.getMenuListeners()) {
-				l.menuSelected(new MenuEvent(menu));
-			}
-			return menu.getItem(0);
-		});
+		JMenuItem recent = firstRecent(next);
 		assertEquals("1 one.spe", recent.getText());
 		SwingUtilities.invokeLater(() -> recent.doClick(0));
 		idle();
@@ -289,13 +321,7 @@ public class BuilderFrameTest {
 		Files.write(mExec.mSave.toPath(), "not a bundle".getBytes(StandardCharsets.UTF_8));
 		choose(frame, "File", "New");
 		idle();
-		JMenuItem recent = onEdt(() -> {
-			JMenu menu = (JMenu) item(frame, "File", "Recently Used");
-			for (MenuListener l : menu.getMenuListeners()) {
-				l.menuSelected(new MenuEvent(menu));
-			}
-			return menu.getItem(0);
-		});
+		JMenuItem recent = firstRecent(frame);
 		SwingUtilities.invokeLater(() -> recent.doClick(0));
 		answer("OK");
 		mExec.mSave = new File(mHost.mRoot, "other.spe");
@@ -307,18 +333,8 @@ public class BuilderFrameTest {
 
 	@Test
 	public void newInASubDialogWindowKeepsItTiedToItsButton() throws Exception {
-		mHost.install();
-		DialogDefinition main = new DialogDefinition(AppType.STATS);
-		main.addPanel(new PanelDefinition(), -1);
-		SubDlgButtonDefinition button = new SubDlgButtonDefinition(main);
-		button.getDialogDefinition().addPanel(new PanelDefinition(), -1);
-		main.getCurrentPanel().addPanelElement(button);
-		BuilderFrame frame = onEdt(() -> {
-			BuilderFrame f = new BuilderFrame(mHost, main);
-			f.editCFDialogDefinition(main);
-			f.showEditor(null);
-			return f;
-		});
+		BuilderFrame frame = open(mHost);
+		SubDlgButtonDefinition button = (SubDlgButtonDefinition) add(frame, ToolType.SUB_DIALOG_BUTTON, 20, 20).getCtrlDef();
 		BuilderFrame sub = onEdt(() -> frame.getmPropsPanel().launchSubDlgEditor(button));
 		add(sub, ToolType.CHECKBOX_CONTROL, 20, 20);
 		choose(sub, "File", "New");
@@ -327,7 +343,7 @@ public class BuilderFrameTest {
 		onEdt(() -> {
 			DialogDefinition subDef = sub.getDialogDefinition();
 			assertSame(subDef, button.getDialogDefinition());
-			assertSame(main, subDef.getParentDefinition());
+			assertSame(frame.getDialogDefinition(), subDef.getParentDefinition());
 			return null;
 		});
 	}
@@ -358,7 +374,7 @@ public class BuilderFrameTest {
 
 	/** A compatibility-mode window with a check box; its id replaces "#" in the syntax. */
 	private BuilderFrame openCompat(CompatHost host, String syntax) throws Exception {
-		System.setProperty("uitools.customDialogsFolder", new File(host.mRoot, "deployed").getAbsolutePath());
+		System.setProperty("uitools.customDialogsFolder", host.getAppdataCustomDialogDirectory());
 		BuilderFrame frame = open(host);
 		String id = add(frame, ToolType.CHECKBOX_CONTROL, 20, 20).getControlId();
 		onEdt(() -> {
@@ -405,17 +421,10 @@ public class BuilderFrameTest {
 			first.dispose();
 			return null;
 		});
-		Preferences.userRoot().node("sWorkUINodePath").node("doc_types").node("ui_builder").node("mru")
-				.put("mru_1", new File(source, dlgId).getAbsolutePath() + "+");
+		recent().put("mru_1", new File(source, dlgId).getAbsolutePath() + "+");
 		host.mCompat = true;
 		BuilderFrame frame = open(host);
-		JMenuItem recent = onEdt(() -> {
-			JMenu menu = (JMenu) item(frame, "File", "Recently Used");
-			for (MenuListener l : menu.getMenuListeners()) {
-				l.menuSelected(new MenuEvent(menu));
-			}
-			return menu.getItem(0);
-		});
+		JMenuItem recent = firstRecent(frame);
 		SwingUtilities.invokeLater(() -> recent.doClick(0));
 		idle();
 		File cfe = new File(host.mExtensionDir, dlgId + ".cfe");
@@ -452,13 +461,7 @@ public class BuilderFrameTest {
 		// the installed dialog opens again from the recent files
 		choose(frame, "File", "New");
 		idle();
-		JMenuItem installed = onEdt(() -> {
-			JMenu menu = (JMenu) item(frame, "File", "Recently Used");
-			for (MenuListener l : menu.getMenuListeners()) {
-				l.menuSelected(new MenuEvent(menu));
-			}
-			return menu.getItem(0);
-		});
+		JMenuItem installed = firstRecent(frame);
 		assertTrue(installed.getText().startsWith("1 " + dlgId + " ["), installed.getText());
 		SwingUtilities.invokeLater(() -> installed.doClick(0));
 		idle();
@@ -466,15 +469,98 @@ public class BuilderFrameTest {
 	}
 
 	@Test
-	public void installTellsWhereTheFilesWent() throws Exception {
+	public void installOpenInstalledAndUninstall() throws Exception {
 		CompatHost host = new CompatHost();
 		BuilderFrame frame = openCompat(host, "CMD.");
-		choose(frame, "File", "Install");
-		answer("No");
-		String message = answer("OK");
 		String id = onEdt(() -> frame.getDialogDefinition().getDialogId());
-		assertTrue(message.contains(new File(host.mRoot, "deployed").getAbsolutePath() + File.separator + id), message);
-		assertTrue(new File(host.mRoot, "deployed/" + id + "/" + id + ".xml").isFile());
+		String checkId = onEdt(() -> frame.getCanvas().getSelectedObject().getControlId());
+		File installed = new File(host.getAppdataCustomDialogDirectory(), id);
+		choose(frame, "File", "Install");
+		answer("No");   // no menu location: use the default one
+		String message = answer("OK");
+		assertTrue(message.contains(installed.getAbsolutePath()), message);
+		assertTrue(new File(installed, id + ".xml").isFile());
+
+		choose(frame, "File", "Open Installed");
+		answer("OK");   // discard the changes
+		pickFirst();
+		idle();
+		assertNotNull(onEdt(() -> frame.getCanvas().getCanvasObject(checkId)));
+
+		choose(frame, "File", "Uninstall");
+		pickFirst();
+		answer("Yes");
+		idle();
+		assertFalse(installed.exists());
+	}
+
+	@Test
+	public void installABundleThroughItsExtensionProperties() throws Exception {
+		CompatHost host = new CompatHost();
+		host.mCompat = false;
+		BuilderFrame frame = openCompat(host, "CMD.");
+		choose(frame, "File", "Install");
+		Window w = waitForWindow(x -> x instanceof JDialog && ((JDialog) x).isModal());
+		onEdt(() -> {
+			// the required tab: name, summary, version (set), minimum host version
+			String[] values = { "MyExt", "A summary", null, "24" };
+			int i = 0;
+			for (JTextField field : fields((Container) w, new ArrayList<JTextField>())) {
+				if (field.isShowing() && i < values.length) {
+					if (values[i] != null) {
+						field.setText(values[i]);
+					}
+					i++;
+				}
+			}
+			return null;
+		});
+		answer("Continue");
+		answer("No");   // no menu location: use the default one
+		idle();
+		assertEquals("MyExt.spe", mExec.mInstalled.getName());
+		assertTrue(mExec.mInstalled.isFile());
+	}
+
+	@Test
+	public void saveAsAsksForAFileStartingAtTheBundle() throws Exception {
+		BuilderFrame frame = open(mHost);
+		File one = new File(mHost.mRoot, "one.spe");
+		mExec.mSave = one;
+		add(frame, ToolType.CHECKBOX_CONTROL, 20, 20);
+		saveBundle(frame);
+		mExec.mSave = new File(mHost.mRoot, "two.spe");
+		choose(frame, "File", "Save As");
+		answer("No");
+		idle();
+		assertEquals(one, mExec.mSaveAsked.get(1));
+		assertTrue(mExec.mSave.isFile());
+	}
+
+	@Test
+	public void previewViewTogglesAndHelp() throws Exception {
+		List<String> help = new ArrayList<String>();
+		CompatHost host = new CompatHost() {
+			public void showHelp(String topic) {
+				help.add(topic);
+			}
+		};
+		BuilderFrame frame = openCompat(host, "CMD.");
+		choose(frame, "File", "Preview");
+		idle();
+		assertSame(onEdt(() -> frame.getDialogDefinition()), mExec.mTested);
+
+		boolean toolbar = item(frame, "View", "Toolbar").isSelected();
+		boolean palette = item(frame, "View", "Tools Palette").isSelected();
+		choose(frame, "View", "Toolbar");
+		choose(frame, "View", "Tools Palette");
+		idle();
+		assertEquals(!toolbar, item(frame, "View", "Toolbar").isSelected());
+		assertEquals(!palette, item(frame, "View", "Tools Palette").isSelected());
+
+		choose(frame, "Help", "Topics");
+		idle();
+		assertEquals(1, help.size());
 	}
 
 	@Test
@@ -491,6 +577,28 @@ public class BuilderFrameTest {
 		answer("Yes");
 		idle();
 		assertFalse(onEdt(() -> frame.IsCompatibleMode()));
+	}
+
+	/** Picks the first entry of the list in the next modal dialog and presses OK. */
+	private static void pickFirst() throws Exception {
+		Window w = waitForWindow(x -> x instanceof JDialog && ((JDialog) x).isModal());
+		assertNotNull(w);
+		onEdt(() -> {
+			BuilderTestHost.find((Container) w, JList.class, l -> true).setSelectedIndex(0);
+			return null;
+		});
+		answer("OK");
+	}
+
+	private static List<JTextField> fields(Container c, List<JTextField> out) {
+		for (Component k : c.getComponents()) {
+			if (k instanceof JTextField) {
+				out.add((JTextField) k);
+			} else if (k instanceof Container) {
+				fields((Container) k, out);
+			}
+		}
+		return out;
 	}
 
 	private static int rowOf(JTable table, String label) {

@@ -69,6 +69,23 @@ public class BuilderTestHost implements CDBAppInfo {
 
 	// Swing helpers ------------------------------------------------------------------------
 
+	/** Opens a builder window on this host, shown when visible. */
+	public BuilderFrame openBuilder(boolean visible) throws Exception {
+		install();
+		return onEdt(() -> {
+			BuilderFrame frame = new BuilderFrame(this);
+			frame.setVisible(visible);
+			return frame;
+		});
+	}
+
+	public static void dispose(Window window) throws Exception {
+		onEdt(() -> {
+			window.dispose();
+			return null;
+		});
+	}
+
 	public static <T> T onEdt(Callable<T> task) throws Exception {
 		AtomicReference<T> result = new AtomicReference<T>();
 		AtomicReference<Exception> error = new AtomicReference<Exception>();

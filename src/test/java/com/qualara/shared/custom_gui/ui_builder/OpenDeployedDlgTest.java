@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Test;
 public class OpenDeployedDlgTest {
 
 	private static String open(BuilderTestHost host, String pick) throws Exception {
-		BuilderFrame frame = onEdt(() -> new BuilderFrame(host));
+		BuilderFrame frame = host.openBuilder(false);
 		FutureTask<String> result = new FutureTask<String>(() -> OpenDeployedDlg.doOpenDeployedDlg(frame, "idh_open"));
 		SwingUtilities.invokeLater(result);
 		Window dlg = waitForWindow(w -> w instanceof OpenDeployedDlg);
@@ -46,10 +46,7 @@ public class OpenDeployedDlgTest {
 		});
 		click((OpenDeployedDlg) dlg, pick == null ? "Cancel" : "OK");
 		String path = result.get();
-		onEdt(() -> {
-			frame.dispose();
-			return null;
-		});
+		BuilderTestHost.dispose(frame);
 		return path;
 	}
 
@@ -75,7 +72,7 @@ public class OpenDeployedDlgTest {
 			public ArrayList<String> getExtensionBundlePath() {
 				return null;
 			}
-		}.install();
+		};
 		assertNull(open(host, null));
 	}
 }

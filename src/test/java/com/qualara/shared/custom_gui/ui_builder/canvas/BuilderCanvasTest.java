@@ -13,14 +13,18 @@ import com.qualara.shared.custom_gui.ui_builder.BuilderFrame;
 import com.qualara.shared.custom_gui.ui_builder.BuilderTestHost;
 import com.qualara.shared.custom_gui.ui_builder.props_ui.IdentifierTable;
 import com.qualara.shared.custom_gui.ui_builder.tools.ToolItem;
+import com.qualara.shared.custom_gui.ui_builder.tools.ToolPalette;
 import com.qualara.shared.custom_gui.ui_builder.tools.ToolType;
 import com.qualara.uitools.controls.drag_drop.DragDropAdapter;
 import com.qualara.uitools.controls.drag_drop.DropEvent;
 
 import java.awt.Cursor;
 import java.awt.Point;
+import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+
+import javax.swing.JButton;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -37,21 +41,13 @@ public class BuilderCanvasTest {
 
 	@BeforeEach
 	public void openBuilder() throws Exception {
-		BuilderTestHost host = new BuilderTestHost().install();
-		mFrame = onEdt(() -> {
-			BuilderFrame frame = new BuilderFrame(host);
-			frame.setVisible(true);
-			return frame;
-		});
+		mFrame = new BuilderTestHost().openBuilder(true);
 		mCanvas = onEdt(() -> mFrame.getCanvas());
 	}
 
 	@AfterEach
 	public void close() throws Exception {
-		onEdt(() -> {
-			mFrame.dispose();
-			return null;
-		});
+		BuilderTestHost.dispose(mFrame);
 	}
 
 	private CanvasObject add(ToolType type, int x, int y) {
@@ -111,6 +107,51 @@ public class BuilderCanvasTest {
 			drop(combo, -500, -500);
 			assertEquals(1, elementCount());
 			assertNull(combo.getParent());
+			return null;
+		});
+	}
+
+	@Test
+	public void thePaletteCopiesTheSelectedToolToTheCanvasWithEnter() throws Exception {
+		onEdt(() -> {
+			ToolPalette palette = null;
+			for (Window w : mFrame.getOwnedWindows()) {
+				if (w instanceof ToolPalette) {
+					palette = (ToolPalette) w;
+				}
+			}
+			ToolItem checkBox = palette.getToolItem(ToolType.CHECKBOX_CONTROL);
+			palette.selectTool(checkBox);
+			KeyEvent enter = new KeyEvent(checkBox, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n');
+			for (KeyListener listener : checkBox.getKeyListeners()) {
+				listener.keyPressed(enter);
+			}
+			assertTrue(mCanvas.getSelectedObject() instanceof CheckBoxObject);
+			assertEquals(1, elementCount());
+			return null;
+		});
+	}
+
+	@Test
+	public void aTabbedDialogGainsATabFromThePaletteAndClosesIt() throws Exception {
+		BuilderFrame tabbed = new BuilderTestHost() {
+			@Override
+			public boolean isTabbed() {
+				return true;
+			}
+		}.openBuilder(true);
+		onEdt(() -> {
+			DraggableTabbedPane pane = tabbed.getTabbedPane();
+			int tabs = pane.getTabCount();
+			tabbed.getCanvas().createNewObject(ToolType.DIALOG_TAB_CONTROL, new Point(0, 0));
+			assertEquals(tabs + 1, pane.getTabCount());
+			assertEquals(tabs + 1, tabbed.getDialogDefinition().getPanelCount());
+
+			TabComponent last = (TabComponent) pane.getTabComponentAt(tabs);
+			find(last, JButton.class, b -> true).doClick();
+			assertEquals(tabs, pane.getTabCount());
+			assertEquals(tabs, tabbed.getDialogDefinition().getPanelCount());
+			tabbed.dispose();
 			return null;
 		});
 	}

@@ -3,11 +3,13 @@ package com.qualara.shared.custom_gui.ui_builder.extension;
 import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.find;
 import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.onEdt;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.qualara.shared.custom_gui.ui_builder.BaseDialogExecutor;
 import com.qualara.shared.custom_gui.ui_builder.BuilderTestHost;
+import com.qualara.shared.custom_gui.ui_builder.app.UIComponents.SerializableEditableList;
 import com.qualara.shared.custom_gui.ui_builder.app.fopen.RemoteFileChooser;
 
 import java.io.File;
@@ -17,6 +19,7 @@ import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.DefaultListModel;
+import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
 
@@ -49,6 +52,27 @@ public class ExtensionPropertyDlgTest {
 			assertFalse(tab.isOptionTabModified());
 			((DefaultListModel) tab.getRModuleList().getModel()).add(0, "dplyr");
 			assertTrue(tab.isOptionTabModified());
+			dlg.dispose();
+			return null;
+		});
+	}
+
+	@Test
+	public void aModuleNameIsEditedInPlace() throws Exception {
+		BuilderTestHost host = new BuilderTestHost().install();
+		ExtensionPropertyContainer container = bundleRequiringR(host);
+		onEdt(() -> {
+			ExtensionPropertyDlg dlg = new ExtensionPropertyDlg(null, container, "", false);
+			ExtensionPropertyOptionalTab tab = find(dlg.getContentPane(), ExtensionPropertyOptionalTab.class, t -> true);
+			SerializableEditableList modules = tab.getPythonModuleList();
+			// the blank last row takes a new module name
+			int last = modules.getModel().getSize() - 1;
+			assertTrue(modules.editCellAt(last));
+			JTextField editor = find(modules, JTextField.class, f -> true);
+			editor.setText("numpy");
+			editor.postActionEvent();
+			assertFalse(modules.isEditing());
+			assertEquals("numpy", modules.getModel().getElementAt(last));
 			dlg.dispose();
 			return null;
 		});

@@ -52,17 +52,13 @@ public class PropertyEditorDialogsTest {
 
 	@BeforeEach
 	public void openBuilder() throws Exception {
-		BuilderTestHost host = new BuilderTestHost().install();
-		mFrame = onEdt(() -> new BuilderFrame(host));
+		mFrame = new BuilderTestHost().openBuilder(false);
 		mCanvas = onEdt(() -> mFrame.getCanvas());
 	}
 
 	@AfterEach
 	public void close() throws Exception {
-		onEdt(() -> {
-			mFrame.dispose();
-			return null;
-		});
+		BuilderTestHost.dispose(mFrame);
 	}
 
 	private CanvasObject add(ToolType type, int y) {
@@ -94,12 +90,16 @@ public class PropertyEditorDialogsTest {
 	/** Types text into the blank last row of an item table, in the given column. */
 	private static void typeNewRow(JTable table, String header, String text) {
 		for (int col = 0; col < table.getColumnCount(); col++) {
-			if (table.getColumnName(col).equals(header)) {
+			if (header.equals(table.getColumnModel().getColumn(col).getHeaderValue())) {
 				table.setValueAt(text, table.getRowCount() - 1, col);
 				return;
 			}
 		}
-		throw new AssertionError("no column " + header);
+		StringBuilder names = new StringBuilder();
+		for (int col = 0; col < table.getColumnCount(); col++) {
+			names.append(table.getColumnModel().getColumn(col).getHeaderValue()).append('|');
+		}
+		throw new AssertionError("no column " + header + " in " + names);
 	}
 
 	@Test
@@ -179,7 +179,7 @@ public class PropertyEditorDialogsTest {
 		onEdt(() -> {
 			CanvasObject combo = add(ToolType.COMBO_BOX_CONTROL, 20);
 			ItemListDlg dlg = new ItemListDlg(mFrame, "List Item Properties", combo);
-			typeNewRow(find(dlg.getContentPane(), ItemListTable.class, t -> true), "Name", "Extra item");
+			typeNewRow(find(dlg.getContentPane(), ItemListTable.class, t -> true), "Column Name", "Extra item");
 			press(dlg, "OK");
 			boolean found = false;
 			for (ComboBoxDefinition.ListItem item : ((ComboBoxDefinition) combo.getCtrlDef()).getListItems()) {
@@ -196,7 +196,7 @@ public class PropertyEditorDialogsTest {
 			CanvasObject radio = add(ToolType.RADIO_GROUP, 20);
 			int before = ((RadioGroupDefinition) radio.getCtrlDef()).radioItemCount();
 			RadioListDlg dlg = new RadioListDlg(mFrame, "Radio Group Properties", radio);
-			typeNewRow(find(dlg.getContentPane(), ItemListTable.class, t -> true), "Name", "Third");
+			typeNewRow(find(dlg.getContentPane(), ItemListTable.class, t -> true), "Column Name", "Third");
 			press(dlg, "OK");
 			assertEquals(before + 1, ((RadioGroupDefinition) radio.getCtrlDef()).radioItemCount());
 			return null;
@@ -220,12 +220,13 @@ public class PropertyEditorDialogsTest {
 	@Test
 	public void tableLink() throws Exception {
 		onEdt(() -> {
-			CanvasObject target = add(ToolType.TARGET_VAR_LIST, 20);
+			CanvasObject chooser = add(ToolType.FIELD_CHOOSER_CONTROL, 20);
+			((FieldChooserDefinition) chooser.getCtrlDef()).setChooserType(FieldChooserDefinition.ChooserType.multiple);
 			TableDefinition def = (TableDefinition) add(ToolType.TABLE_CONTROL, 200).getCtrlDef();
 			TableActionButtonDlg dlg = new TableActionButtonDlg(mFrame, def);
-			moveItem(dlg, target.getControlId());
+			moveItem(dlg, chooser.getControlId());
 			press(dlg, "OK");
-			assertEquals(target.getControlId(), def.getKeyProviderName());
+			assertEquals(chooser.getControlId(), def.getKeyProviderName());
 			return null;
 		});
 	}
@@ -236,7 +237,6 @@ public class PropertyEditorDialogsTest {
 			CanvasObject target = add(ToolType.TARGET_VAR_LIST, 20);
 			FieldChooserDefinition def = (FieldChooserDefinition) add(ToolType.FIELD_CHOOSER_CONTROL, 200).getCtrlDef();
 			FieldSourceSelectDlg dlg = new FieldSourceSelectDlg(mFrame, def);
-			press(dlg, "Target lists or field choosers");
 			moveItem(dlg, target.getControlId());
 			press(dlg, "Fields not in the specified control");
 			press(dlg, "OK");

@@ -229,10 +229,12 @@ public class ItemListTable extends JTable implements IButtonEditListener, Action
 	@Override
 	public void setValueAt(Object aValue, int row, int column)
 	{
-		// An identifier that is empty, already used on the canvas or in another row, or that
-		// contains a space is rejected with a warning, and the cell keeps its old value.
+		// An identifier the user enters that is empty, already used on the canvas or in another
+		// row, or that contains a space is rejected with a warning, and the cell keeps its old
+		// value. Identifiers loaded from the definition are stored as they are: they are on the
+		// canvas already.
 		int idColn = columnIndex(ColType.identifier);
-		if (idColn == column)
+		if (idColn == column && !mInLoadData)
 			if (checkForDupId(aValue.toString(), row, true) || checkForInvalidId(aValue.toString(), true))
 				return;
 		

@@ -3791,8 +3791,8 @@ public class PropertiesPanel extends JPanel implements ISelectionListener, Comma
                 editor2.mComboBox.addItemListener(new ItemListener() {
                     public void itemStateChanged(ItemEvent evt) {
                         // The chosen item is told apart by comparing its label text with
-                        // TRUE_LABEL, not by its Boolean data.
-                        if (evt.getItem().toString().equals(TRUE_LABEL)) {
+                        // TRUE_LABEL, not by its Boolean data; the deselection of True is not a choice.
+                        if (evt.getStateChange() == ItemEvent.SELECTED && evt.getItem().toString().equals(TRUE_LABEL)) {
                             mDlgDef.setCanScore(true);
                             //reset Node Type to Model and Node Palette to the first model palette
                             mDlgDef.setNodeType(NodeType.MODEL);

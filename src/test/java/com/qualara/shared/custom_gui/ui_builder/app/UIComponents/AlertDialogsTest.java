@@ -2,12 +2,21 @@ package com.qualara.shared.custom_gui.ui_builder.app.UIComponents;
 
 import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.find;
 import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.onEdt;
+import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.runAnswering;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.qualara.shared.custom_gui.ui_builder.BuilderTestHost;
 import com.qualara.shared.custom_gui.ui_builder.res.BuilderResUtil;
+import com.qualara.uitools.ui_builder.definition.AddOnType;
+import com.qualara.uitools.ui_builder.definition.AppType;
+import com.qualara.uitools.ui_builder.definition.DialogDefinition;
 
 import java.awt.FontMetrics;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.TreeMap;
 
 import javax.swing.AbstractButton;
@@ -65,6 +74,18 @@ public class AlertDialogsTest {
 			assertEquals(1, yes.getButtonPressedValue());
 			return null;
 		});
+	}
+
+	@Test
+	public void aDialogNeedingAMissingAddOnAsksBeforeGoingOn() throws Exception {
+		DialogDefinition def = new DialogDefinition(AppType.STATS);
+		def.getRequiredAddOns().add(AddOnType.R);
+		List<String> shown = new ArrayList<String>();
+		assertTrue(runAnswering(() -> MissingAddOnsDlg.checkForMissingAddOns((JFrame) null, def), "Continue", shown));
+		assertEquals(Collections.singletonList("Missing Required Add-on"), shown);
+		shown.clear();
+		assertFalse(runAnswering(() -> MissingAddOnsDlg.checkForMissingAddOns((JFrame) null, def), "Cancel", shown));
+		assertEquals(1, shown.size());
 	}
 
 	@Test

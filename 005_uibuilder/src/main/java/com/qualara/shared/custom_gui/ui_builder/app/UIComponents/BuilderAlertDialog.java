@@ -27,6 +27,7 @@ import javax.swing.AbstractAction;
 import javax.swing.Action;
 import javax.swing.Icon;
 import javax.swing.JButton;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -425,6 +426,30 @@ public class BuilderAlertDialog extends BaseDialog
 			setFocusTraversalPolicy( aPolicy );
 	  }
 	  	  
+  /**
+   * Adds a control under the message, in the message's column at the given row.
+   */
+  protected void addBelowMessage( JComponent component, int row, int fill, int topGap, int bottomGap )
+  {
+	  GridBagConstraints gbc = new GridBagConstraints();
+	  gbc.weightx = 1.0;
+	  gbc.fill = fill;
+	  DialogUtil.addUsingGBL( mViewPanel, component, gbc, 1, row, 1, 1, GridBagConstraints.FIRST_LINE_START,
+			  new Insets( topGap, 3 * DialogUtil.getGroupBoxInnerMargin(), bottomGap, 0 ) );
+  }
+
+  /**
+   * Tab order of an alert with one extra control: that control first, then the command buttons.
+   */
+  protected void setTabTraversal( Component first )
+  {
+	  Vector<Component> order = new Vector<Component>();
+	  order.add( first );
+	  for( int i = 0; i < mCmdButtonPanel.getComponentCount(); i++ )
+		  order.add( mCmdButtonPanel.getComponent( i ) );
+	  setFocusTraversalPolicy( new DialogFocusTraversalPolicy( order, false ) );
+  }
+
   //=========================================================================================
 
 	protected void initVars(  )

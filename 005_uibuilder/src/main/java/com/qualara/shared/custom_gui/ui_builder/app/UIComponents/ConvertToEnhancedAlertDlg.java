@@ -6,10 +6,7 @@ import com.qualara.shared.custom_gui.ui_builder.Util.DialogUtil;
 import com.qualara.shared.custom_gui.ui_builder.res.BuilderResBundle;
 import com.qualara.shared.custom_gui.ui_builder.res.BuilderResUtil;
 
-import java.awt.Component;
 import java.awt.GridBagConstraints;
-import java.awt.Insets;
-import java.util.Vector;
 
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
@@ -44,23 +41,13 @@ public class ConvertToEnhancedAlertDlg extends BuilderAlertDialog {
     @Override
     protected void addComponents(boolean sectionDivider) {
         super.addComponents(sectionDivider);
-        GridBagConstraints constraints = new GridBagConstraints();
-        constraints.weightx = 1.0;
-        constraints.fill = GridBagConstraints.HORIZONTAL;
-        Insets insets = new Insets(2 * DialogUtil.getComponentGroupGap(), 3 * DialogUtil.getGroupBoxInnerMargin(),
-                DialogUtil.getComponentGroupGap(), 0);
-        DialogUtil.addUsingGBL(mViewPanel, mDontShowCheck, constraints, 1, 1, 1, 1,
-                GridBagConstraints.FIRST_LINE_START, insets);
+        addBelowMessage(mDontShowCheck, 1, GridBagConstraints.HORIZONTAL, 2 * DialogUtil.getComponentGroupGap(),
+                DialogUtil.getComponentGroupGap());
     }
 
     @Override
     protected void setTabTraversal() {
-        Vector<Component> order = new Vector<Component>();
-        order.add(mDontShowCheck);
-        for (int i = 0; i < mCmdButtonPanel.getComponentCount(); i++) {
-            order.add(mCmdButtonPanel.getComponent(i));
-        }
-        setFocusTraversalPolicy(new DialogFocusTraversalPolicy(order, false));
+        setTabTraversal(mDontShowCheck);
     }
 
     @Override

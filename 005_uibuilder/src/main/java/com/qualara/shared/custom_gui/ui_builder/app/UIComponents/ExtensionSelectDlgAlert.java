@@ -5,14 +5,11 @@ import com.qualara.shared.custom_gui.ui_builder.Util.DialogUtil;
 import com.qualara.shared.custom_gui.ui_builder.res.BuilderResBundle;
 import com.qualara.shared.custom_gui.ui_builder.res.BuilderResUtil;
 
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
-import java.awt.Insets;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.TreeMap;
-import java.util.Vector;
 
 import javax.swing.DefaultListModel;
 import javax.swing.ImageIcon;
@@ -75,26 +72,16 @@ public class ExtensionSelectDlgAlert extends BuilderAlertDialog {
     @Override
     protected void addComponents(boolean sectionDivider) {
         super.addComponents(sectionDivider);
-        GridBagConstraints constraints = new GridBagConstraints();
-        constraints.weightx = 1.0;
-        constraints.fill = GridBagConstraints.HORIZONTAL;
-        Insets insets = new Insets(2 * DialogUtil.getComponentGroupGap(), 3 * DialogUtil.getGroupBoxInnerMargin(), 0, 0);
-        DialogUtil.addUsingGBL(mViewPanel, mListLabel, constraints, 1, 1, 1, 1, GridBagConstraints.FIRST_LINE_START, insets);
+        addBelowMessage(mListLabel, 1, GridBagConstraints.HORIZONTAL, 2 * DialogUtil.getComponentGroupGap(), 0);
         JScrollPane scrollPane = new JScrollPane(mDialogList);
         scrollPane.setPreferredSize(new Dimension(250, 120));
-        constraints.fill = GridBagConstraints.BOTH;
-        insets = new Insets(DialogUtil.getComponentGroupGap(), 3 * DialogUtil.getGroupBoxInnerMargin(), DialogUtil.getComponentGroupGap(), 0);
-        DialogUtil.addUsingGBL(mViewPanel, scrollPane, constraints, 1, 2, 1, 1, GridBagConstraints.FIRST_LINE_START, insets);
+        addBelowMessage(scrollPane, 2, GridBagConstraints.BOTH, DialogUtil.getComponentGroupGap(),
+                DialogUtil.getComponentGroupGap());
     }
 
     @Override
     protected void setTabTraversal() {
-        Vector<Component> order = new Vector<Component>();
-        order.add(mDialogList);
-        for (int i = 0; i < mCmdButtonPanel.getComponentCount(); i++) {
-            order.add(mCmdButtonPanel.getComponent(i));
-        }
-        setFocusTraversalPolicy(new DialogFocusTraversalPolicy(order, false));
+        setTabTraversal(mDialogList);
     }
 
     /**

@@ -1,0 +1,51 @@
+package com.qualara.shared.custom_gui.ui_builder.app.fopen;
+
+import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.find;
+import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.onEdt;
+import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.waitForWindow;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.qualara.shared.custom_gui.ui_builder.BuilderTestHost;
+
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.FutureTask;
+
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The builder's file chooser opens a file typed into its name field.
+ */
+public class RemoteFileChooserTest {
+
+	@Test
+	public void opensTheFileTypedIntoTheNameField() throws Exception {
+		BuilderTestHost host = new BuilderTestHost().install();
+		File spe = new File(host.mRoot, "tools.spe");
+		Files.write(spe.toPath(), new byte[] { 1 });
+		RemoteFileChooser chooser = onEdt(() -> new RemoteFileChooser(RemoteFileChooser.ChooserType.OpenFile,
+				RemoteFileChooser.ChooserOption.Generic, host.mRoot.getPath(), false));
+		assertTrue(chooser.getUI() instanceof RefWindowsFileChooserUI);
+
+		FutureTask<Integer> result = new FutureTask<Integer>(() -> chooser.showOpenDialog(null));
+		SwingUtilities.invokeLater(result);
+		Window dialog = waitForWindow(w -> w instanceof JDialog && find((JDialog) w, JFileChooser.class, c -> c == chooser) != null);
+		assertNotNull(dialog);
+		onEdt(() -> {
+			JTextField name = find(chooser, JTextField.class, f -> f.isEditable() && f.isShowing());
+			name.setText("tools.spe");
+			name.postActionEvent();
+			return null;
+		});
+		assertEquals(JFileChooser.APPROVE_OPTION, result.get().intValue());
+		assertEquals(spe.getCanonicalFile(), chooser.getSelectedFile().getCanonicalFile());
+	}
+}
