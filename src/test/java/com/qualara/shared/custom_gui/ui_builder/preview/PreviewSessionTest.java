@@ -70,4 +70,16 @@ class PreviewSessionTest {
 		assertEquals("true", ui.getControlValue("useWeights"));
 		application.getFrameworkApplicationSupport().shutdown();
 	}
+
+	@Test
+	void tenthMinorVersionDoesNotOverflowIntoTheNextMajor() {
+		System.setProperty("framework.version.major", "4");
+		System.setProperty("framework.version.minor", "10");
+		try {
+			assertEquals(4.1, TestApplication.createApplicationProperties(new String[] { "" }, 1).getProperty("applicationCFVersion"));
+		} finally {
+			System.clearProperty("framework.version.major");
+			System.clearProperty("framework.version.minor");
+		}
+	}
 }

@@ -38,9 +38,8 @@ public class TestApplication extends DefaultApplication {
         appProps.setProperty("applicationJars", "");
         appProps.setProperty("showErrors", true);
         appProps.setProperty("useApplicationFileSystemChoosers", true);
-        // For example, major 4 and minor 2 give 4.2. A minor version of 10 or more would overflow
-        // into the next whole number.
-        double version = VersionInfo.getMajorVersion() + .1*VersionInfo.getMinorVersion();
+        // For example, major 4 and minor 2 give 4.2; minor 10 gives 4.10 read as a number.
+        double version = Double.parseDouble(VersionInfo.getMajorVersion() + "." + VersionInfo.getMinorVersion());
         appProps.setProperty("applicationCFVersion", version);
         
         List<String> modulePaths = new ArrayList<String>(1);
