@@ -121,14 +121,14 @@ public class ExampleHostTest {
 			return null;
 		});
 
-		// Save: the extension properties are set now, the default menu location is kept
+		// Save: the extension properties are set now (the minimum host version is the bundle's
+		// default), the default menu location is kept
 		choose(frame, "File", "Save");
 		answer("Yes");
 		Window properties = BuilderTestHost.waitForWindow(w -> w instanceof ExtensionPropertyDlg);
 		onEdt(() -> {
 			type(properties, "Name:", "demo");
 			type(properties, "Summary:", "A demo dialog");
-			type(properties, "Minimum statistics host version:", "24");
 			return null;
 		});
 		click((Container) properties, "Continue");

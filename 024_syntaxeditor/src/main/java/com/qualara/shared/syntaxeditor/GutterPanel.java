@@ -80,16 +80,18 @@ class GutterPanel extends JPanel
                 repaint();
             }
         });
+        // The pane's views take a change after this listener (the last one added is told first), and
+        // laying the pane out over views of removed text never ends: the width is set once they have.
         mPane.getDocument().addDocumentListener(new DocumentListener()
         {
             public void insertUpdate(DocumentEvent e)
             {
-                recalculateWidth();
+                SwingUtilities.invokeLater(GutterPanel.this::recalculateWidth);
             }
 
             public void removeUpdate(DocumentEvent e)
             {
-                recalculateWidth();
+                SwingUtilities.invokeLater(GutterPanel.this::recalculateWidth);
             }
 
             public void changedUpdate(DocumentEvent e)

@@ -11,6 +11,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.pasw.framework.common.extension.Feature;
 import com.pasw.ui.common.FeatureUI;
+import com.qualara.shared.custom_gui.ui_builder.Util.BuilderUtil;
 import com.qualara.shared.custom_gui.ui_builder.canvas.BuilderCanvas;
 import com.qualara.shared.custom_gui.ui_builder.canvas.CanvasObject;
 import com.qualara.shared.custom_gui.ui_builder.canvas.TextAreaCtrlObject;
@@ -494,32 +495,59 @@ public class BuilderFrameTest {
 		assertFalse(installed.exists());
 	}
 
-	@Test
-	public void installABundleThroughItsExtensionProperties() throws Exception {
-		CompatHost host = new CompatHost();
+	/** A host of version 24 whose executor installs bundles with the builder's installer. */
+	private CompatHost bundleHost() throws IOException {
+		CompatHost host = new CompatHost() {
+			public String getAppVersionString() { return "24.0.0"; }
+		};
 		host.mCompat = false;
-		BuilderFrame frame = openCompat(host, "CMD.");
+		mExec = new Executor() {
+			public void installExtensionBundle(File bundle, JFrame frame) {
+				BuilderUtil.getInstance().installExtensionBundle(frame, true, true, true, bundle, "");
+			}
+		};
+		return host;
+	}
+
+	/** Install, typing only the name and summary and keeping the default menu location. */
+	private static void installNamed(BuilderFrame frame, CompatHost host) throws Exception {
 		choose(frame, "File", "Install");
 		Window w = waitForWindow(x -> x instanceof JDialog && ((JDialog) x).isModal());
 		onEdt(() -> {
-			// the required tab: name, summary, version (set), minimum host version
-			String[] values = { "MyExt", "A summary", null, "24" };
-			int i = 0;
+			// the required tab: the bundle's version and minimum host version are shown, in
+			// fields of one width
+			List<JTextField> shown = new ArrayList<JTextField>();
 			for (JTextField field : fields((Container) w, new ArrayList<JTextField>())) {
-				if (field.isShowing() && i < values.length) {
-					if (values[i] != null) {
-						field.setText(values[i]);
-					}
-					i++;
+				if (field.isShowing()) {
+					shown.add(field);
 				}
 			}
+			shown.get(0).setText("MyExt");
+			shown.get(1).setText("A summary");
+			assertEquals("1.0.0", shown.get(2).getText());
+			assertEquals("24", shown.get(3).getText());
+			assertEquals(shown.get(2).getWidth(), shown.get(3).getWidth());
 			return null;
 		});
 		answer("Continue");
 		answer("No");   // no menu location: use the default one
-		idle();
-		assertEquals("MyExt.spe", mExec.mInstalled.getName());
-		assertTrue(mExec.mInstalled.isFile());
+		String message = answer("OK");
+		assertTrue(new File(host.mBundleDir, "MyExt/MyExt.spe").isFile(), message);
+	}
+
+	@Test
+	public void installABundleThroughItsExtensionProperties() throws Exception {
+		CompatHost host = bundleHost();
+		installNamed(openCompat(host, "CMD."), host);
+	}
+
+	@Test
+	public void installABundleSavedWithoutItsProperties() throws Exception {
+		CompatHost host = bundleHost();
+		BuilderFrame frame = openCompat(host, "CMD.");
+		mExec.mSave = new File(host.mRoot, "MyExt.spe");
+		saveBundle(frame);
+		installNamed(frame, host);
 	}
 
 	@Test

@@ -3796,7 +3796,9 @@ public class BuilderFrame extends JFrame
             oneDialog = speFile.substring(0, speFile.length() - 4); // no extension
         }
 
-        if (!validateCurrentDlg(checkWarnings, false, true, true, oneDialog)) {
+        // Checked on mDialog itself, so a default menu location accepted there is in the .cfe
+        // that saveCurrentToCfe writes below.
+        if (!validateCurrentDlg(checkWarnings, false, true, true, oneDialog, mDialog)) {
             return false;
         }
 
@@ -4222,6 +4224,9 @@ public class BuilderFrame extends JFrame
                         
                     // Every default placement uses the same offset of 1000.
                     cmdLoc.setMenuItemOffset(sDefaultMenuOffset);
+                    // The open dialog has changed, so its .cfe is written again before it is packed.
+                    if (dialog == mDialog)
+                        setModified(true);
                     // With a null finalSPEText the location is still set, but nothing is written
                     // and the result stays true.
                     if (finalSPEText != null)

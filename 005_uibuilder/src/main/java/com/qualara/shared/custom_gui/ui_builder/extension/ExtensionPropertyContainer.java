@@ -265,10 +265,11 @@ public class ExtensionPropertyContainer {
 	}
 
 	/**
-	 * True when the container's bundle file exists, i.e. it was opened from a bundle or written.
+	 * True unless the container names a bundle file that is not there: a new container (its
+	 * defaults, e.g. the minimum host version) and one opened from or written to a bundle are usable.
 	 */
 	public boolean isSpeFileOK() {
-		return mSPEfile != null && mSPEfile.isFile();
+		return mSPEfile == null || mSPEfile.isFile();
 	}
 
 	public boolean isModified() {

@@ -237,6 +237,7 @@ ActionListener, KeyListener, ListDataListener, ListSelectionListener, FocusListe
 		mVersionLabel.setLabelFor(mVersionField);
 		
 		mSpssVersionField = new IntTextField(18, Integer.MAX_VALUE, true);
+		mSpssVersionField.setPreferredSize(new Dimension(53, mSpssVersionField.getMinimumSize().height));
 		if(BuilderUtil.getInstance().getAppType() == AppType.MODELER)
 		{
 			mSpssVersionLabel = DialogUtil.createLabel(mParent, "IDS_EXTENSION_BUNDLE_REQUIRED_TAB_PASW_MODELER_VERSION");
