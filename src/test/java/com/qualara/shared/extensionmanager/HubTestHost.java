@@ -1,5 +1,7 @@
 package com.qualara.shared.extensionmanager;
 
+import com.qualara.shared.custom_gui.ui_builder.BuilderTestHost;
+
 import com.qualara.shared.custom_gui.ui_builder.Util.BuilderUtil;
 import com.qualara.shared.custom_gui.ui_builder.app.CDBAppInfo;
 import com.qualara.shared.custom_gui.ui_builder.app.ExtensionHubAppInfo;
@@ -24,7 +26,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
@@ -156,22 +157,7 @@ public class HubTestHost implements ExtensionHubAppInfo {
 	// Swing helpers ---------------------------------------------------------------------------
 
 	public static <T> T onEdt(Callable<T> task) throws Exception {
-		if (SwingUtilities.isEventDispatchThread()) {
-			return task.call();
-		}
-		AtomicReference<T> result = new AtomicReference<T>();
-		AtomicReference<Exception> failure = new AtomicReference<Exception>();
-		SwingUtilities.invokeAndWait(() -> {
-			try {
-				result.set(task.call());
-			} catch (Exception e) {
-				failure.set(e);
-			}
-		});
-		if (failure.get() != null) {
-			throw failure.get();
-		}
-		return result.get();
+		return BuilderTestHost.onEdt(task);
 	}
 
 	public static Window waitForWindow(Predicate<Window> match) throws Exception {

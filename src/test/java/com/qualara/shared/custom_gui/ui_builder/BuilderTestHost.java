@@ -87,6 +87,9 @@ public class BuilderTestHost implements CDBAppInfo {
 	}
 
 	public static <T> T onEdt(Callable<T> task) throws Exception {
+		if (SwingUtilities.isEventDispatchThread()) {
+			return task.call();
+		}
 		AtomicReference<T> result = new AtomicReference<T>();
 		AtomicReference<Exception> error = new AtomicReference<Exception>();
 		SwingUtilities.invokeAndWait(() -> {
