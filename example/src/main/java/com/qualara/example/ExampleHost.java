@@ -167,7 +167,7 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 	/** The builder hands over the installed definition and the path of its file. */
 	public void updateFrames(DialogDefinition definition, String specPath) {
 		CommandLocation location = definition.getCommandLocation();
-		mMenuItems.put(definition.getDialogId() + "_action", new String[] { location.getCommandTitle(), location.getCommandPath() });
+		mMenuItems.put(location.getCommandActionId(), new String[] { location.getCommandTitle(), location.getCommandPath() });
 	}
 
 	/** The builder hands over the item's action id and its menu path, in that order; the dialog id stands for the title. */

@@ -161,21 +161,11 @@ public class HubTestHost implements ExtensionHubAppInfo {
 	}
 
 	public static Window waitForWindow(Predicate<Window> match) throws Exception {
-		for (int i = 0; i < 200; i++) {
-			Window found = onEdt(() -> {
-				for (Window w : Window.getWindows()) {
-					if (w.isShowing() && match.test(w)) {
-						return w;
-					}
-				}
-				return null;
-			});
-			if (found != null) {
-				return found;
-			}
-			Thread.sleep(50);
+		Window found = BuilderTestHost.waitForWindow(match, 200);
+		if (found == null) {
+			throw new AssertionError("window did not open");
 		}
-		throw new AssertionError("window did not open");
+		return found;
 	}
 
 	/** Waits for a message box, presses its button with the given text, returns its message. */

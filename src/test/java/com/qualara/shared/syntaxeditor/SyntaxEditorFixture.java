@@ -1,5 +1,7 @@
 package com.qualara.shared.syntaxeditor;
 
+import com.qualara.shared.custom_gui.ui_builder.BuilderTestHost;
+
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
@@ -116,20 +118,9 @@ class SyntaxEditorFixture implements SyntaxMasterPanel.SyntaxCallback
         return messages;
     }
 
-    static <T> T find(Container c, Class<T> type)
+    static <T extends Component> T find(Container c, Class<T> type)
     {
-        for (Component k : c.getComponents())
-        {
-            if (type.isInstance(k))
-                return type.cast(k);
-            if (k instanceof Container)
-            {
-                T found = find((Container) k, type);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
+        return BuilderTestHost.find(c, type, k -> true);
     }
 
     /**

@@ -17,12 +17,13 @@ import javax.swing.text.ViewFactory;
  */
 class NumberedEditorKit extends StyledEditorKit
 {
-    private SyntaxMasterPanel mSyntaxMasterPanel;
     private ViewFactory mViewFactory = new LineViewFactory();
 
+    /**
+     * @param syntaxMasterPanel not used; the line views read what they paint from their pane
+     */
     NumberedEditorKit(SyntaxMasterPanel syntaxMasterPanel)
     {
-        mSyntaxMasterPanel = syntaxMasterPanel;
     }
 
     public ViewFactory getViewFactory()

@@ -107,7 +107,12 @@ public class BuilderTestHost implements CDBAppInfo {
 
 	/** Waits up to five seconds for a showing window that matches; null when none comes. */
 	public static Window waitForWindow(Predicate<Window> match) throws Exception {
-		for (int i = 0; i < 100; i++) {
+		return waitForWindow(match, 100);
+	}
+
+	/** Looks for a showing window that matches up to tries times, 50 ms apart; null when none comes. */
+	public static Window waitForWindow(Predicate<Window> match, int tries) throws Exception {
+		for (int i = 0; i < tries; i++) {
 			Window found = onEdt(() -> {
 				for (Window w : Window.getWindows()) {
 					if (w.isShowing() && match.test(w)) {

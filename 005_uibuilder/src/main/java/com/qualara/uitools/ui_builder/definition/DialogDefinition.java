@@ -175,11 +175,6 @@ public class DialogDefinition implements Cloneable
         mCurrentPanel = index;
     }
 
-    int getCurrentPanelIndex()
-    {
-        return mCurrentPanel;
-    }
-
     /**
      * Finds an element by id in all panels of this dialog.
      */
@@ -210,16 +205,16 @@ public class DialogDefinition implements Cloneable
     public Vector<PanelElementDefinition> getAllEnableControls(PanelElementDefinition self)
     {
         Vector<PanelElementDefinition> result = new Vector<PanelElementDefinition>();
-        for (PanelElementDefinition e : allElements(mPanels, false))
-        {
-            boolean controller = false;
-            for (PanelElementDefinition g : allElements(mPanels, false))
-                controller |= g instanceof CheckBoxGroupDefinition && ((CheckBoxGroupDefinition) g).getControllerCheckBox() == e;
-            if (e != self && !controller && (e instanceof CheckBoxDefinition || e instanceof CheckBoxGroupDefinition
+        List<PanelElementDefinition> all = getAllElements();
+        List<CheckBoxDefinition> controllers = new ArrayList<CheckBoxDefinition>();
+        for (PanelElementDefinition g : all)
+            if (g instanceof CheckBoxGroupDefinition)
+                controllers.add(((CheckBoxGroupDefinition) g).getControllerCheckBox());
+        for (PanelElementDefinition e : all)
+            if (e != self && !controllers.contains(e) && (e instanceof CheckBoxDefinition || e instanceof CheckBoxGroupDefinition
                     || e instanceof ListDefinition || e instanceof RadioGroupDefinition
                     || e instanceof TargetListDefinition || e instanceof FieldChooserDefinition))
                 result.add(e);
-        }
         return result;
     }
 

@@ -64,10 +64,6 @@ public class EditableList extends JList implements CellEditorListener {
         return mEditorComponent != null;
     }
 
-    public int getEditingIndex() {
-        return mEditingIndex;
-    }
-
     /**
      * Opens the cell editor over the cell at index; returns false when the cell cannot be edited.
      */
