@@ -130,8 +130,54 @@ public class SpecificationWriter
         Element feature = add(doc, root, "Feature");
         feature.setAttribute("id", mBaseName);
         feature.appendChild(writeDialog(doc, mDialog, mBaseName));
+        writeNodeProperties(doc, root, feature, mDialog);
         File dir = new File(path).getAbsoluteFile().getParentFile();
         return save(doc, path) && writeSiblings(dir, writeResources, writeHelp, true);
+    }
+
+    /**
+     * What the data-mining host gives the node of the dialog and its peer: the script templates and
+     * each control's syntax as properties with their defaults, and each table as a structure
+     * property (a TableControl) whose columns carry their syntax, delimiter and quoting.
+     */
+    private static void writeNodeProperties(Document doc, Element root, Element feature, DialogDefinition dialog)
+    {
+        Element props = add(doc, feature, "Properties");
+        addProperty(doc, props, "script", dialog.getDialogSyntax());
+        addProperty(doc, props, "scoringScript", dialog.getRScoringScript());
+        for (PanelElementDefinition e : dialog.getAllElements())
+        {
+            if (e instanceof CheckBoxDefinition)
+                addProperty(doc, props, e.getControlId() + "_syntax", ((CheckBoxDefinition) e).getCheckedSyntax()
+                        + "\u00B1" + ((CheckBoxDefinition) e).getUncheckedSyntax());
+            else if (e instanceof ControlDefinition)
+                addProperty(doc, props, e.getControlId() + "_syntax", ((ControlDefinition) e).getControlSyntax());
+            if (e instanceof TableDefinition)
+            {
+                set(addProperty(doc, props, e.getControlId(), null), "structure", e.getControlId());
+                set(add(doc, feature, "TableControl"), "property", e.getControlId());
+                Element structure = add(doc, root, "Structure");
+                set(structure, "id", e.getControlId());
+                for (TableColItem col : ((TableDefinition) e).getColumns())
+                {
+                    Element att = add(doc, structure, "Attribute");
+                    set(att, "id", col.getColId());
+                    set(att, "syntax", col.getColSyntax());
+                    set(att, "delimiter", col.getSepTypeCustom().length() > 0 ? col.getSepTypeCustom()
+                            : col.getSeparatorType() == FieldChooserDefinition.SeparatorType.comma ? ","
+                            : col.getSeparatorType() == FieldChooserDefinition.SeparatorType.plus ? "+" : " ");
+                    set(att, "quoteType", col.isQuoted() ? "\"" : "");
+                }
+            }
+        }
+    }
+
+    private static Element addProperty(Document doc, Element props, String id, String defaultValue)
+    {
+        Element p = add(doc, props, "Property");
+        set(p, "id", id);
+        set(p, "defaultValue", defaultValue);
+        return p;
     }
 
     /**

@@ -1,9 +1,13 @@
-// Stand-in for the data-mining host's extension framework: an extension read from its specification XML: ExtensionDetails@id, one node type per Feature element (Feature@id, Feature@peerClass), the properties bundle named by Resources/Bundle@path beside the file.
+// Stand-in for the data-mining host's extension framework: an extension read from its specification XML: ExtensionDetails@id, one node type per Feature element (Feature@id, Feature@peerClass) with the properties it declares, the properties bundle named by Resources/Bundle@path beside the file.
 package com.pasw.core.extension;
 
 import com.pasw.core.extension.feature.DefaultFeatureDescriptor;
 import com.pasw.core.extension.feature.FeatureImpl;
 import com.pasw.core.extension.specification.DomXMLElement;
+import com.pasw.core.property.descriptor.DefaultStructure;
+import com.pasw.core.property.descriptor.DefaultStructureDefinition;
+import com.pasw.core.property.descriptor.StringProperty;
+import com.pasw.core.property.descriptor.StructureListProperty;
 import com.pasw.framework.common.core.ResourceProvider;
 import com.pasw.framework.common.data.DataModelProvider;
 import com.pasw.framework.common.extension.Extension;
@@ -17,7 +21,9 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -54,8 +60,31 @@ public class DefaultExtension implements Extension {
 		return descriptors.get(id);
 	}
 
+	/**
+	 * A node of the type, holding the properties its Feature declares (Properties/Property@id with
+	 * @defaultValue). A property naming a structure (@structure) is a table: an empty list of rows
+	 * whose columns are the Attribute elements of that Structure.
+	 */
 	public Feature newFeature(String id, DataModelProvider dataModelProvider, Session session) {
-		return new FeatureImpl((DefaultFeatureDescriptor) descriptors.get(id), session);
+		DefaultFeatureDescriptor descriptor = (DefaultFeatureDescriptor) descriptors.get(id);
+		FeatureImpl feature = new FeatureImpl(descriptor, session);
+		NodeList properties = ((DomXMLElement) descriptor.getUserInterfaceSpecification()).getElement().getElementsByTagName("Property");
+		for (int i = 0; i < properties.getLength(); i++) {
+			Element property = (Element) properties.item(i);
+			String name = property.getAttribute("id");
+			if (property.hasAttribute("structure")) {
+				DefaultStructureDefinition definition = new DefaultStructureDefinition(property.getAttribute("structure"));
+				for (Iterator columns = getExtensionSpecification().findElement("Structure", definition.getID())
+						.findElements("Attribute"); columns.hasNext();) {
+					definition.addAttribute(new StringProperty((String) ((XMLElement) columns.next()).getAttribute("id")));
+				}
+				feature.setPropertyValueDescriptor(name, new StructureListProperty(definition));
+				feature.setProperty(name, new ArrayList<DefaultStructure>());
+			} else {
+				feature.setProperty(name, property.getAttribute("defaultValue"));
+			}
+		}
+		return feature;
 	}
 
 	public ResourceProvider newResourceProvider(Session session) {

@@ -13,15 +13,33 @@ import com.pasw.framework.common.core.Diagnostic;
 import com.pasw.framework.common.session.DefaultSession;
 import com.qualara.example.NodeExample;
 
+import com.qualara.uitools.ui_builder.SpecificationWriter;
+import com.qualara.uitools.ui_builder.definition.AppType;
+import com.qualara.uitools.ui_builder.definition.ControlDefinition.QuoteHandlingType;
+import com.qualara.uitools.ui_builder.definition.DialogDefinition;
+import com.qualara.uitools.ui_builder.definition.FieldChooserDefinition.SeparatorType;
+import com.qualara.uitools.ui_builder.definition.PanelDefinition;
+import com.qualara.uitools.ui_builder.definition.TableColItem;
+import com.qualara.uitools.ui_builder.definition.TableDefinition;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
 import java.io.StringReader;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.xml.sax.InputSource;
 
 /** The Python-for-Spark peers as the host drives them: script templates, ASL and diagnostics. */
@@ -120,5 +138,48 @@ class PySparkPeerTest {
 		feature.setProperty("procesScript", "");
 		NodeExample.attach(feature, new PySparkProcessPeer());
 		assertEquals("abc\ndef ", feature.getProperty("procesScript"));
+	}
+
+	/** The node command on the .cfe the builder saved for a dialog with a table: each peer expands the table's columns. */
+	@Test
+	void nodeOfSavedDialogExpandsTable(@TempDir Path dir) throws Exception {
+		DialogDefinition dialog = new DialogDefinition(null, AppType.MODELER);
+		dialog.setDialogId("weights");
+		dialog.setDialogSyntax("fit(%%tbl%%)");
+		TableDefinition table = new TableDefinition(QuoteHandlingType.Python);
+		table.setControlId("tbl");
+		for (int i = 0; i < 2; i++) {
+			TableColItem column = new TableColItem("tbl_" + i, i, QuoteHandlingType.Python);
+			column.setColSyntax((i == 0 ? "names=[" : "sizes=[") + DialogDefinition.getSelfValue() + "]");
+			column.setSeparatorType(SeparatorType.comma);
+			column.setQuoted(i == 0);
+			table.getColumns().add(column);
+		}
+		PanelDefinition panel = new PanelDefinition();
+		panel.setControlId("main");
+		panel.addPanelElement(table);
+		dialog.addPanel(panel, -1);
+		File spec = dir.resolve("extension.xml").toFile();
+		assertTrue(new SpecificationWriter(dialog).writeCFStream(spec.getPath(), false, false));
+		File cfe = dir.resolve("weights.cfe").toFile();
+		try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(cfe))) {
+			for (File file : dir.toFile().listFiles((d, name) -> !name.endsWith(".cfe"))) {
+				zip.putNextEntry(new ZipEntry(file.getName()));
+				Files.copy(file.toPath(), zip);
+			}
+		}
+
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true, "UTF-8"));
+		try {
+			NodeExample.run(new String[] {"PySparkProcessPeer", "tbl=[{a, 1}, {b, 2}]", "--dialog", cfe.getPath()});
+			NodeExample.run(new String[] {"RStatsBuilderPeer", "--dialog", cfe.getPath(), "tbl=[{a, 1}]"});
+		} finally {
+			System.setOut(out);
+		}
+		String text = printed.toString("UTF-8");
+		assertTrue(text.contains("procesScript:\nfit(names=[\"a\",\"b\"] sizes=[1,2] )\n"), text);
+		assertTrue(text.contains("rbuilder.build_syntax:\nfit(names=[\"a\"] sizes=[1] )\n"), text);
 	}
 }
