@@ -146,7 +146,9 @@ public class NodeExample {
 	 * .cfe of an .mpe bundle) as the host gives it: the node type of the dialog's extension.xml,
 	 * holding the properties declared there.
 	 */
-	public static FeatureImpl dialogNode(File file, DefaultSession session) throws Exception {
+	private static FeatureImpl dialogNode(File file, DefaultSession session) throws Exception {
+		if (!file.isFile())
+			fail("no such file: " + file);
 		File dir = Files.createTempDirectory("node").toFile();
 		dir.deleteOnExit();
 		InputStream in = new FileInputStream(file);

@@ -148,10 +148,17 @@ public class SpecificationWriter
         for (PanelElementDefinition e : dialog.getAllElements())
         {
             if (e instanceof CheckBoxDefinition)
+            {
+                addProperty(doc, props, e.getControlId(), String.valueOf(((CheckBoxDefinition) e).getDefaultState()));
                 addProperty(doc, props, e.getControlId() + "_syntax", ((CheckBoxDefinition) e).getCheckedSyntax()
                         + "\u00B1" + ((CheckBoxDefinition) e).getUncheckedSyntax());
+            }
             else if (e instanceof ControlDefinition)
+            {
+                if (e instanceof ValueControlDefinition)
+                    addProperty(doc, props, e.getControlId(), ((ValueControlDefinition) e).getDefaultValue());
                 addProperty(doc, props, e.getControlId() + "_syntax", ((ControlDefinition) e).getControlSyntax());
+            }
             if (e instanceof TableDefinition)
             {
                 set(addProperty(doc, props, e.getControlId(), null), "structure", e.getControlId());
