@@ -14,7 +14,6 @@ import com.qualara.shared.extensionmanager.ui.ExtensionDetailsDialog;
 import com.qualara.shared.extensionmanager.ui.ExtensionReadmeDialog;
 import com.qualara.shared.extensionmanager.ui.ExtensionTermsOfUseDlg;
 import com.qualara.shared.extensionmanager.ui.ExtensionsManageDialog;
-import com.qualara.shared.extensionmanager.ui.panels.ExtensionListPanel;
 import com.qualara.shared.extensionmanager.ui.panels.ExtensionPanel;
 import com.qualara.shared.extensionmanager.ui.panels.RefinePanel;
 import com.qualara.shared.extensionmanager.utilities.ExtensionGeneralInfo;
@@ -31,6 +30,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.jar.Attributes;
@@ -94,7 +94,9 @@ class ExtensionHubTest {
 	@Test
 	void listsSearchesFiltersAndSortsTheServersExtensions() throws Exception {
 		mHub = sHost.openHub();
-		assertEquals(Arrays.asList("Hub_Map_Charts", "Hub_Recode_Helper", "Hub_Summary_Tables"), names(false));
+		List<String> byName = names(false);
+		assertEquals(Arrays.asList("Hub_Map_Charts", "Hub_Recode_Helper", "Hub_Summary_Tables"), byName);
+		List<ExtensionPanel> rows = onEdt(() -> rows(false));
 		assertEquals(Arrays.asList(), names(true));
 		// the licence index comes from a folder of the index zip
 		assertEquals(1, ExtensionInfoMgr.getExtensionInfoManager().getLicenseFileMap().size());
@@ -117,6 +119,9 @@ class ExtensionHubTest {
 			return null;
 		});
 		assertEquals(Arrays.asList("Hub_Recode_Helper", "Hub_Summary_Tables", "Hub_Map_Charts"), names(false));
+		// the rows are laid out again, top to bottom in the new order
+		waitUntil(() -> onEdt(() -> rows(false).stream().sorted(Comparator.comparingInt(Component::getY))
+				.map(r -> byName.get(rows.indexOf(r))).collect(Collectors.toList())).equals(names(false)));
 	}
 
 	@Test
@@ -217,6 +222,7 @@ class ExtensionHubTest {
 		press(mHub, EmResUtil.getString("IDS_DOWNLOAD_NOT_INSTALL"));
 		waitUntil(() -> onEdt(() -> find(mHub, JTextField.class, f -> f.isEnabled() && f.isShowing()) != null));
 		selectTab(EmResUtil.getString("IDS_EXPLORE"));
+		tickGet("Hub_Map_Charts");
 		tickGet("Hub_Recode_Helper");
 		press(mHub, EmResUtil.getString("IDS_BTN_OK"));
 		answerMessage("OK");
@@ -224,7 +230,9 @@ class ExtensionHubTest {
 		File bundle = new File(sHost.mDownloadDir, "Hub_Recode_Helper.spe");
 		assertTrue(bundle.isFile());
 		assertEquals("2.0.0", manifest(bundle).getValue("Version"));
-		waitUntil(() -> sHost.mResultMessages.stream().anyMatch(m -> m.contains(bundle.getAbsolutePath())));
+		// one message tells where each bundle went
+		File other = new File(sHost.mDownloadDir, "Hub_Map_Charts.spxt");
+		waitUntil(() -> sHost.mResultMessages.stream().anyMatch(m -> m.contains(bundle.getAbsolutePath()) && m.contains(other.getAbsolutePath())));
 
 		// the same again, declining to overwrite: the hub stays open and OK does not count
 		mHub = sHost.openHub();
@@ -263,14 +271,15 @@ class ExtensionHubTest {
 				.findFirst().get());
 	}
 
-	/** The row of the extension: rows are laid out in the order of the panel's list. */
+	/** The row of the extension: rows are added in the order of the panel's list. */
 	private ExtensionPanel panel(boolean installed, String name) throws Exception {
-		return onEdt(() -> {
-			ExtensionListPanel list = mHub.getExtListPanel(installed);
-			List<ExtensionPanel> rows = new ArrayList<ExtensionPanel>();
-			collect(list, rows);
-			return rows.get(names(installed).indexOf(name));
-		});
+		return onEdt(() -> rows(installed).get(names(installed).indexOf(name)));
+	}
+
+	private List<ExtensionPanel> rows(boolean installed) {
+		List<ExtensionPanel> rows = new ArrayList<ExtensionPanel>();
+		collect(mHub.getExtListPanel(installed), rows);
+		return rows;
 	}
 
 	private static void collect(Component c, List<ExtensionPanel> rows) {

@@ -257,13 +257,14 @@ public class ExtensionManageUtil implements ExtensionHubAppInfo {
 			if (null == returnPath) {
 				String message = EmResUtil.getString("IDS_EXTENSION_BUNDLE_FAIL_TO_DOWNLOAD") //$NON-NLS-1$
 						.replace("{0}", extensionPath);
-				getInstance().setResultMsg(message);
+				// added to the messages of the extensions before it, as an install does
+				getInstance().setResultMsg(message + "\n" + getInstance().getResultMsg());
 				return false;
 			}
 			String message = EmResUtil.getString("IDS_EXTENSION_BUNDLE_SUCCESSFULLY_DOWNLOADED_TO") //$NON-NLS-1$
 					.replace("{0}", extensionPath);
 			message = message + "\n" + returnPath;
-			getInstance().setResultMsg(message);
+			getInstance().setResultMsg(message + "\n" + getInstance().getResultMsg());
 			return true;
 		}
 		String destinationPath = null;

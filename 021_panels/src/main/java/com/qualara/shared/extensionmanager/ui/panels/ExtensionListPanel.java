@@ -298,7 +298,8 @@ public class ExtensionListPanel extends JPanel implements IExtensionListListener
 
 		setupContentsPanel( false );
 
-		// Only repaint() is called here, with no revalidate().
+		// The rows are laid out again in their new order, then drawn.
+		revalidate();
 		repaint();		
 	}
 	
