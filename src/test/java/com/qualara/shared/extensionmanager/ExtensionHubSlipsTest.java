@@ -10,13 +10,19 @@ import com.qualara.shared.extensionmanager.res.EmResUtil;
 import com.qualara.shared.extensionmanager.ui.ExtensionBundleRequirementsDlg;
 import com.qualara.shared.extensionmanager.ui.ExtensionsManageDialog;
 import com.qualara.shared.extensionmanager.utilities.ExtensionGeneralInfo;
+import com.qualara.shared.extensionmanager.utilities.ExtensionManageUtil;
 import com.qualara.shared.extensionmanager.utilities.ExtensionMgr;
 import com.qualara.uitools.ui_builder.definition.AppType;
 
 import java.awt.Window;
 import java.text.MessageFormat;
+import java.util.Arrays;
 import java.util.Locale;
 import java.util.ResourceBundle;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+
+import javax.swing.JTabbedPane;
 
 import org.junit.jupiter.api.Test;
 
@@ -45,6 +51,28 @@ class ExtensionHubSlipsTest {
 			assertTrue(host.prepareHub());
 			assertFalse(ExtensionMgr.isIndexExpired());
 		} finally {
+			ExtensionMgr.cleanInstance();
+			host.stop();
+		}
+	}
+
+	@Test
+	void aMalformedIndexAddressOpensTheHubOffline() throws Exception {
+		HubTestHost host = new HubTestHost();
+		System.setProperty(ExtensionManageUtil.INDEX_URL_PROPERTY, "not-a-url");
+		try {
+			ExtensionsManageDialog hub = host.openHub();
+			// as when the index cannot be fetched: the Installed tab only
+			JTabbedPane tabs = onEdt(() -> HubTestHost.find(hub, JTabbedPane.class, t -> t.isShowing()));
+			assertEquals(Arrays.asList(EmResUtil.getString("IDS_INSTALLED")),
+					onEdt(() -> IntStream.range(0, tabs.getTabCount()).mapToObj(tabs::getTitleAt).collect(Collectors.toList())));
+		} finally {
+			onEdt(() -> {
+				for (Window w : Window.getWindows()) {
+					w.dispose();
+				}
+				return null;
+			});
 			ExtensionMgr.cleanInstance();
 			host.stop();
 		}

@@ -744,6 +744,9 @@ public class ExtensionMgr {
     public static boolean downloadIndexZipToTempFolderAndExtract() {
 
         URL indexURL = ExtensionManageUtil.getInstance().getExtensionIndexURL();
+        // a malformed address is read as no address: the index cannot be fetched
+        if (indexURL == null)
+            return false;
         String indexZipName = "extension_index_resbundles.zip";
         String indexZipPath = ExtensionManageUtil.getInstance().getTempDir().getAbsolutePath();
         indexZipPath = indexZipPath.endsWith(File.separator)?indexZipPath+indexZipName:indexZipPath+File.separator+indexZipName;
