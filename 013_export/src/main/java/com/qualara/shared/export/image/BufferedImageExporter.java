@@ -203,9 +203,14 @@ public class BufferedImageExporter
     
     private static boolean simpleBMPEncode(RenderedImage anImage, OutputStream out)
     {
+        boolean written;
         try 
         {
-			javax.imageio.ImageIO.write(anImage, "BMP", out);
+			// The BMP writer refuses an image with alpha (write returns false and writes nothing),
+			// so the image is first drawn onto an opaque RGB one, as for JPEG.
+			BufferedImage rgbImage = new BufferedImage(anImage.getWidth(), anImage.getHeight(), BufferedImage.TYPE_INT_RGB);
+			rgbImage.createGraphics().drawRenderedImage(anImage, null);
+			written = javax.imageio.ImageIO.write(rgbImage, "BMP", out);
 	        // The stream is closed here, so callers cannot write to it again after a BMP export on
 	        // these platforms.
 	        out.flush();
@@ -216,7 +221,7 @@ public class BufferedImageExporter
 			e.printStackTrace();
 			return false;
 		}
-        return true;
+        return written;
 
     }
 
