@@ -27,6 +27,7 @@ import java.io.OutputStream;
  *   IMAGEFILE     .png, .jpg, .bmp or .tif: the chart is written there, scaled to PERCENT (default 100)
  *   DOCUMENTFILE  .pdf, .txt, .html, .xlsx, .doc or .ppt: also prints the syntax of a document
  *                 export whose images are of IMAGEFILE's type
+ * A file of another ending prints a message and exits with status 2.
  */
 public class ExportExample {
 
@@ -36,8 +37,18 @@ public class ExportExample {
 			System.exit(2);
 		}
 		String imageFile = args[0];
-		GraphExportOptions graph = graphOptions(extension(imageFile));
-		graph.setGraphImageSize(args.length > 1 ? Integer.parseInt(args[1]) : 100);
+		GraphExportOptions graph = null;
+		ExportDocumentType docType = null;
+		try {
+			graph = graphOptions(extension(imageFile));
+			graph.setGraphImageSize(args.length > 1 ? Integer.parseInt(args[1]) : 100);
+			if (args.length > 2)
+				docType = documentType(extension(args[2]));
+		} catch (IllegalArgumentException ex) {
+			// a malformed argument is refused with one line, as the format command does
+			System.err.println(ex.getMessage());
+			System.exit(2);
+		}
 
 		ExportOutputData data = new ExportOutputData();
 		data.setContents(ObjectToExport.All);
@@ -49,7 +60,7 @@ public class ExportExample {
 			PageSetupExportOptions page = new PageSetupExportOptions();
 			page.setPage(new PageFormat(), false);
 			DocumentExportOptions doc = new DocumentExportOptions();
-			doc.setDocumentType(documentType(extension(args[2])));
+			doc.setDocumentType(docType);
 			doc.setPageSetup(page);
 			doc.setTextDocOption(TextOptions.TxtUseTabs);
 			doc.setExcelSheetname("");
