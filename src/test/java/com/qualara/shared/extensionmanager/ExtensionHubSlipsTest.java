@@ -67,14 +67,7 @@ class ExtensionHubSlipsTest {
 			assertEquals(Arrays.asList(EmResUtil.getString("IDS_INSTALLED")),
 					onEdt(() -> IntStream.range(0, tabs.getTabCount()).mapToObj(tabs::getTitleAt).collect(Collectors.toList())));
 		} finally {
-			onEdt(() -> {
-				for (Window w : Window.getWindows()) {
-					w.dispose();
-				}
-				return null;
-			});
-			ExtensionMgr.cleanInstance();
-			host.stop();
+			closeHub(host);
 		}
 	}
 
@@ -96,14 +89,18 @@ class ExtensionHubSlipsTest {
 			assertEquals("requirements", title);
 		} finally {
 			EmResUtil.setLocale(Locale.ENGLISH);
-			onEdt(() -> {
-				for (Window w : Window.getWindows()) {
-					w.dispose();
-				}
-				return null;
-			});
-			ExtensionMgr.cleanInstance();
-			host.stop();
+			closeHub(host);
 		}
+	}
+
+	private static void closeHub(HubTestHost host) throws Exception {
+		onEdt(() -> {
+			for (Window w : Window.getWindows()) {
+				w.dispose();
+			}
+			return null;
+		});
+		ExtensionMgr.cleanInstance();
+		host.stop();
 	}
 }
