@@ -153,4 +153,24 @@ class SyntaxEditorMendsTest
             assertTrue(f.pane().getText().endsWith("/STA"));
         });
     }
+
+    /**
+     * A command name typed at the end of a line (the caret before its line end) is offered while
+     * typing, and Enter replaces it.
+     */
+    @Test
+    void aCommandNameTypedAtALinesEndIsOfferedAndReplaced() throws Exception
+    {
+        f = SyntaxEditorFixture.open("GET FILE='a'.\nE\nEXECUTE.");
+        SyntaxEditorFixture.onEdt(() -> {
+            f.pane().setAutoCompleteActive(true);
+            f.pane().setCaretPosition(15);
+            f.pane().replaceSelection("N");
+        });
+        Thread.sleep(600);
+        SyntaxEditorFixture.onEdt(() -> {
+            f.pane().processKeyEvent(new KeyEvent(f.pane(), KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+            assertEquals("GET FILE='a'.\nEND DATA\nEXECUTE.", f.pane().getText().trim());
+        });
+    }
 }

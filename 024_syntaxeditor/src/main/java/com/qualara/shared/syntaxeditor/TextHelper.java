@@ -5,9 +5,13 @@ package com.qualara.shared.syntaxeditor;
  */
 class TextHelper
 {
+    /**
+     * A blank is what String.trim drops: a space, a tab, a line end, and the 0 that
+     * SyntaxHighlightDocument.getCharAt answers past the text (the caret at a line's or the text's end).
+     */
     static boolean isBlankSpaceChar(char c)
     {
-        return c == ' ' || c == '\t';
+        return c <= ' ';
     }
 
     /**
