@@ -132,9 +132,11 @@ class SyntaxCommandsPanel extends JPanel {
             }
 
             SyntaxHighlightDocument.LINE_TYPE currLineType = tmpView.getLineType();
+            // A collapsed start line holds the command's other lines, so it ends the command too.
+            boolean isCollapsedStart = SyntaxHighlightDocument.isBlockStart(currLineType) && tmpView.isCollpased();
 
-            // A solo line both starts and ends a command in the same pass, so both if blocks run
-            // for it.
+            // A solo or collapsed line both starts and ends a command in the same pass, so both if
+            // blocks run for it.
             if (SyntaxHighlightDocument.isBlockStart(currLineType)
                     || SyntaxHighlightDocument.isBlockSolo(currLineType)) {
                 startLine = i;
@@ -145,7 +147,7 @@ class SyntaxCommandsPanel extends JPanel {
             }
 
             if (SyntaxHighlightDocument.isBlockEnd(currLineType)
-                    || SyntaxHighlightDocument.isBlockSolo(currLineType)) {
+                    || SyntaxHighlightDocument.isBlockSolo(currLineType) || isCollapsedStart) {
                 // An end line with no open start is ignored, so its errors carry over to the next
                 // command.
                 if (startLine != -1) {
@@ -172,7 +174,7 @@ class SyntaxCommandsPanel extends JPanel {
                             startCmdID);
                     // For a multi-line arbitrary command whose end is a command, the end line gets
                     // its own entry as well. That entry covers only line i.
-                    if ((!SyntaxHighlightDocument.isBlockSolo(currLineType))
+                    if ((!SyntaxHighlightDocument.isBlockSolo(currLineType)) && !isCollapsedStart
                             && syntaxCmd != null && syntaxCmd.isArbitrary()
                             && syntaxCmd.getEndRequired() == SyntaxXMLEnum.END_REQ_FLAG.Command) {
                         // This command is really an arbitrary command!

@@ -275,6 +275,9 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
 	{
 		boolean doCollapse = !getViewFromLine(lineNum).isCollpased();
 
+		// Set before the text changes so that the resulting highlight pass does not open
+		// autocomplete.
+		mIgnoreNextAutoComplete = true;
 		if(doCollapse)
 			collapseView(lineNum);
 		else
@@ -290,14 +293,14 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
 			String rawText = view.getCollapsedText();
 			if(rawText != null)
 			{
-				// The hidden text is reinserted just after the end of the block-start line. This
-				// assumes getEndDocOffset points at the line's last character before the newline.
+				// The hidden text, which starts with a line end, is reinserted at the end of the
+				// block-start line (getEndDocOffset is the offset of its line end). The line is no
+				// longer collapsed when the insert works out the blocks.
 				int offset = getSyntaxHighlightDocument().getEndDocOffset(lineNum);
 				try
 				{
-					getDocument().insertString(offset + 1, rawText,  null);
-
 					view.removeCollapsed();
+					getDocument().insertString(offset, rawText,  null);
 				} catch (BadLocationException e)
 				{
 					e.printStackTrace();
@@ -307,8 +310,9 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
 	}
 		
 	/**
-	 * Collapsing takes the following lines with the same block ID, stores their text in the start
-	 * view, then removes it from the document. It returns the number of lines hidden, or 0.
+	 * Collapsing takes the following lines with the same block ID out of the document (from the
+	 * start line's end, so the text starts with a line end) and stores their text in the start
+	 * view. It returns the number of lines hidden, or 0.
 	 */
 	private int collapseView(int lineNum)
 	{
@@ -334,8 +338,7 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
 			{
 				numLinesToCollapse += lineNumsToCollapse.size();
 				
-				int startOffset = getSyntaxHighlightDocument()
-					.getStartDocOffset(lineNumsToCollapse.get(0));
+				int startOffset = getSyntaxHighlightDocument().getEndDocOffset(lineNum);
 				int endOffset = getSyntaxHighlightDocument().getEndDocOffset(
 					lineNumsToCollapse.get(lineNumsToCollapse.size() - 1));
 
@@ -343,11 +346,16 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
 				{
 					String rawText = getText(startOffset, endOffset
 						- startOffset);
-					// The text is stored in the view before the removal, because once removed it
-					// cannot be read back.
-					lineView.collapse(rawText, numLinesToCollapse);
-					
 					getDocument().remove(startOffset, endOffset - startOffset);
+
+					// The removal joins the start line with the last hidden line's end, which gives
+					// the start line a new view: it takes the hidden text and the old view's marks,
+					// and the blocks are worked out again now that the line is collapsed.
+					ViewInterface view = getViewFromLine(lineNum);
+					view.collapse(rawText, numLinesToCollapse);
+					view.setBookmarkInfo(lineView.getBookmarkInfo());
+					view.setBreakpoint(lineView.hasBreakPoint());
+					getSyntaxHighlightDocument().processChanged(startOffset, 0);
 
 				} catch (BadLocationException e)
 				{
@@ -417,11 +425,11 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
 					SyntaxHighlightDocument.LINE_TYPE type = SyntaxHighlightDocument.LINE_TYPE.BLOCK_MID;
 					if (view != null)
 					{
-						// Line types: a one-line block is SOLO. The first line is START, or
-						// CMD_BLOCK_START when its command needs an END command. The last line
-						// mirrors the first line's choice. Everything else, or a line without a
-						// view, is MID.
-						if (block.getNumLines() == 1)
+						// Line types: a one-line block is SOLO, unless it is collapsed. The first
+						// line is START, or CMD_BLOCK_START when its command needs an END command.
+						// The last line mirrors the first line's choice. Everything else, or a line
+						// without a view, is MID.
+						if (block.getNumLines() == 1 && !view.isCollpased())
 							type = SyntaxHighlightDocument.LINE_TYPE.BLOCK_SOLO;
 						else
 						if (i == 0)
@@ -2229,6 +2237,18 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
 		try
 		{
 			txt = startDocPos != -1 && endDocPos != -1 && startDocPos < endDocPos ? getText(startDocPos, endDocPos - startDocPos) : null;
+			if (txt != null)
+			{
+				// A collapsed line hands over the text hidden below it; from the last line up, so
+				// the offsets of the lines above still hold.
+				StringBuilder sb = new StringBuilder(txt);
+				for (int line = syntaxBlocks.get(syntaxBlocks.size() - 1).getEndLine(); line >= syntaxBlocks.get(0).getStartLine(); line--)
+				{
+					if (isLineCollapsed(line))
+						sb.insert(getSyntaxHighlightDocument().getEndDocOffset(line) - startDocPos, getViewFromLine(line).getCollapsedText());
+				}
+				txt = sb.toString();
+			}
 		} catch (BadLocationException e1)
 		{
 			e1.printStackTrace();

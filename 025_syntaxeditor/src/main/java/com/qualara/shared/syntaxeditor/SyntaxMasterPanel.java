@@ -373,9 +373,9 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 		getActiveSpssTextPane().processBlockChange(syntaxChanges);
 	}
 
-	public boolean isCollapsed(int documentOffset)
+	public boolean isCollapsed(int lineNum)
 	{
-		return getActiveSpssTextPane().isCollapsed(documentOffset);
+		return getActiveSpssTextPane().isCollapsed(lineNum);
 	}
 
 	public void warningCallback(SyntaxHighlightDocument.ERROR_TYPES error)

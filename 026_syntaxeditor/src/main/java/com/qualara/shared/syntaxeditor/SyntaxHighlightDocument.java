@@ -2228,9 +2228,10 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
                     finishBlock = true;
                 }
 
-                // A trailing '.' ends the block on this line. The last line of the document always
-                // ends the open block.
-                if (!finishBlock && testLine.endsWith(".")) {
+                // A trailing '.' ends the block on this line, and so does a collapsed line (its
+                // block's other lines are hidden in it). The last line of the document always ends
+                // the open block.
+                if (!finishBlock && (testLine.endsWith(".") || this.mSyntaxHighlightDocCallback.isCollapsed(i))) {
                     currBlockEnd = i;
                     finishBlock = true;
                 }
@@ -2813,6 +2814,8 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
         void preprocessBlockChange(String str);
 
         boolean isInProcessOpenDoc();
+
+        boolean isCollapsed(int lineNum);
     }
 
     public interface PreDocChangeNotification {
