@@ -809,6 +809,9 @@ public class BuilderFrame extends JFrame
      */
     public boolean fireCanvasChange(CanvasObject obj)
     {
+        // While a tabbed canvas is built its tab is not added yet: there is nothing to select on.
+        if (mTabbedPane != null && mTabbedPane.getTabCount() == 0)
+            return false;
         // Select component if visible
         if (getDialogDefinition().getCurrentPanel()
                 .containsControl(obj.getCtrlDef().getControlId(), false))

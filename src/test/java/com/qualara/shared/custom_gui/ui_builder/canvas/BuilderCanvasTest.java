@@ -157,6 +157,21 @@ public class BuilderCanvasTest {
 	}
 
 	@Test
+	public void aTabDroppedWhileAnIdentifierRowIsSelectedKeepsEveryControl() throws Exception {
+		onEdt(() -> {
+			add(ToolType.CHECKBOX_CONTROL, 20, 20);
+			add(ToolType.EDIT_TEXT_CONTROL, 20, 100);
+			add(ToolType.COMBO_BOX_CONTROL, 20, 200);
+			IdentifierTable ids = find(mFrame.getContentPane(), IdentifierTable.class, t -> true);
+			ids.setRowSelectionInterval(1, 1);
+			drop(new ToolItem(ToolType.DIALOG_TAB_CONTROL), 100, 100);
+			assertEquals(3, mFrame.getCanvas().getComponentCount());
+			assertEquals(3, ids.getAllCanvasObjects().size());
+			return null;
+		});
+	}
+
+	@Test
 	public void aControlThatCannotBeDroppedShowsTheNoDropCursor() throws Exception {
 		onEdt(() -> {
 			add(ToolType.SOURCE_VAR_LIST, 20, 20);
