@@ -45,6 +45,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JList;
 import javax.swing.JMenuItem;
+import javax.swing.JSplitPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -354,10 +355,18 @@ public class BuilderFrameTest {
 		BuilderFrame frame = open(mHost);
 		assertFalse(frame.showHeaderFooter());
 		onEdt(() -> {
+			frame.setVisible(true);
 			item(frame, "View", "Header and Footer").doClick(0);
 			return null;
 		});
-		assertTrue(onEdt(() -> frame.showHeaderFooter()));
+		idle();
+		onEdt(() -> {
+			assertTrue(frame.showHeaderFooter());
+			// the header canvas above the dialog's canvas has room, with a divider to drag
+			JSplitPane header = (JSplitPane) frame.getCanvas().getParent();
+			assertTrue(header.getTopComponent().getHeight() > 0 && header.getDividerSize() > 0);
+			return null;
+		});
 	}
 
 	/** A statistics host, by default in compatibility mode (.spd files, installed as .xml or .cfe). */

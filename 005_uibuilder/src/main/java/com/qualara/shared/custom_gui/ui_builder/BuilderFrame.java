@@ -5858,6 +5858,8 @@ public class BuilderFrame extends JFrame
             if (!mIsTabbedDlg) {
                 mHeaderCanvas.setVisible(!mHeaderCanvas.isVisible());
                 mFooterCanvas.setVisible(!mFooterCanvas.isVisible());
+                showDivider((JSplitPane) mHeaderCanvas.getParent(), mHeaderCanvas.isVisible());
+                showDivider((JSplitPane) mFooterCanvas.getParent(), mFooterCanvas.isVisible());
             } else {
                 // Each tab of a tabbed dialog is expected to be a JSplitPane. Its left side is
                 // another split pane with the header on top, and its right side is the footer
@@ -5873,11 +5875,19 @@ public class BuilderFrame extends JFrame
                             header.setVisible(!header.isVisible());
                             BuilderCanvas footer = (BuilderCanvas) splitPane.getRightComponent();
                             footer.setVisible(!footer.isVisible());
+                            showDivider((JSplitPane) splitPane.getLeftComponent(), header.isVisible());
+                            showDivider(splitPane, footer.isVisible());
                         }
                     }
                 }
             }
         }
+    }
+
+    /** A split pane around a hidden header or footer has no divider (createPanelCanvas); a shown one gets it back and its room. */
+    private static void showDivider(JSplitPane split, boolean visible) {
+        split.setDividerSize(visible ? UIManager.getInt("SplitPane.dividerSize") : 0);
+        split.resetToPreferredSizes();
     }
 
     class ViewToolboxAction extends AbstractAction {
