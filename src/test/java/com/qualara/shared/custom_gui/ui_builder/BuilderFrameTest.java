@@ -369,6 +369,37 @@ public class BuilderFrameTest {
 		});
 	}
 
+	@Test
+	public void aThirdColumnControlComesBackInTheThirdColumn() throws Exception {
+		BuilderFrame frame = open(mHost);
+		onEdt(() -> {
+			frame.setVisible(true);
+			return null;
+		});
+		// a dialog of check boxes, then one with source and target lists (whose arrow column
+		// takes a grid column of its own)
+		for (ToolType[] types : new ToolType[][] { { ToolType.CHECKBOX_CONTROL, ToolType.CHECKBOX_CONTROL },
+				{ ToolType.SOURCE_VAR_LIST, ToolType.TARGET_VAR_LIST } }) {
+			choose(frame, "File", "New");
+			idle();
+			add(frame, types[0], 20, 20);
+			add(frame, types[1], 160, 20);
+			String id = add(frame, ToolType.CHECKBOX_CONTROL, 400, 20).getControlId();
+			int x = onEdt(() -> {
+				frame.validate();
+				return frame.getCanvas().getCanvasObject(id).getX();
+			});
+			mExec.mSave = new File(mHost.mRoot, types[1] + ".spe");
+			saveBundle(frame);
+			choose(frame, "File", "New");
+			idle();
+			mExec.mOpen = mExec.mSave;
+			choose(frame, "File", "Open");
+			idle();
+			assertEquals(x, (int) onEdt(() -> frame.getCanvas().getCanvasObject(id).getX()));
+		}
+	}
+
 	/** A statistics host, by default in compatibility mode (.spd files, installed as .xml or .cfe). */
 	public static class CompatHost extends BuilderTestHost {
 		public String mSameMenuItem;

@@ -508,8 +508,11 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
         // column tolerance and y by 10, so a stored y of 4 becomes 40 pixels.
         Point conversion = new Point(CanvasLayout.getColumnTolerance(), 10);
         boolean okToSelectAndAddToFrame = true;
+        // The layout leaves grid column 1 free beside a target list; without one the third
+        // column is grid column 2, placed where the layout takes the third column from (300).
+        int column = position.x < 2 || mDialog.hasTargetList() ? position.x : position.x + 1;
 
-        obj.setBounds(position.x * conversion.x, position.y * conversion.y, size.width, size.height);
+        obj.setBounds(column * conversion.x, position.y * conversion.y, size.width, size.height);
 
         if(stackPnl instanceof ItemGroupObject)
         {

@@ -946,7 +946,7 @@ public class CanvasLayout implements LayoutManager2
         Component [] aoComponents = canvas.getComponents();
         ArrayList<CanvasObject> itemList = new ArrayList<CanvasObject>();
         final int nBoundary = getColumnTolerance();
-        // Example: with the tolerance of 100, non target items at x > 300 are passed on to the
+        // Example: with the tolerance of 100, non target items at x >= 300 are passed on to the
         // third column.
         final int nSecondBoundary = nBoundary * 3;
 
@@ -984,7 +984,7 @@ public class CanvasLayout implements LayoutManager2
 
                     //  Objects beyond the second boundary go on the third column,
                     //  unless they are target lists.
-                    if( oneComponent.getLocation().x > nSecondBoundary &&
+                    if( oneComponent.getLocation().x >= nSecondBoundary &&
                         !(oneComponent instanceof TargetListObject))
                     {
                         continue;
