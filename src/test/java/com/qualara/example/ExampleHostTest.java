@@ -25,6 +25,7 @@ import com.qualara.shared.extensionmanager.utilities.ExtensionManageUtil;
 import com.qualara.shared.extensionmanager.utilities.ExtensionMgr;
 import com.qualara.stubs.ExtensionIndexServer;
 import com.qualara.uitools.ui_builder.definition.DialogDefinition;
+import com.qualara.uitools.ui_builder.definition.RadioGroupDefinition;
 
 import java.awt.Container;
 import java.awt.Point;
@@ -41,6 +42,7 @@ import java.util.stream.Collectors;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenuBar;
+import javax.swing.JRadioButton;
 import javax.swing.JTable;
 import javax.swing.text.JTextComponent;
 
@@ -150,6 +152,35 @@ public class ExampleHostTest {
 		idle();
 		assertFalse(new File(sHome, "bundles/demo").exists());
 		assertFalse(new File(sHome, "extensions/demo_dialog.cfe").exists());
+	}
+
+	@Test
+	public void previewPrintsTheTemplatesLinesAndTheChosenRadioButton() throws Exception {
+		List<String> run = new ArrayList<String>();
+		ExampleHost host = new ExampleHost() {
+			public boolean executeSyntax(String syntax) {
+				return run.add(syntax);
+			}
+		};
+		BuilderFrame frame = host.builder();
+		onEdt(() -> {
+			frame.getCanvas().createNewObject(ToolType.RADIO_GROUP, new Point(20, 20));
+			RadioGroupDefinition group = (RadioGroupDefinition) frame.getCanvas().getSelectedObject().getCtrlDef();
+			group.getRadioItem(0).setControlSyntax("FIRST");
+			group.getRadioItem(1).setControlSyntax("SECOND");
+			frame.setSyntaxFromSpec("CMD\n  /CHOICE=%%" + group.getControlId() + "%%.");
+			frame.setDialogSyntax();
+			return null;
+		});
+		choose(frame, "File", "Preview");
+		Window preview = BuilderTestHost.waitForWindow(w -> find((Container) w, JRadioButton.class, b -> true) != null);
+		onEdt(() -> {
+			find((Container) preview, JRadioButton.class, b -> !b.isSelected()).doClick();
+			return null;
+		});
+		answer("OK");
+		idle();
+		assertEquals(Arrays.asList("CMD\n  /CHOICE=SECOND."), run);
 	}
 
 	@Test

@@ -491,6 +491,8 @@ public class DialogDefinition implements Cloneable
 
     private String expand(String text, Map<String, String> values, String self, int depth)
     {
+        // templates keep their line breaks escaped as \n
+        text = text.replace("\\n", "\n");
         StringBuilder sb = new StringBuilder();
         int pos = 0;
         for (int start = text.indexOf(ESCAPE); start >= 0; start = text.indexOf(ESCAPE, pos))

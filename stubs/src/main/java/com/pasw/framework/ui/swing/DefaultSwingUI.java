@@ -1,4 +1,4 @@
-// Stand-in for the data-mining host's extension framework: the dialog of a node, drawn plainly from the CustomDialog element of its Feature: one tab per Panel, a labelled Swing component per control, values kept in the node's properties.
+// Stand-in for the data-mining host's extension framework: the dialog of a node, drawn plainly from the CustomDialog element of its Feature: one tab per Panel, a labelled Swing component per control (radio buttons for a radio group's items), values kept in the node's properties.
 package com.pasw.framework.ui.swing;
 
 import com.pasw.core.extension.feature.FeatureImpl;
@@ -19,17 +19,20 @@ import com.pasw.ui.common.control.ControlListener;
 import com.pasw.ui.common.control.ControlManager;
 import com.pasw.ui.swing.common.SwingFeatureUI;
 
+import java.awt.Component;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.swing.BoxLayout;
+import javax.swing.ButtonGroup;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JRadioButton;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.text.JTextComponent;
@@ -68,10 +71,21 @@ public class DefaultSwingUI implements SwingFeatureUI, ControlManager {
 			Element e = (Element) n;
 			String tag = e.getTagName();
 			JComponent component;
-			if (tag.equals("Panel") || tag.equals("ItemGroup") || tag.equals("CheckBoxGroup") || tag.equals("RadioGroup")
-					|| tag.equals("RadioItem")) {
+			if (tag.equals("RadioItem")) {
+				// a radio button, its own controls below it; the group's value is the selected button's id
+				JRadioButton button = new JRadioButton(e.getAttribute("title"), "true".equals(e.getAttribute("default")));
+				button.setName(e.getAttribute("id"));
+				panel.add(button);
+				component = panel(e);
+			} else if (tag.equals("Panel") || tag.equals("ItemGroup") || tag.equals("CheckBoxGroup") || tag.equals("RadioGroup")) {
 				panel.add(new JLabel(e.getAttribute("title")));
 				component = panel(e);
+				ButtonGroup group = new ButtonGroup();
+				for (Component button : component.getComponents()) {
+					if (button instanceof JRadioButton) {
+						group.add((JRadioButton) button);
+					}
+				}
 			} else if (tag.equals("CheckBox")) {
 				component = new JCheckBox(e.getAttribute("title"), "true".equals(e.getAttribute("defaultState")));
 			} else if (tag.equals("ComboBox")) {
@@ -104,6 +118,11 @@ public class DefaultSwingUI implements SwingFeatureUI, ControlManager {
 			return ((JComboBox<?>) c).getSelectedItem();
 		} else if (c instanceof JTextComponent) {
 			return ((JTextComponent) c).getText();
+		}
+		for (Component button : c == null ? new Component[0] : c.getComponents()) {
+			if (button instanceof JRadioButton && ((JRadioButton) button).isSelected()) {
+				return button.getName();
+			}
 		}
 		return null;
 	}
