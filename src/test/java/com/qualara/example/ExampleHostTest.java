@@ -129,7 +129,8 @@ public class ExampleHostTest {
 		answer("Yes");
 		Window properties = BuilderTestHost.waitForWindow(w -> w instanceof ExtensionPropertyDlg);
 		onEdt(() -> {
-			type(properties, "Name:", "demo");
+			// an extension name other than the file's: the installer names its folder after it
+			type(properties, "Name:", "Demo ext");
 			type(properties, "Summary:", "A demo dialog");
 			return null;
 		});
@@ -140,7 +141,7 @@ public class ExampleHostTest {
 
 		choose(frame, "File", "Install");
 		String message = answer("OK");
-		assertTrue(new File(sHome, "bundles/demo/demo.spe").isFile(), message);
+		assertTrue(new File(sHome, "bundles/Demo_ext/demo.spe").isFile(), message);
 		assertTrue(new File(sHome, "extensions/demo_dialog.cfe").isFile(), message);
 		// the menu the dialog went to, named by the host
 		assertTrue(BuilderUtil.getInstance().getResultMsg().contains("Extensions"), BuilderUtil.getInstance().getResultMsg());
@@ -150,7 +151,7 @@ public class ExampleHostTest {
 		answer("OK");
 		answer("Yes");
 		idle();
-		assertFalse(new File(sHome, "bundles/demo").exists());
+		assertFalse(new File(sHome, "bundles/Demo_ext").exists());
 		assertFalse(new File(sHome, "extensions/demo_dialog.cfe").exists());
 	}
 

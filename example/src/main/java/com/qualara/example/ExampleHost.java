@@ -7,6 +7,7 @@ import com.pasw.ui.common.FeatureUI;
 import com.qualara.shared.custom_gui.ui_builder.BaseDialogExecutor;
 import com.qualara.shared.custom_gui.ui_builder.BuilderFrame;
 import com.qualara.shared.custom_gui.ui_builder.Util.BuilderUtil;
+import com.qualara.shared.custom_gui.ui_builder.Util.ExtensionBundleManifestHelper;
 import com.qualara.shared.custom_gui.ui_builder.app.CDBAppInfo;
 import com.qualara.shared.custom_gui.ui_builder.app.ExtensionHubAppInfo;
 import com.qualara.shared.custom_gui.ui_builder.canvas.BuilderCanvas;
@@ -29,6 +30,7 @@ import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -193,9 +195,16 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 		return FileUtils.deleteQuietly(file);
 	}
 
-	/** Uninstalls an installed bundle (the builder hands over its package file) through the builder's own remover. */
+	/**
+	 * Uninstalls an installed bundle (the builder hands over its package file) through the builder's
+	 * own remover, naming it as the installer names its folder: the extension name, spaces as _.
+	 */
 	public boolean removeDeployedBundle(File bundle) {
-		return BuilderUtil.getInstance().unInstallExtensionBundle(bundle.getName().replaceFirst("\\..*$", ""));
+		try {
+			return BuilderUtil.getInstance().unInstallExtensionBundle(new ExtensionBundleManifestHelper(bundle).getBundleName().replaceAll(" ", "_"));
+		} catch (IOException e) {
+			return false;
+		}
 	}
 
 	public boolean hasCommand(String command, String language, String subType) { return false; }

@@ -319,7 +319,8 @@ public class ExtensionBundleRemover {
 	
 	/**
 	 * Matches on the name up to its first dot, so "name.spe" matches the bundle "name". A file
-	 * name with no dot makes substring throw.
+	 * name with no dot makes substring throw. The installer keeps the package file's own name,
+	 * which may differ from the bundle's: a lone package file in the folder is the bundle's.
 	 */
 	private File getSpeFile(String extensionBundleName, File[] rdbFolders) {
 		for (File rdbFolder : rdbFolders) {
@@ -327,7 +328,7 @@ public class ExtensionBundleRemover {
 			if (packageFileName.equals(extensionBundleName))
 				return rdbFolder;
 		}
-		return null;
+		return rdbFolders.length == 1 ? rdbFolders[0] : null;
 	}
 	
 	public boolean doRemove(String extensionBundleName){
