@@ -38,9 +38,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.prefs.Preferences;
 import java.util.stream.Collectors;
+import java.util.jar.JarFile;
+import java.util.zip.ZipFile;
 
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JList;
 import javax.swing.JMenuBar;
 import javax.swing.JRadioButton;
 import javax.swing.JTable;
@@ -182,6 +187,89 @@ public class ExampleHostTest {
 		answer("OK");
 		idle();
 		assertEquals(Arrays.asList("CMD\n  /CHOICE=SECOND."), run);
+	}
+
+	@Test
+	public void aDataMiningDialogIsImportedSavedInstalledAndUninstalled() throws Exception {
+		System.setProperty("qualara.example.appType", "MODELER");
+		try {
+			BuilderFrame frame = new ExampleHost().builder();
+			String dialogId = onEdt(() -> {
+				setProperty(frame, "Title", "Mining");
+				frame.getCanvas().createNewObject(ToolType.CHECKBOX_CONTROL, new Point(20, 20));
+				frame.setSyntaxFromSpec("x <- %%" + frame.getCanvas().getSelectedObject().getControlId() + "%%");
+				frame.setDialogSyntax();
+				return frame.getDialogDefinition().getDialogId();
+			});
+			// a dialog file (.cfd) to import: the dialog of a first saved bundle
+			File first = new File(sHome, "mining/first.mpe");
+			first.getParentFile().mkdirs();
+			choose(frame, "File", "Save As");
+			answer("No");   // no extension properties now
+			chooseFile(first);
+			idle();
+			File cfd = new File(sHome, "mining/imported.cfd");
+			try (ZipFile zip = new ZipFile(first)) {
+				Files.copy(zip.getInputStream(zip.getEntry(dialogId + ".cfe")), cfd.toPath());
+			}
+			choose(frame, "File", "New");
+			idle();
+
+			// Import, then Save As: the bundle holds the dialog under the name its manifest gives
+			choose(frame, "File", "Import");
+			chooseFile(cfd);
+			idle();
+			File saved = new File(sHome, "mining/imported.mpe");
+			choose(frame, "File", "Save As");
+			answer("No");
+			chooseFile(saved);
+			idle();
+			try (JarFile jar = new JarFile(saved)) {
+				assertNotNull(jar.getEntry("imported.cfe"));
+				assertEquals("imported.cfe", jar.getManifest().getMainAttributes().getValue("Dialog-Specs"));
+			}
+
+			// Install, naming the extension now: its dialog goes to the host's folder for it
+			choose(frame, "File", "Install");
+			Window properties = BuilderTestHost.waitForWindow(w -> w instanceof ExtensionPropertyDlg);
+			onEdt(() -> {
+				type(properties, "Name:", "Mining");
+				type(properties, "Summary:", "A mining dialog");
+				return null;
+			});
+			click((Container) properties, "Continue");
+			answer("Continue");   // the R add-on this host lacks
+			String message = answer("OK");
+			File cfe = new File(sHome, "extensions/Mining/" + dialogId + ".cfe");
+			assertTrue(cfe.isFile(), message);
+			assertTrue(new File(sHome, "bundles/Mining/imported.mpe").isFile(), message);
+
+			choose(frame, "File", "Uninstall");
+			Window list = BuilderTestHost.waitForWindow(w -> w instanceof JDialog && ((JDialog) w).isModal());
+			onEdt(() -> {
+				find((Container) list, JList.class, l -> true).setSelectedIndex(0);
+				return null;
+			});
+			answer("OK");
+			answer("Yes");
+			idle();
+			assertFalse(cfe.exists());
+			assertFalse(new File(sHome, "bundles/Mining").exists());
+		} finally {
+			System.clearProperty("qualara.example.appType");
+		}
+	}
+
+	/** Picks the file in the next file chooser, as the user types its path and presses Enter. */
+	private static void chooseFile(File file) throws Exception {
+		Window dialog = BuilderTestHost.waitForWindow(w -> w instanceof JDialog && find((JDialog) w, JFileChooser.class, c -> true) != null);
+		assertNotNull(dialog, "no file chooser for " + file);
+		onEdt(() -> {
+			JFileChooser chooser = find((JDialog) dialog, JFileChooser.class, c -> true);
+			chooser.setSelectedFile(file);
+			chooser.approveSelection();
+			return null;
+		});
 	}
 
 	@Test

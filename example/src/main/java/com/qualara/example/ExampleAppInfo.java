@@ -15,7 +15,9 @@ import javax.swing.UIManager;
 
 /**
  * What the example host tells every part about itself. Its folders lie below the setting
- * qualara.example.home (default ~/qualara-example). No licence is held: getLicenseOption answers INVALID.
+ * qualara.example.home (default ~/qualara-example); it is the host kind the setting
+ * qualara.example.appType names (STATS, the default, or MODELER for the data-mining host). No
+ * licence is held: getLicenseOption answers INVALID.
  */
 public abstract class ExampleAppInfo implements CommonAppInfo {
 
@@ -36,7 +38,7 @@ public abstract class ExampleAppInfo implements CommonAppInfo {
 	public String getAppVersionString() { return "24.0.0"; }
 	public Locale getAppLocale() { return Locale.getDefault(); }
 	public LookAndFeel getLookAndFeel() { return UIManager.getLookAndFeel(); }
-	public AppType getAppType() { return AppType.STATS; }
+	public AppType getAppType() { return AppType.valueOf(System.getProperty("qualara.example.appType", "STATS")); }
 	public String getRecentFilesDirectoryPath() { return mRecentFilesDirectory; }
 	public void setRecentFilesDirectoryPath(String path) { mRecentFilesDirectory = path; }
 	public AddOnType[] getAddOnType() { return new AddOnType[0]; }

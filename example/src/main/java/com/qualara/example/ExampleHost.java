@@ -19,6 +19,7 @@ import com.qualara.shared.extensionmanager.utilities.ExtensionMgr;
 import com.qualara.shared.syntaxeditor.SchemaReader;
 import com.qualara.uitools.dialogs.BaseDialog;
 import com.qualara.uitools.ui_builder.SpecificationBuilder;
+import com.qualara.uitools.ui_builder.definition.AppType;
 import com.qualara.uitools.ui_builder.definition.CommandLocation;
 import com.qualara.uitools.ui_builder.definition.DialogDefinition;
 
@@ -53,7 +54,8 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 	private final ArrayList<JFrame> mFrames = new ArrayList<JFrame>();
 	/** Menu items added for dialogs and extensions: action id to {title, menu path}. */
 	final Map<String, String[]> mMenuItems = new LinkedHashMap<String, String[]>();
-	private boolean mCompatMode = false;
+	/** The statistics host's compatibility mode starts from the setting qualara.example.compatible (default false). */
+	private boolean mCompatMode = Boolean.getBoolean("qualara.example.compatible");
 	private boolean mTabbed = false;
 	private boolean mConvertAlert = true;
 	private boolean mExtPropAlert = true;
@@ -146,7 +148,8 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 	public String[] getSecondaryExtensionFolders() { return new String[0]; }
 	public String getAppdataCustomDialogDirectoryForAllUsers() { return folder("customdialogs_all").getPath(); }
 	public String getAppdataCustomDialogDirectory() { return SpecificationBuilder.getAppDataCustomCFEFolderPath(); }
-	public File getCustomCfePath() { return null; }
+	/** The data-mining host deploys the dialogs of its bundles here, each bundle's in a folder of its own. */
+	public File getCustomCfePath() { return getAppType() == AppType.MODELER ? getExtensionPath() : null; }
 	public boolean getShowMacNativeFileDialogs() { return false; }
 	public boolean allowSyntax() { return true; }
 	public boolean isInCompatibleMode() { return mCompatMode; }
@@ -318,7 +321,7 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 
 		public void showResultMessages() { showResultMessages(getSuccessMessages()); }
 		public void showResultMessages(String message) { System.out.println(message); }
-		public String getExtensionPackageSuffix() { return ".spe"; }
+		public String getExtensionPackageSuffix() { return getAppType() == AppType.MODELER ? ".mpe" : ".spe"; }
 		public String getExtensionDownloadPath() { return mDownloadPath; }
 		public void setExtensionDownloadPath(String path) { mDownloadPath = path; }
 		public boolean loadExtension(String contextPath, boolean reLoad) { return new File(contextPath).exists(); }

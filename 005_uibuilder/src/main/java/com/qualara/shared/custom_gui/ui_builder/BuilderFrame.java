@@ -2,6 +2,7 @@ package com.qualara.shared.custom_gui.ui_builder;
 import com.pasw.framework.common.PaswException;
 import com.pasw.ui.common.FeatureUI;
 import com.qualara.shared.custom_gui.ui_builder.Util.BuilderUtil;
+import com.qualara.shared.custom_gui.ui_builder.Util.ExtensionBundleManifestHelper;
 import com.qualara.shared.custom_gui.ui_builder.app.CDBAppInfo;
 import com.qualara.shared.custom_gui.ui_builder.app.PrefsMgr;
 import com.qualara.shared.custom_gui.ui_builder.app.UIComponents.BuilderAlertDialog;
@@ -1410,8 +1411,8 @@ public class BuilderFrame extends JFrame
 	   }
 
 
-      // if current file is not modified, there is nothing to do
-      if (isModified() == false )
+      // if current file is not modified and already has its cfe, there is nothing to do
+      if (isModified() == false && mSPDPath != null )
       {
          return success;
       }
@@ -1442,7 +1443,8 @@ public class BuilderFrame extends JFrame
 			}
 			else
 			{
-				cfeFilePath = openFilePath + java.io.File.separator + mOpenSpecName + ".cfe";
+				// an imported dialog's name already ends in .cfe (ImportAction)
+				cfeFilePath = openFilePath + java.io.File.separator + mOpenSpecName + ( mOpenSpecName.endsWith( ".cfe" ) ? "" : ".cfe" );
 				mSPDPath = new File( cfeFilePath );
 			}
 		}
@@ -4425,21 +4427,21 @@ public class BuilderFrame extends JFrame
         if (queryDlg.isContinue())
         {
         	boolean bRet;
+        	String error = BuilderResUtil.getString("IDS_ERROR_SAVING_DLG");
             if (BuilderUtil.getInstance().getAppType() == AppType.STATS)
                 bRet = BuilderUtil.getInstance().removeDeployedBundle(bundle);
             else
             {
-                String bundleName = bundle.getName();
-                // The name is cut at its first dot. For example, "my.ext.spe" becomes "my". A name
-                // that starts with a dot (index 0) is kept whole.
-                if (bundleName.indexOf(".") > 0)
-                    bundleName = bundleName.substring(0, bundleName.indexOf("."));
+                // The bundle is named as the installer names its folder: the extension name, with
+                // its spaces as _ (the package file may be named otherwise).
+                String bundleName = new ExtensionBundleManifestHelper(bundle).getBundleName().replaceAll(" ", "_");
                 bRet = BuilderUtil.getInstance().unInstallExtensionBundle(bundleName);
+                error = BuilderUtil.getInstance().getResultMsg();
             }
             if (!bRet)
             {
                 BuilderAlertPane.showErrorMessageDialog(this, 
-                    BuilderResUtil.getString("IDS_ERROR_SAVING_DLG"), BuilderUtil.getInstance().getAppVersionString());
+                    error, BuilderUtil.getInstance().getAppVersionString());
                 return false;
             }
             return true;

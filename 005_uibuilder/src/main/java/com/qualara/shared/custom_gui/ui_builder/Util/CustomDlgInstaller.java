@@ -324,10 +324,10 @@ public class CustomDlgInstaller implements CommandLocation.ResLoader {
 		String finalDeployPath = BuilderUtil.getInstance()
 				.getExtensionPath().getAbsolutePath();
 
-		// Only Modeler places the file in a per-script subfolder. For other apps scriptPath is
-		// ignored.
+		// Only Modeler places the file in a per-script subfolder, made here when missing. For other
+		// apps scriptPath is ignored.
 		if (BuilderUtil.getInstance().getAppType() == AppType.MODELER)
-			finalDeployPath += File.separator + scriptPath;
+			new File(finalDeployPath += File.separator + scriptPath).mkdirs();
 
 		String deployFileNamePath = finalDeployPath + File.separator
 				+ currentDefinition.getDialogId() + ".cfe";

@@ -224,6 +224,11 @@ public class ExtensionBundleRemover {
 			if(tmpDialogPath.endsWith(".cfe")){
 				String extensionRoot = BuilderUtil.getInstance().getExtensionPath().getAbsolutePath();
 				String cfePath = null;
+				// Install names the deployed file after the dialog's id, which the file name of an
+				// imported dialog is not.
+				try {
+					tmpDialogPath = CustomDlgInstaller.readPackageFile(new File(tmpFolder, tmpDialogPath), false).getDialogId() + ".cfe";
+				} catch (Exception e) {}
 				// On STATS a .cfe sits directly under the extension root. On MODELER it sits under
 				// a subfolder named after the bundle.
 				if(BuilderUtil.getInstance().getAppType() == AppType.STATS){
