@@ -260,7 +260,35 @@ public class ExampleHostTest {
 		}
 	}
 
-	/** Picks the file in the next file chooser, as the user types its path and presses Enter. */
+	@Test
+	public void aCompatibilityModeDialogIsSavedAndInstalled() throws Exception {
+		System.setProperty("qualara.example.compatible", "true");
+		try {
+			BuilderFrame frame = new ExampleHost().builder();
+			String dialogId = onEdt(() -> {
+				frame.getCanvas().createNewObject(ToolType.CHECKBOX_CONTROL, new Point(20, 20));
+				frame.setSyntaxFromSpec("CMD %%" + frame.getCanvas().getSelectedObject().getControlId() + "%%.");
+				frame.setDialogSyntax();
+				return frame.getDialogDefinition().getDialogId();
+			});
+			File spd = new File(sHome, "compat/first.spd");
+			spd.getParentFile().mkdirs();
+			choose(frame, "File", "Save");
+			chooseFile(spd);
+			idle();
+			assertTrue(spd.isFile());
+
+			// Install puts the custom dialog into the custom-dialogs folder, on the default menu location
+			choose(frame, "File", "Install");
+			answer("No");
+			String message = answer("OK");
+			assertTrue(new File(sHome, "customdialogs/" + dialogId + "/" + dialogId + ".xml").isFile(), message);
+		} finally {
+			System.clearProperty("qualara.example.compatible");
+		}
+	}
+
+	/** Picks the file in the next file chooser and approves it. */
 	private static void chooseFile(File file) throws Exception {
 		Window dialog = BuilderTestHost.waitForWindow(w -> w instanceof JDialog && find((JDialog) w, JFileChooser.class, c -> true) != null);
 		assertNotNull(dialog, "no file chooser for " + file);
