@@ -132,14 +132,8 @@ public class ExampleHostTest {
 		// default), the default menu location is kept
 		choose(frame, "File", "Save");
 		answer("Yes");
-		Window properties = BuilderTestHost.waitForWindow(w -> w instanceof ExtensionPropertyDlg);
-		onEdt(() -> {
-			// an extension name other than the file's: the installer names its folder after it
-			type(properties, "Name:", "Demo ext");
-			type(properties, "Summary:", "A demo dialog");
-			return null;
-		});
-		click((Container) properties, "Continue");
+		// an extension name other than the file's: the installer names its folder after it
+		nameExtension("Demo ext");
 		answer("No");
 		idle();
 		assertTrue(saved.isFile());
@@ -194,13 +188,11 @@ public class ExampleHostTest {
 		System.setProperty("qualara.example.appType", "MODELER");
 		try {
 			BuilderFrame frame = new ExampleHost().builder();
-			String dialogId = onEdt(() -> {
+			onEdt(() -> {
 				setProperty(frame, "Title", "Mining");
-				frame.getCanvas().createNewObject(ToolType.CHECKBOX_CONTROL, new Point(20, 20));
-				frame.setSyntaxFromSpec("x <- %%" + frame.getCanvas().getSelectedObject().getControlId() + "%%");
-				frame.setDialogSyntax();
-				return frame.getDialogDefinition().getDialogId();
+				return null;
 			});
+			String dialogId = design(frame, "x <- %%#%%");
 			// a dialog file (.cfd) to import: the dialog of a first saved bundle
 			File first = new File(sHome, "mining/first.mpe");
 			first.getParentFile().mkdirs();
@@ -231,13 +223,7 @@ public class ExampleHostTest {
 
 			// Install, naming the extension now: its dialog goes to the host's folder for it
 			choose(frame, "File", "Install");
-			Window properties = BuilderTestHost.waitForWindow(w -> w instanceof ExtensionPropertyDlg);
-			onEdt(() -> {
-				type(properties, "Name:", "Mining");
-				type(properties, "Summary:", "A mining dialog");
-				return null;
-			});
-			click((Container) properties, "Continue");
+			nameExtension("Mining");
 			answer("Continue");   // the R add-on this host lacks
 			String message = answer("OK");
 			File cfe = new File(sHome, "extensions/Mining/" + dialogId + ".cfe");
@@ -265,12 +251,7 @@ public class ExampleHostTest {
 		System.setProperty("qualara.example.compatible", "true");
 		try {
 			BuilderFrame frame = new ExampleHost().builder();
-			String dialogId = onEdt(() -> {
-				frame.getCanvas().createNewObject(ToolType.CHECKBOX_CONTROL, new Point(20, 20));
-				frame.setSyntaxFromSpec("CMD %%" + frame.getCanvas().getSelectedObject().getControlId() + "%%.");
-				frame.setDialogSyntax();
-				return frame.getDialogDefinition().getDialogId();
-			});
+			String dialogId = design(frame, "CMD %%#%%.");
 			File spd = new File(sHome, "compat/first.spd");
 			spd.getParentFile().mkdirs();
 			choose(frame, "File", "Save");
@@ -286,6 +267,27 @@ public class ExampleHostTest {
 		} finally {
 			System.clearProperty("qualara.example.compatible");
 		}
+	}
+
+	/** Types the extension's name and a summary into the extension properties and continues. */
+	private static void nameExtension(String name) throws Exception {
+		Window properties = BuilderTestHost.waitForWindow(w -> w instanceof ExtensionPropertyDlg);
+		onEdt(() -> {
+			type(properties, "Name:", name);
+			type(properties, "Summary:", "A dialog");
+			return null;
+		});
+		click((Container) properties, "Continue");
+	}
+
+	/** Puts a check box on the canvas and gives the syntax template, the box's id for #: answers the dialog's id. */
+	private static String design(BuilderFrame frame, String syntax) throws Exception {
+		return onEdt(() -> {
+			frame.getCanvas().createNewObject(ToolType.CHECKBOX_CONTROL, new Point(20, 20));
+			frame.setSyntaxFromSpec(syntax.replace("#", frame.getCanvas().getSelectedObject().getControlId()));
+			frame.setDialogSyntax();
+			return frame.getDialogDefinition().getDialogId();
+		});
 	}
 
 	/** Picks the file in the next file chooser and approves it. */
