@@ -236,7 +236,7 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 		return executeSyntax(dialog.generateSyntax(new LinkedHashMap<String, String>()));
 	}
 
-	/** Shows the tested dialog; OK prints the syntax its control values generate (a control without a value at its default). */
+	/** Shows the tested dialog; OK prints the syntax its control values generate. */
 	public void testDialog(JFrame frame, String title, Feature feature, FeatureUI ui, boolean sysMissingOnly) {
 		ExtensionObjectSwingUI swingUI = (ExtensionObjectSwingUI) ui;
 		if (JOptionPane.showConfirmDialog(frame, swingUI.getRootComponent(), title, JOptionPane.OK_CANCEL_OPTION,
@@ -245,8 +245,7 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 		Map<String, String> values = new LinkedHashMap<String, String>();
 		Properties controls = swingUI.getControlValues();
 		for (String id : controls.propertyNames())
-			if (controls.getProperty(id) != null)
-				values.put(id, String.valueOf(controls.getProperty(id)));
+			values.put(id, String.valueOf(controls.getProperty(id)));
 		executeSyntax(((BuilderFrame) frame).getDialogDefinition().generateSyntax(values));
 	}
 
