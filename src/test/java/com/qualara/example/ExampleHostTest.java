@@ -45,7 +45,6 @@ import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
-import javax.swing.JList;
 import javax.swing.JMenuBar;
 import javax.swing.JRadioButton;
 import javax.swing.JTable;
@@ -230,12 +229,17 @@ public class ExampleHostTest {
 			assertTrue(cfe.isFile(), message);
 			assertTrue(new File(sHome, "bundles/Mining/imported.mpe").isFile(), message);
 
+			// Uninstall with the dialog file gone: the remover's own message, nothing removed
+			File kept = new File(sHome, "mining/kept.cfe");
+			Files.move(cfe.toPath(), kept.toPath());
 			choose(frame, "File", "Uninstall");
-			Window list = BuilderTestHost.waitForWindow(w -> w instanceof JDialog && ((JDialog) w).isModal());
-			onEdt(() -> {
-				find((Container) list, JList.class, l -> true).setSelectedIndex(0);
-				return null;
-			});
+			answer("OK");
+			answer("Yes");
+			message = answer("OK");
+			assertTrue(message.contains("Could not remove extension Mining"), message);
+			Files.move(kept.toPath(), cfe.toPath());
+
+			choose(frame, "File", "Uninstall");
 			answer("OK");
 			answer("Yes");
 			idle();
