@@ -25,6 +25,7 @@ import com.qualara.shared.extensionmanager.utilities.ExtensionManageUtil;
 import com.qualara.shared.extensionmanager.utilities.ExtensionMgr;
 import com.qualara.stubs.ExtensionIndexServer;
 import com.qualara.uitools.ui_builder.definition.DialogDefinition;
+import com.qualara.uitools.ui_builder.definition.RadioGroupDefinition;
 
 import java.awt.Container;
 import java.awt.Point;
@@ -37,10 +38,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.prefs.Preferences;
 import java.util.stream.Collectors;
+import java.util.jar.JarFile;
+import java.util.zip.ZipFile;
 
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenuBar;
+import javax.swing.JRadioButton;
 import javax.swing.JTable;
 import javax.swing.text.JTextComponent;
 
@@ -125,20 +131,15 @@ public class ExampleHostTest {
 		// default), the default menu location is kept
 		choose(frame, "File", "Save");
 		answer("Yes");
-		Window properties = BuilderTestHost.waitForWindow(w -> w instanceof ExtensionPropertyDlg);
-		onEdt(() -> {
-			type(properties, "Name:", "demo");
-			type(properties, "Summary:", "A demo dialog");
-			return null;
-		});
-		click((Container) properties, "Continue");
+		// an extension name other than the file's: the installer names its folder after it
+		nameExtension("Demo ext");
 		answer("No");
 		idle();
 		assertTrue(saved.isFile());
 
 		choose(frame, "File", "Install");
 		String message = answer("OK");
-		assertTrue(new File(sHome, "bundles/demo/demo.spe").isFile(), message);
+		assertTrue(new File(sHome, "bundles/Demo_ext/demo.spe").isFile(), message);
 		assertTrue(new File(sHome, "extensions/demo_dialog.cfe").isFile(), message);
 		// the menu the dialog went to, named by the host
 		assertTrue(BuilderUtil.getInstance().getResultMsg().contains("Extensions"), BuilderUtil.getInstance().getResultMsg());
@@ -148,8 +149,161 @@ public class ExampleHostTest {
 		answer("OK");
 		answer("Yes");
 		idle();
-		assertFalse(new File(sHome, "bundles/demo").exists());
+		assertFalse(new File(sHome, "bundles/Demo_ext").exists());
 		assertFalse(new File(sHome, "extensions/demo_dialog.cfe").exists());
+	}
+
+	@Test
+	public void previewPrintsTheTemplatesLinesAndTheChosenRadioButton() throws Exception {
+		List<String> run = new ArrayList<String>();
+		ExampleHost host = new ExampleHost() {
+			public boolean executeSyntax(String syntax) {
+				return run.add(syntax);
+			}
+		};
+		BuilderFrame frame = host.builder();
+		onEdt(() -> {
+			frame.getCanvas().createNewObject(ToolType.RADIO_GROUP, new Point(20, 20));
+			RadioGroupDefinition group = (RadioGroupDefinition) frame.getCanvas().getSelectedObject().getCtrlDef();
+			group.getRadioItem(0).setControlSyntax("FIRST");
+			group.getRadioItem(1).setControlSyntax("SECOND");
+			frame.setSyntaxFromSpec("CMD\n  /CHOICE=%%" + group.getControlId() + "%%.");
+			frame.setDialogSyntax();
+			return null;
+		});
+		choose(frame, "File", "Preview");
+		Window preview = BuilderTestHost.waitForWindow(w -> find((Container) w, JRadioButton.class, b -> true) != null);
+		onEdt(() -> {
+			find((Container) preview, JRadioButton.class, b -> !b.isSelected()).doClick();
+			return null;
+		});
+		answer("OK");
+		idle();
+		assertEquals(Arrays.asList("CMD\n  /CHOICE=SECOND."), run);
+	}
+
+	@Test
+	public void aDataMiningDialogIsImportedSavedInstalledAndUninstalled() throws Exception {
+		System.setProperty("qualara.example.appType", "MODELER");
+		try {
+			BuilderFrame frame = new ExampleHost().builder();
+			onEdt(() -> {
+				setProperty(frame, "Title", "Mining");
+				return null;
+			});
+			String dialogId = design(frame, "x <- %%#%%");
+			// a dialog file (.cfd) to import: the dialog of a first saved bundle
+			File first = new File(sHome, "mining/first.mpe");
+			first.getParentFile().mkdirs();
+			choose(frame, "File", "Save As");
+			answer("No");   // no extension properties now
+			chooseFile(first);
+			idle();
+			File cfd = new File(sHome, "mining/imported.cfd");
+			try (ZipFile zip = new ZipFile(first)) {
+				Files.copy(zip.getInputStream(zip.getEntry(dialogId + ".cfe")), cfd.toPath());
+			}
+			choose(frame, "File", "New");
+			idle();
+
+			// Import, then Save As: the bundle holds the dialog under the name its manifest gives
+			choose(frame, "File", "Import");
+			chooseFile(cfd);
+			idle();
+			File saved = new File(sHome, "mining/imported.mpe");
+			choose(frame, "File", "Save As");
+			answer("No");
+			chooseFile(saved);
+			idle();
+			try (JarFile jar = new JarFile(saved)) {
+				assertNotNull(jar.getEntry("imported.cfe"));
+				assertEquals("imported.cfe", jar.getManifest().getMainAttributes().getValue("Dialog-Specs"));
+			}
+
+			// Install, naming the extension now: its dialog goes to the host's folder for it
+			choose(frame, "File", "Install");
+			nameExtension("Mining");
+			answer("Continue");   // the R add-on this host lacks
+			String message = answer("OK");
+			File cfe = new File(sHome, "extensions/Mining/" + dialogId + ".cfe");
+			assertTrue(cfe.isFile(), message);
+			assertTrue(new File(sHome, "bundles/Mining/imported.mpe").isFile(), message);
+
+			// Uninstall with the dialog file gone: the remover's own message, nothing removed
+			File kept = new File(sHome, "mining/kept.cfe");
+			Files.move(cfe.toPath(), kept.toPath());
+			choose(frame, "File", "Uninstall");
+			answer("OK");
+			answer("Yes");
+			message = answer("OK");
+			assertTrue(message.contains("Could not remove extension Mining"), message);
+			Files.move(kept.toPath(), cfe.toPath());
+
+			choose(frame, "File", "Uninstall");
+			answer("OK");
+			answer("Yes");
+			idle();
+			assertFalse(cfe.exists());
+			assertFalse(new File(sHome, "bundles/Mining").exists());
+		} finally {
+			System.clearProperty("qualara.example.appType");
+		}
+	}
+
+	@Test
+	public void aCompatibilityModeDialogIsSavedAndInstalled() throws Exception {
+		System.setProperty("qualara.example.compatible", "true");
+		try {
+			BuilderFrame frame = new ExampleHost().builder();
+			String dialogId = design(frame, "CMD %%#%%.");
+			File spd = new File(sHome, "compat/first.spd");
+			spd.getParentFile().mkdirs();
+			choose(frame, "File", "Save");
+			chooseFile(spd);
+			idle();
+			assertTrue(spd.isFile());
+
+			// Install puts the custom dialog into the custom-dialogs folder, on the default menu location
+			choose(frame, "File", "Install");
+			answer("No");
+			String message = answer("OK");
+			assertTrue(new File(sHome, "customdialogs/" + dialogId + "/" + dialogId + ".xml").isFile(), message);
+		} finally {
+			System.clearProperty("qualara.example.compatible");
+		}
+	}
+
+	/** Types the extension's name and a summary into the extension properties and continues. */
+	private static void nameExtension(String name) throws Exception {
+		Window properties = BuilderTestHost.waitForWindow(w -> w instanceof ExtensionPropertyDlg);
+		onEdt(() -> {
+			type(properties, "Name:", name);
+			type(properties, "Summary:", "A dialog");
+			return null;
+		});
+		click((Container) properties, "Continue");
+	}
+
+	/** Puts a check box on the canvas and gives the syntax template, the box's id for #: answers the dialog's id. */
+	private static String design(BuilderFrame frame, String syntax) throws Exception {
+		return onEdt(() -> {
+			frame.getCanvas().createNewObject(ToolType.CHECKBOX_CONTROL, new Point(20, 20));
+			frame.setSyntaxFromSpec(syntax.replace("#", frame.getCanvas().getSelectedObject().getControlId()));
+			frame.setDialogSyntax();
+			return frame.getDialogDefinition().getDialogId();
+		});
+	}
+
+	/** Picks the file in the next file chooser and approves it. */
+	private static void chooseFile(File file) throws Exception {
+		Window dialog = BuilderTestHost.waitForWindow(w -> w instanceof JDialog && find((JDialog) w, JFileChooser.class, c -> true) != null);
+		assertNotNull(dialog, "no file chooser for " + file);
+		onEdt(() -> {
+			JFileChooser chooser = find((JDialog) dialog, JFileChooser.class, c -> true);
+			chooser.setSelectedFile(file);
+			chooser.approveSelection();
+			return null;
+		});
 	}
 
 	@Test

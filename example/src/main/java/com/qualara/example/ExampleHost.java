@@ -7,6 +7,7 @@ import com.pasw.ui.common.FeatureUI;
 import com.qualara.shared.custom_gui.ui_builder.BaseDialogExecutor;
 import com.qualara.shared.custom_gui.ui_builder.BuilderFrame;
 import com.qualara.shared.custom_gui.ui_builder.Util.BuilderUtil;
+import com.qualara.shared.custom_gui.ui_builder.Util.ExtensionBundleManifestHelper;
 import com.qualara.shared.custom_gui.ui_builder.app.CDBAppInfo;
 import com.qualara.shared.custom_gui.ui_builder.app.ExtensionHubAppInfo;
 import com.qualara.shared.custom_gui.ui_builder.canvas.BuilderCanvas;
@@ -18,6 +19,7 @@ import com.qualara.shared.extensionmanager.utilities.ExtensionMgr;
 import com.qualara.shared.syntaxeditor.SchemaReader;
 import com.qualara.uitools.dialogs.BaseDialog;
 import com.qualara.uitools.ui_builder.SpecificationBuilder;
+import com.qualara.uitools.ui_builder.definition.AppType;
 import com.qualara.uitools.ui_builder.definition.CommandLocation;
 import com.qualara.uitools.ui_builder.definition.DialogDefinition;
 
@@ -29,6 +31,7 @@ import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -51,7 +54,8 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 	private final ArrayList<JFrame> mFrames = new ArrayList<JFrame>();
 	/** Menu items added for dialogs and extensions: action id to {title, menu path}. */
 	final Map<String, String[]> mMenuItems = new LinkedHashMap<String, String[]>();
-	private boolean mCompatMode = false;
+	/** The statistics host's compatibility mode starts from the setting qualara.example.compatible (default false). */
+	private boolean mCompatMode = Boolean.getBoolean("qualara.example.compatible");
 	private boolean mTabbed = false;
 	private boolean mConvertAlert = true;
 	private boolean mExtPropAlert = true;
@@ -144,7 +148,8 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 	public String[] getSecondaryExtensionFolders() { return new String[0]; }
 	public String getAppdataCustomDialogDirectoryForAllUsers() { return folder("customdialogs_all").getPath(); }
 	public String getAppdataCustomDialogDirectory() { return SpecificationBuilder.getAppDataCustomCFEFolderPath(); }
-	public File getCustomCfePath() { return null; }
+	/** The data-mining host deploys the dialogs of its bundles here, each bundle's in a folder of its own. */
+	public File getCustomCfePath() { return getAppType() == AppType.MODELER ? getExtensionPath() : null; }
 	public boolean getShowMacNativeFileDialogs() { return false; }
 	public boolean allowSyntax() { return true; }
 	public boolean isInCompatibleMode() { return mCompatMode; }
@@ -193,9 +198,16 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 		return FileUtils.deleteQuietly(file);
 	}
 
-	/** Uninstalls an installed bundle (the builder hands over its package file) through the builder's own remover. */
+	/**
+	 * Uninstalls an installed bundle (the builder hands over its package file) through the builder's
+	 * own remover, naming it as the installer names its folder: the extension name, spaces as _.
+	 */
 	public boolean removeDeployedBundle(File bundle) {
-		return BuilderUtil.getInstance().unInstallExtensionBundle(bundle.getName().replaceFirst("\\..*$", ""));
+		try {
+			return BuilderUtil.getInstance().unInstallExtensionBundle(new ExtensionBundleManifestHelper(bundle).getBundleName().replaceAll(" ", "_"));
+		} catch (IOException e) {
+			return false;
+		}
 	}
 
 	public boolean hasCommand(String command, String language, String subType) { return false; }
@@ -308,7 +320,7 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 
 		public void showResultMessages() { showResultMessages(getSuccessMessages()); }
 		public void showResultMessages(String message) { System.out.println(message); }
-		public String getExtensionPackageSuffix() { return ".spe"; }
+		public String getExtensionPackageSuffix() { return getAppType() == AppType.MODELER ? ".mpe" : ".spe"; }
 		public String getExtensionDownloadPath() { return mDownloadPath; }
 		public void setExtensionDownloadPath(String path) { mDownloadPath = path; }
 		public boolean loadExtension(String contextPath, boolean reLoad) { return new File(contextPath).exists(); }

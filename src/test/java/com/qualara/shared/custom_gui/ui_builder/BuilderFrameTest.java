@@ -45,6 +45,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JList;
 import javax.swing.JMenuItem;
+import javax.swing.JSplitPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -354,10 +355,49 @@ public class BuilderFrameTest {
 		BuilderFrame frame = open(mHost);
 		assertFalse(frame.showHeaderFooter());
 		onEdt(() -> {
+			frame.setVisible(true);
 			item(frame, "View", "Header and Footer").doClick(0);
 			return null;
 		});
-		assertTrue(onEdt(() -> frame.showHeaderFooter()));
+		idle();
+		onEdt(() -> {
+			assertTrue(frame.showHeaderFooter());
+			// the header canvas above the dialog's canvas has room, with a divider to drag
+			JSplitPane header = (JSplitPane) frame.getCanvas().getParent();
+			assertTrue(header.getTopComponent().getHeight() > 0 && header.getDividerSize() > 0);
+			return null;
+		});
+	}
+
+	@Test
+	public void aThirdColumnControlComesBackInTheThirdColumn() throws Exception {
+		BuilderFrame frame = open(mHost);
+		onEdt(() -> {
+			frame.setVisible(true);
+			return null;
+		});
+		// a dialog of check boxes, then one with source and target lists (whose arrow column
+		// takes a grid column of its own)
+		for (ToolType[] types : new ToolType[][] { { ToolType.CHECKBOX_CONTROL, ToolType.CHECKBOX_CONTROL },
+				{ ToolType.SOURCE_VAR_LIST, ToolType.TARGET_VAR_LIST } }) {
+			choose(frame, "File", "New");
+			idle();
+			add(frame, types[0], 20, 20);
+			add(frame, types[1], 160, 20);
+			String id = add(frame, ToolType.CHECKBOX_CONTROL, 400, 20).getControlId();
+			int x = onEdt(() -> {
+				frame.validate();
+				return frame.getCanvas().getCanvasObject(id).getX();
+			});
+			mExec.mSave = new File(mHost.mRoot, types[1] + ".spe");
+			saveBundle(frame);
+			choose(frame, "File", "New");
+			idle();
+			mExec.mOpen = mExec.mSave;
+			choose(frame, "File", "Open");
+			idle();
+			assertEquals(x, (int) onEdt(() -> frame.getCanvas().getCanvasObject(id).getX()));
+		}
 	}
 
 	/** A statistics host, by default in compatibility mode (.spd files, installed as .xml or .cfe). */

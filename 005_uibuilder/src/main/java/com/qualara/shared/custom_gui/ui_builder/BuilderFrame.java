@@ -2,6 +2,7 @@ package com.qualara.shared.custom_gui.ui_builder;
 import com.pasw.framework.common.PaswException;
 import com.pasw.ui.common.FeatureUI;
 import com.qualara.shared.custom_gui.ui_builder.Util.BuilderUtil;
+import com.qualara.shared.custom_gui.ui_builder.Util.ExtensionBundleManifestHelper;
 import com.qualara.shared.custom_gui.ui_builder.app.CDBAppInfo;
 import com.qualara.shared.custom_gui.ui_builder.app.PrefsMgr;
 import com.qualara.shared.custom_gui.ui_builder.app.UIComponents.BuilderAlertDialog;
@@ -809,6 +810,9 @@ public class BuilderFrame extends JFrame
      */
     public boolean fireCanvasChange(CanvasObject obj)
     {
+        // While a tabbed canvas is built its tab is not added yet: there is nothing to select on.
+        if (mTabbedPane != null && mTabbedPane.getTabCount() == 0)
+            return false;
         // Select component if visible
         if (getDialogDefinition().getCurrentPanel()
                 .containsControl(obj.getCtrlDef().getControlId(), false))
@@ -1407,8 +1411,8 @@ public class BuilderFrame extends JFrame
 	   }
 
 
-      // if current file is not modified, there is nothing to do
-      if (isModified() == false )
+      // if current file is not modified and already has its cfe, there is nothing to do
+      if (isModified() == false && mSPDPath != null )
       {
          return success;
       }
@@ -1439,7 +1443,8 @@ public class BuilderFrame extends JFrame
 			}
 			else
 			{
-				cfeFilePath = openFilePath + java.io.File.separator + mOpenSpecName + ".cfe";
+				// an imported dialog's name already ends in .cfe (ImportAction)
+				cfeFilePath = openFilePath + java.io.File.separator + mOpenSpecName + ( mOpenSpecName.endsWith( ".cfe" ) ? "" : ".cfe" );
 				mSPDPath = new File( cfeFilePath );
 			}
 		}
@@ -4422,21 +4427,21 @@ public class BuilderFrame extends JFrame
         if (queryDlg.isContinue())
         {
         	boolean bRet;
+        	String error = BuilderResUtil.getString("IDS_ERROR_SAVING_DLG");
             if (BuilderUtil.getInstance().getAppType() == AppType.STATS)
                 bRet = BuilderUtil.getInstance().removeDeployedBundle(bundle);
             else
             {
-                String bundleName = bundle.getName();
-                // The name is cut at its first dot. For example, "my.ext.spe" becomes "my". A name
-                // that starts with a dot (index 0) is kept whole.
-                if (bundleName.indexOf(".") > 0)
-                    bundleName = bundleName.substring(0, bundleName.indexOf("."));
+                // The bundle is named as the installer names its folder: the extension name, with
+                // its spaces as _ (the package file may be named otherwise).
+                String bundleName = new ExtensionBundleManifestHelper(bundle).getBundleName().replaceAll(" ", "_");
                 bRet = BuilderUtil.getInstance().unInstallExtensionBundle(bundleName);
+                error = BuilderUtil.getInstance().getResultMsg();
             }
             if (!bRet)
             {
                 BuilderAlertPane.showErrorMessageDialog(this, 
-                    BuilderResUtil.getString("IDS_ERROR_SAVING_DLG"), BuilderUtil.getInstance().getAppVersionString());
+                    error, BuilderUtil.getInstance().getAppVersionString());
                 return false;
             }
             return true;
@@ -5855,6 +5860,8 @@ public class BuilderFrame extends JFrame
             if (!mIsTabbedDlg) {
                 mHeaderCanvas.setVisible(!mHeaderCanvas.isVisible());
                 mFooterCanvas.setVisible(!mFooterCanvas.isVisible());
+                showDivider((JSplitPane) mHeaderCanvas.getParent(), mHeaderCanvas.isVisible());
+                showDivider((JSplitPane) mFooterCanvas.getParent(), mFooterCanvas.isVisible());
             } else {
                 // Each tab of a tabbed dialog is expected to be a JSplitPane. Its left side is
                 // another split pane with the header on top, and its right side is the footer
@@ -5870,11 +5877,19 @@ public class BuilderFrame extends JFrame
                             header.setVisible(!header.isVisible());
                             BuilderCanvas footer = (BuilderCanvas) splitPane.getRightComponent();
                             footer.setVisible(!footer.isVisible());
+                            showDivider((JSplitPane) splitPane.getLeftComponent(), header.isVisible());
+                            showDivider(splitPane, footer.isVisible());
                         }
                     }
                 }
             }
         }
+    }
+
+    /** A split pane around a hidden header or footer has no divider (createPanelCanvas); a shown one gets it back and its room. */
+    private static void showDivider(JSplitPane split, boolean visible) {
+        split.setDividerSize(visible ? UIManager.getInt("SplitPane.dividerSize") : 0);
+        split.resetToPreferredSizes();
     }
 
     class ViewToolboxAction extends AbstractAction {

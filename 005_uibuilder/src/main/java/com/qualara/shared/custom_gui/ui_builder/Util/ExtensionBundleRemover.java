@@ -224,6 +224,11 @@ public class ExtensionBundleRemover {
 			if(tmpDialogPath.endsWith(".cfe")){
 				String extensionRoot = BuilderUtil.getInstance().getExtensionPath().getAbsolutePath();
 				String cfePath = null;
+				// Install names the deployed file after the dialog's id, which the file name of an
+				// imported dialog is not.
+				try {
+					tmpDialogPath = CustomDlgInstaller.readPackageFile(new File(tmpFolder, tmpDialogPath), false).getDialogId() + ".cfe";
+				} catch (Exception e) {}
 				// On STATS a .cfe sits directly under the extension root. On MODELER it sits under
 				// a subfolder named after the bundle.
 				if(BuilderUtil.getInstance().getAppType() == AppType.STATS){
@@ -319,7 +324,8 @@ public class ExtensionBundleRemover {
 	
 	/**
 	 * Matches on the name up to its first dot, so "name.spe" matches the bundle "name". A file
-	 * name with no dot makes substring throw.
+	 * name with no dot makes substring throw. The installer keeps the package file's own name,
+	 * which may differ from the bundle's: a lone package file in the folder is the bundle's.
 	 */
 	private File getSpeFile(String extensionBundleName, File[] rdbFolders) {
 		for (File rdbFolder : rdbFolders) {
@@ -327,7 +333,7 @@ public class ExtensionBundleRemover {
 			if (packageFileName.equals(extensionBundleName))
 				return rdbFolder;
 		}
-		return null;
+		return rdbFolders.length == 1 ? rdbFolders[0] : null;
 	}
 	
 	public boolean doRemove(String extensionBundleName){
