@@ -40,6 +40,7 @@ import java.util.prefs.Preferences;
 import java.util.stream.Collectors;
 import java.util.jar.JarFile;
 import java.util.zip.ZipFile;
+import java.util.zip.ZipInputStream;
 
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
@@ -228,6 +229,26 @@ public class ExampleHostTest {
 			File cfe = new File(sHome, "extensions/Mining/" + dialogId + ".cfe");
 			assertTrue(cfe.isFile(), message);
 			assertTrue(new File(sHome, "bundles/Mining/imported.mpe").isFile(), message);
+
+			// the template changed, the extension properties shown again: Save packs the changed
+			// dialog (the stale copy was packed about every other time, so a few rounds)
+			for (int round = 0; round < 4; round++) {
+				String template = "y = " + round;
+				onEdt(() -> {
+					frame.setSyntaxFromSpec(template);
+					frame.setDialogSyntax();
+					return null;
+				});
+				choose(frame, "Extension", "Properties");
+				nameExtension("Mining");
+				choose(frame, "File", "Save");
+				idle();
+				try (ZipFile zip = new ZipFile(saved);
+						ZipInputStream packed = new ZipInputStream(zip.getInputStream(zip.getEntry("imported.cfe")))) {
+					while (!packed.getNextEntry().getName().equals("extension.xml"));
+					assertTrue(new String(packed.readAllBytes()).contains(template), template);
+				}
+			}
 
 			// Uninstall with the dialog file gone: the remover's own message, nothing removed
 			File kept = new File(sHome, "mining/kept.cfe");

@@ -5270,6 +5270,9 @@ public class BuilderFrame extends JFrame
                         // previous container is kept.
                         mExtensionContainer = new ExtensionPropertyContainer(absolutePath);
                         mExtensionContainer.setTargetFilePath("");
+                        // the dialog's .cfe is now the reloaded copy: saves and installs write and pack that one
+                        if (mSPDPath != null)
+                            mSPDPath = new File(mExtensionContainer.getTempNameDirectory(), mSPDPath.getName());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
