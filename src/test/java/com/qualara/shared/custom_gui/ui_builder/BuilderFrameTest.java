@@ -6,6 +6,7 @@ import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.waitForWi
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -348,6 +349,17 @@ public class BuilderFrameTest {
 			assertSame(frame.getDialogDefinition(), subDef.getParentDefinition());
 			return null;
 		});
+	}
+
+	@Test
+	public void newFromATabbedDialogLeavesThePropertyGridOffTheDiscardedControl() throws Exception {
+		BuilderFrame frame = open(mHost);
+		add(frame, ToolType.DIALOG_TAB_CONTROL, 20, 20);
+		add(frame, ToolType.CHECKBOX_CONTROL, 20, 20);
+		choose(frame, "File", "New");
+		answer("OK");   // discard the changes
+		idle();
+		assertNull(onEdt(() -> frame.getmPropsPanel().getSelectedObject()));
 	}
 
 	@Test

@@ -3238,6 +3238,7 @@ public class BuilderFrame extends JFrame
 
 			mPropsPanel.setDlgDef(mDialog);
 			recreateTabbedCanvas();
+			getCanvas().fireSelectionChange(null); // Clear any selected objects
 		}else
 		{ // resetting from a panel canvas
 			
