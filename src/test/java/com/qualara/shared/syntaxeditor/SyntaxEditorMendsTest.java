@@ -173,4 +173,25 @@ class SyntaxEditorMendsTest
             assertEquals("GET FILE='a'.\nEND DATA\nEXECUTE.", f.pane().getText().trim());
         });
     }
+
+    private static final String DATA_STEPS = "* Scores.\nDATA LIST FREE / id age score.\nBEGIN DATA\n1 30 5\n2 40 6\n3 50 7\nEND DATA.\n"
+            + "FREQUENCIES VARIABLES=age\n  /STATISTICS=MEAN\n  /ORDER=ANALYSIS.\nDESCRIPTIVES VARIABLES=age score.\nSORT CASES BY age.\nEXECUTE.\n";
+
+    /**
+     * Step, Continue and Run > Selection hand over an inline-data block whole, BEGIN DATA to END
+     * DATA (Continue handed over BEGIN DATA and one row, a selection started at a row).
+     */
+    @Test
+    void stepContinueAndSelectionHandInlineDataWhole() throws Exception
+    {
+        f = SyntaxEditorFixture.open(DATA_STEPS);
+        SyntaxEditorFixture.onEdt(() -> {
+            assertEquals(1, f.panel.processRunSyntax(SyntaxSegment.STEP_FIRST_COMMAND).getStartLine());
+            RunInfo run = f.panel.processRunSyntax(SyntaxSegment.CONTINUE);
+            assertEquals("BEGIN DATA\n1 30 5\n2 40 6\n3 50 7\nEND DATA.", run.getText());
+            assertEquals(7, f.panel.processRunSyntax(SyntaxSegment.CONTINUE).getStartLine());
+            f.pane().select(DATA_STEPS.indexOf("END DATA") + 2, DATA_STEPS.indexOf("DESCRIPTIVES") + 3);
+            assertTrue(f.panel.processRunSyntax(SyntaxSegment.SELECTION).getText().startsWith("BEGIN DATA\n"));
+        });
+    }
 }
