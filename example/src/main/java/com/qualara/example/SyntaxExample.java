@@ -73,6 +73,8 @@ public class SyntaxExample implements SyntaxMasterPanel.SyntaxCallback {
 	private static void addRunItem(JMenu menu, SyntaxMasterPanel panel, String name, SyntaxSegment segment) {
 		JMenuItem item = new JMenuItem(name);
 		item.addActionListener(e -> {
+			if (segment == SyntaxSegment.CONTINUE && !panel.canContinue())
+				return;
 			RunInfo runInfo = panel.processRunSyntax(segment);
 			if (runInfo != null) {
 				System.out.println("run lines " + (runInfo.getStartLine() + 1) + "-" + (runInfo.getEndLine() + 1) + ":");

@@ -11,12 +11,20 @@ import java.awt.dnd.DropTarget;
 import java.awt.dnd.DropTargetDropEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
 
+import javax.swing.JFrame;
 import javax.swing.JList;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
+import com.qualara.example.SyntaxExample;
+import com.qualara.shared.custom_gui.ui_builder.BuilderFrameTest;
+import com.qualara.shared.custom_gui.ui_builder.BuilderTestHost;
 import com.qualara.shared.syntaxeditor.shared_objects.RunInfo;
 import com.qualara.shared.syntaxeditor.shared_objects.SyntaxEditorEnums.SyntaxSegment;
 
@@ -193,5 +201,35 @@ class SyntaxEditorMendsTest
             f.pane().select(DATA_STEPS.indexOf("END DATA") + 2, DATA_STEPS.indexOf("DESCRIPTIVES") + 3);
             assertTrue(f.panel.processRunSyntax(SyntaxSegment.SELECTION).getText().startsWith("BEGIN DATA\n"));
         });
+    }
+
+    /**
+     * The syntax command's Run > Continue after the last stepped command runs nothing (it threw).
+     */
+    @Test
+    void continueAfterTheLastCommandRunsNothing() throws Exception
+    {
+        File file = File.createTempFile("steps", ".sps");
+        file.deleteOnExit();
+        Files.write(file.toPath(), "GET FILE='a'.\nEXECUTE.\n".getBytes("UTF-8"));
+        SyntaxExample.run(new String[] { file.getPath() });
+        JFrame frame = (JFrame) BuilderTestHost.waitForWindow(w -> w.isVisible() && w instanceof JFrame && "Syntax".equals(((JFrame) w).getTitle()));
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        try
+        {
+            SyntaxEditorFixture.onEdt(() -> {
+                BuilderFrameTest.item(frame, "Run", "Step").doClick(0);
+                BuilderFrameTest.item(frame, "Run", "Continue").doClick(0);
+                System.setOut(new PrintStream(printed));
+                BuilderFrameTest.item(frame, "Run", "Continue").doClick(0);
+            });
+        }
+        finally
+        {
+            System.setOut(out);
+            SyntaxEditorFixture.onEdt(() -> frame.dispose());
+        }
+        assertEquals("", printed.toString());
     }
 }

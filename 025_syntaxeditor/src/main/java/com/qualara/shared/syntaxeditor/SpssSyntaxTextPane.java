@@ -2522,7 +2522,7 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
     {
        	SyntaxBlock mergedBlock = null;
     	
-    	CommandParseInfo info = getSyntaxHighlightDocument().findCommandForSyntaxBlock(block);
+    	CommandParseInfo info = block != null ? getSyntaxHighlightDocument().findCommandForSyntaxBlock(block) : null;
     	
     	if(info != null && info.getCommandID().equalsIgnoreCase("GGRAPH"))
     	{
