@@ -232,4 +232,21 @@ class SyntaxEditorMendsTest
         }
         assertEquals("", printed.toString());
     }
+
+    /**
+     * Ctrl+digit for a bookmark that does not exist only beeps (scrolling to line -1 threw on the
+     * event thread).
+     */
+    @Test
+    void goingToAMissingBookmarkOnlyBeeps() throws Exception
+    {
+        f = SyntaxEditorFixture.open("GET FILE='a'.\nEXECUTE.\n");
+        Throwable[] thrown = new Throwable[1];
+        SyntaxEditorFixture.onEdt(() -> {
+            Thread.currentThread().setUncaughtExceptionHandler((t, e) -> thrown[0] = e);
+            f.pane().processKeyEvent(new KeyEvent(f.pane(), KeyEvent.KEY_PRESSED, 0, KeyEvent.CTRL_DOWN_MASK, KeyEvent.VK_7, '7'));
+        });
+        SyntaxEditorFixture.onEdt(() -> Thread.currentThread().setUncaughtExceptionHandler(null));
+        assertNull(thrown[0]);
+    }
 }

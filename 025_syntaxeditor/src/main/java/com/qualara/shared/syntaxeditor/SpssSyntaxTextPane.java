@@ -1791,7 +1791,7 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
 			select(start, end);
 		}
 		
-		if(makeCaretVisible)
+		if(makeCaretVisible && lineView != null)
 			scrollLineToVisible(lineNum);
 		
 		if(beepIfNotFound && lineView == null)
