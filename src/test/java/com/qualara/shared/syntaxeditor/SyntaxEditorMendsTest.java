@@ -3,7 +3,9 @@ package com.qualara.shared.syntaxeditor;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Point;
+import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.StringSelection;
 import java.awt.datatransfer.Transferable;
 import java.awt.dnd.DnDConstants;
@@ -248,5 +250,24 @@ class SyntaxEditorMendsTest
         });
         SyntaxEditorFixture.onEdt(() -> Thread.currentThread().setUncaughtExceptionHandler(null));
         assertNull(thrown[0]);
+    }
+
+    /**
+     * Ctrl+C over a collapsed command copies its hidden lines (the text pane's own copy replaced
+     * them with the visible text).
+     */
+    @Test
+    void copyingACollapsedCommandCopiesItsHiddenLines() throws Exception
+    {
+        String text = "GET FILE='a'.\nFREQUENCIES VARIABLES=age\n  /STATISTICS=MEAN\n  /ORDER=ANALYSIS.\nEXECUTE.\n";
+        f = SyntaxEditorFixture.open(text);
+        SyntaxEditorFixture.onEdt(() -> f.panel.toggleCollapseView(1));
+        // the highlighting timer of the edit
+        Thread.sleep(600);
+        SyntaxEditorFixture.onEdt(() -> {
+            f.pane().selectAll();
+            f.pane().processKeyEvent(new KeyEvent(f.pane(), KeyEvent.KEY_PRESSED, 0, KeyEvent.CTRL_DOWN_MASK, KeyEvent.VK_C, 'c'));
+            assertEquals(text, Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
+        });
     }
 }

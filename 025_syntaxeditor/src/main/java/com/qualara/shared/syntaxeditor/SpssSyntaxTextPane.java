@@ -865,6 +865,7 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
 			}else if (e.getKeyCode() == KeyEvent.VK_C)
 			{
 				doCopy();
+				e.consume();
 			}
          else if (e.getKeyCode() == KeyEvent.VK_UP)
 			{
@@ -1400,7 +1401,7 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
 			
 			
             // See if copied whole line or up to final 
-			if(viewEnd - viewStart - 1 == copyLength)
+			if(viewEnd - viewStart - 1 <= copyLength)
 			{
 				isViewCutOff = true;
 			}
@@ -1410,7 +1411,8 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
 				String rawText = view.getCollapsedText();
 				if(rawText != null)
 				{				
-					buffer.append(rawText);
+					// the hidden text starts with a line end: it goes before the copied line's own
+					buffer.insert(buffer.length() - (copyLength - (viewEnd - viewStart - 1)), rawText);
 				}
 			}
 		}
