@@ -3,7 +3,9 @@ package com.qualara.shared.syntaxeditor;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Point;
+import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.StringSelection;
 import java.awt.datatransfer.Transferable;
 import java.awt.dnd.DnDConstants;
@@ -11,12 +13,20 @@ import java.awt.dnd.DropTarget;
 import java.awt.dnd.DropTargetDropEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
 
+import javax.swing.JFrame;
 import javax.swing.JList;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
+import com.qualara.example.SyntaxExample;
+import com.qualara.shared.custom_gui.ui_builder.BuilderFrameTest;
+import com.qualara.shared.custom_gui.ui_builder.BuilderTestHost;
 import com.qualara.shared.syntaxeditor.shared_objects.RunInfo;
 import com.qualara.shared.syntaxeditor.shared_objects.SyntaxEditorEnums.SyntaxSegment;
 
@@ -171,6 +181,93 @@ class SyntaxEditorMendsTest
         SyntaxEditorFixture.onEdt(() -> {
             f.pane().processKeyEvent(new KeyEvent(f.pane(), KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
             assertEquals("GET FILE='a'.\nEND DATA\nEXECUTE.", f.pane().getText().trim());
+        });
+    }
+
+    private static final String DATA_STEPS = "* Scores.\nDATA LIST FREE / id age score.\nBEGIN DATA\n1 30 5\n2 40 6\n3 50 7\nEND DATA.\n"
+            + "FREQUENCIES VARIABLES=age\n  /STATISTICS=MEAN\n  /ORDER=ANALYSIS.\nDESCRIPTIVES VARIABLES=age score.\nSORT CASES BY age.\nEXECUTE.\n";
+
+    /**
+     * Step, Continue and Run > Selection hand over an inline-data block whole, BEGIN DATA to END
+     * DATA (Continue handed over BEGIN DATA and one row, a selection started at a row).
+     */
+    @Test
+    void stepContinueAndSelectionHandInlineDataWhole() throws Exception
+    {
+        f = SyntaxEditorFixture.open(DATA_STEPS);
+        SyntaxEditorFixture.onEdt(() -> {
+            assertEquals(1, f.panel.processRunSyntax(SyntaxSegment.STEP_FIRST_COMMAND).getStartLine());
+            RunInfo run = f.panel.processRunSyntax(SyntaxSegment.CONTINUE);
+            assertEquals("BEGIN DATA\n1 30 5\n2 40 6\n3 50 7\nEND DATA.", run.getText());
+            assertEquals(7, f.panel.processRunSyntax(SyntaxSegment.CONTINUE).getStartLine());
+            f.pane().select(DATA_STEPS.indexOf("END DATA") + 2, DATA_STEPS.indexOf("DESCRIPTIVES") + 3);
+            assertTrue(f.panel.processRunSyntax(SyntaxSegment.SELECTION).getText().startsWith("BEGIN DATA\n"));
+        });
+    }
+
+    /**
+     * The syntax command's Run > Continue after the last stepped command runs nothing (it threw).
+     */
+    @Test
+    void continueAfterTheLastCommandRunsNothing() throws Exception
+    {
+        File file = File.createTempFile("steps", ".sps");
+        file.deleteOnExit();
+        Files.write(file.toPath(), "GET FILE='a'.\nEXECUTE.\n".getBytes("UTF-8"));
+        SyntaxExample.run(new String[] { file.getPath() });
+        JFrame frame = (JFrame) BuilderTestHost.waitForWindow(w -> w.isVisible() && w instanceof JFrame && "Syntax".equals(((JFrame) w).getTitle()));
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        try
+        {
+            SyntaxEditorFixture.onEdt(() -> {
+                BuilderFrameTest.item(frame, "Run", "Step").doClick(0);
+                BuilderFrameTest.item(frame, "Run", "Continue").doClick(0);
+                System.setOut(new PrintStream(printed));
+                BuilderFrameTest.item(frame, "Run", "Continue").doClick(0);
+            });
+        }
+        finally
+        {
+            System.setOut(out);
+            SyntaxEditorFixture.onEdt(() -> frame.dispose());
+        }
+        assertEquals("", printed.toString());
+    }
+
+    /**
+     * Ctrl+digit for a bookmark that does not exist only beeps (scrolling to line -1 threw on the
+     * event thread).
+     */
+    @Test
+    void goingToAMissingBookmarkOnlyBeeps() throws Exception
+    {
+        f = SyntaxEditorFixture.open("GET FILE='a'.\nEXECUTE.\n");
+        Throwable[] thrown = new Throwable[1];
+        SyntaxEditorFixture.onEdt(() -> {
+            Thread.currentThread().setUncaughtExceptionHandler((t, e) -> thrown[0] = e);
+            f.pane().processKeyEvent(new KeyEvent(f.pane(), KeyEvent.KEY_PRESSED, 0, KeyEvent.CTRL_DOWN_MASK, KeyEvent.VK_7, '7'));
+        });
+        SyntaxEditorFixture.onEdt(() -> Thread.currentThread().setUncaughtExceptionHandler(null));
+        assertNull(thrown[0]);
+    }
+
+    /**
+     * Ctrl+C over a collapsed command copies its hidden lines (the text pane's own copy replaced
+     * them with the visible text).
+     */
+    @Test
+    void copyingACollapsedCommandCopiesItsHiddenLines() throws Exception
+    {
+        String text = "GET FILE='a'.\nFREQUENCIES VARIABLES=age\n  /STATISTICS=MEAN\n  /ORDER=ANALYSIS.\nEXECUTE.\n";
+        f = SyntaxEditorFixture.open(text);
+        SyntaxEditorFixture.onEdt(() -> f.panel.toggleCollapseView(1));
+        // the highlighting timer of the edit
+        Thread.sleep(600);
+        SyntaxEditorFixture.onEdt(() -> {
+            f.pane().selectAll();
+            f.pane().processKeyEvent(new KeyEvent(f.pane(), KeyEvent.KEY_PRESSED, 0, KeyEvent.CTRL_DOWN_MASK, KeyEvent.VK_C, 'c'));
+            assertEquals(text, Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
         });
     }
 }
