@@ -3,7 +3,6 @@ package com.qualara.shared.syntaxeditor;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Rectangle;
-import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
@@ -77,8 +76,7 @@ class GutterPanelTest
                 assertEquals(text, f.pane().getText());
                 assertFalse(f.pane().getViewFromLine(1).isCollpased());
                 assertTrue(SyntaxHighlightDocument.isBlockMid(f.pane().getLineType(2)));
-                for (Window w : Window.getWindows())
-                    assertFalse(w.isVisible() && SyntaxEditorFixture.find(w, AutoCompletePanel.class) != null);
+                assertNull(SyntaxEditorFixture.shownAutoCompleteList());
                 assertEquals(5, f.pane().getDisplayNumFromLineNum(4));
             });
         }

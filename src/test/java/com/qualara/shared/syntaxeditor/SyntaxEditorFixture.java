@@ -5,11 +5,13 @@ import com.qualara.shared.custom_gui.ui_builder.BuilderTestHost;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JFrame;
+import javax.swing.JList;
 import javax.swing.SwingUtilities;
 import javax.swing.text.StyleConstants;
 
@@ -121,6 +123,20 @@ class SyntaxEditorFixture implements SyntaxMasterPanel.SyntaxCallback
     static <T extends Component> T find(Container c, Class<T> type)
     {
         return BuilderTestHost.find(c, type, k -> true);
+    }
+
+    /**
+     * @return the list of the auto-complete popup that shows, null when none shows
+     */
+    static JList<?> shownAutoCompleteList()
+    {
+        for (Window w : Window.getWindows())
+        {
+            AutoCompletePanel ac = w.isVisible() ? find(w, AutoCompletePanel.class) : null;
+            if (ac != null)
+                return (JList<?>) ac.getListControl();
+        }
+        return null;
     }
 
     /**

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Point;
 import java.awt.Toolkit;
-import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.StringSelection;
 import java.awt.datatransfer.Transferable;
@@ -150,13 +149,7 @@ class SyntaxEditorMendsTest
         SyntaxEditorFixture.onEdt(() -> {
             f.pane().setCaretPosition(f.pane().getText().length());
             f.pane().processKeyEvent(new KeyEvent(f.pane(), KeyEvent.KEY_PRESSED, 0, KeyEvent.CTRL_DOWN_MASK, KeyEvent.VK_SPACE, ' '));
-            JList<?> list = null;
-            for (Window w : Window.getWindows())
-            {
-                AutoCompletePanel ac = w.isVisible() ? SyntaxEditorFixture.find(w, AutoCompletePanel.class) : null;
-                if (ac != null)
-                    list = (JList<?>) ac.getListControl();
-            }
+            JList<?> list = SyntaxEditorFixture.shownAutoCompleteList();
             KeyEvent a = new KeyEvent(list, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_A, 'A');
             for (KeyListener l : list.getKeyListeners())
                 l.keyPressed(a);

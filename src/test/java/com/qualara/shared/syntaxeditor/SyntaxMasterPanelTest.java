@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
 import java.awt.Font;
-import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -104,15 +103,12 @@ class SyntaxMasterPanelTest
         SyntaxEditorFixture.onEdt(() -> {
             // Ctrl+Space
             f.pane().processKeyEvent(new KeyEvent(f.pane(), KeyEvent.KEY_PRESSED, 0, KeyEvent.CTRL_DOWN_MASK, KeyEvent.VK_SPACE, ' '));
-            for (Window w : Window.getWindows())
+            JList<?> list = SyntaxEditorFixture.shownAutoCompleteList();
+            if (list != null)
             {
-                AutoCompletePanel ac = w.isVisible() ? SyntaxEditorFixture.find(w, AutoCompletePanel.class) : null;
-                if (ac != null && items.isEmpty())
-                {
-                    ListModel<?> m = ((JList<?>) ac.getListControl()).getModel();
-                    for (int i = 0; i < m.getSize(); i++)
-                        items.add(((AutoCompleteList.ListInfo) m.getElementAt(i)).getText());
-                }
+                ListModel<?> m = list.getModel();
+                for (int i = 0; i < m.getSize(); i++)
+                    items.add(((AutoCompleteList.ListInfo) m.getElementAt(i)).getText());
             }
             f.pane().hideAutoCompletePopup();
         });
