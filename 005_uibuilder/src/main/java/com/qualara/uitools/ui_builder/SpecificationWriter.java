@@ -170,9 +170,7 @@ public class SpecificationWriter
                     Element att = add(doc, structure, "Attribute");
                     set(att, "id", col.getColId());
                     set(att, "syntax", col.getColSyntax());
-                    set(att, "delimiter", col.getSepTypeCustom().length() > 0 ? col.getSepTypeCustom()
-                            : col.getSeparatorType() == FieldChooserDefinition.SeparatorType.comma ? ","
-                            : col.getSeparatorType() == FieldChooserDefinition.SeparatorType.plus ? "+" : " ");
+                    set(att, "delimiter", col.getDelimiter());
                     set(att, "quoteType", col.isQuoted() ? "\"" : "");
                 }
             }

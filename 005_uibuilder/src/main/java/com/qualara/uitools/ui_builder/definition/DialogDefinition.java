@@ -589,8 +589,7 @@ public class DialogDefinition implements Cloneable
                 List<String> quoted = new ArrayList<String>();
                 for (String cell : split(cells))
                     quoted.add(col.isQuoted() ? "\"" + cell + "\"" : cell);
-                String sep = col.getSepTypeCustom().length() > 0 ? col.getSepTypeCustom() : separator(col.getSeparatorType());
-                parts.add(expand(col.getColSyntax(), values, String.join(sep, quoted), depth));
+                parts.add(expand(col.getColSyntax(), values, String.join(col.getDelimiter(), quoted), depth));
             }
             value = String.join(" ", parts);
         }
@@ -623,7 +622,7 @@ public class DialogDefinition implements Cloneable
         return parts;
     }
 
-    private static String separator(FieldChooserDefinition.SeparatorType type)
+    static String separator(FieldChooserDefinition.SeparatorType type)
     {
         return type == FieldChooserDefinition.SeparatorType.comma ? "," : type == FieldChooserDefinition.SeparatorType.plus ? "+" : " ";
     }

@@ -128,6 +128,14 @@ public class TableColItem implements Cloneable
         return mSepTypeCustom;
     }
 
+    /**
+     * The text between several values of the column: the custom separator, else the separator type's.
+     */
+    public String getDelimiter()
+    {
+        return mSepTypeCustom.length() > 0 ? mSepTypeCustom : DialogDefinition.separator(mSeparatorType);
+    }
+
     public void setSepTypeCustom(String text)
     {
         mSepTypeCustom = text == null ? "" : text;
