@@ -279,20 +279,21 @@ public class SpecificationWriter
 
     private void validate(DialogDefinition dialog, Set<String> ids)
     {
-        String id = dialog.getDialogId();
-        if (!id.matches(ID_PATTERN))
-            mErrors.add(String.format("The dialog id \"%s\" is not valid.", id));
-        else if (!ids.add(id))
-            mErrors.add(String.format("The id \"%s\" is used more than once.", id));
+        validateId("dialog", dialog.getDialogId(), ids);
         for (PanelElementDefinition e : dialog.getAllElements())
         {
-            if (!e.getControlId().matches(ID_PATTERN))
-                mErrors.add(String.format("The control id \"%s\" is not valid.", e.getControlId()));
-            else if (!ids.add(e.getControlId()))
-                mErrors.add(String.format("The id \"%s\" is used more than once.", e.getControlId()));
+            validateId("control", e.getControlId(), ids);
             if (e instanceof SubDlgButtonDefinition)
                 validate(((SubDlgButtonDefinition) e).getDialogDefinition(), ids);
         }
+    }
+
+    private void validateId(String kind, String id, Set<String> ids)
+    {
+        if (!id.matches(ID_PATTERN))
+            mErrors.add(String.format("The %s id \"%s\" is not valid.", kind, id));
+        else if (!ids.add(id))
+            mErrors.add(String.format("The id \"%s\" is used more than once.", id));
     }
 
     private boolean writeSiblings(File dir, boolean writeResources, boolean writeHelp, boolean cf)
