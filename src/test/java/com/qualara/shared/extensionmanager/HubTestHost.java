@@ -177,7 +177,7 @@ public class HubTestHost implements ExtensionHubAppInfo {
 	}
 
 	/** Presses the showing button with the given text in the window or panel, without waiting for it. */
-	public static void press(Component root, String text) throws Exception {
+	public static void press(Container root, String text) throws Exception {
 		AbstractButton button = onEdt(() -> find(root, AbstractButton.class, b -> text.equals(b.getText()) && b.isShowing()));
 		if (button == null) {
 			throw new AssertionError("no button " + text);
@@ -186,18 +186,7 @@ public class HubTestHost implements ExtensionHubAppInfo {
 		SwingUtilities.invokeLater(button::doClick);
 	}
 
-	public static <C extends Component> C find(Component root, Class<C> type, Predicate<C> match) {
-		if (type.isInstance(root) && match.test(type.cast(root))) {
-			return type.cast(root);
-		}
-		if (root instanceof Container) {
-			for (Component child : ((Container) root).getComponents()) {
-				C found = find(child, type, match);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
+	public static <C extends Component> C find(Container root, Class<C> type, Predicate<C> match) {
+		return BuilderTestHost.find(root, type, match);
 	}
 }
