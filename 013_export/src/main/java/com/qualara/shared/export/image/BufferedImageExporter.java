@@ -206,11 +206,7 @@ public class BufferedImageExporter
         boolean written;
         try 
         {
-			// The BMP writer refuses an image with alpha (write returns false and writes nothing),
-			// so the image is first drawn onto an opaque RGB one, as for JPEG.
-			BufferedImage rgbImage = new BufferedImage(anImage.getWidth(), anImage.getHeight(), BufferedImage.TYPE_INT_RGB);
-			rgbImage.createGraphics().drawRenderedImage(anImage, null);
-			written = javax.imageio.ImageIO.write(rgbImage, "BMP", out);
+			written = javax.imageio.ImageIO.write(toOpaqueRGB(anImage), "BMP", out);
 	        // The stream is closed here, so callers cannot write to it again after a BMP export on
 	        // these platforms.
 	        out.flush();
@@ -259,9 +255,7 @@ public class BufferedImageExporter
     }
     
     /**
-     * Export a {@code RenderedImage} to the provided {@code OutputStream} as a JPEG file. The JPEG
-     * writer refuses an image with alpha (write returns false and writes nothing), so the image is
-     * first drawn onto an opaque RGB one, transparent parts becoming black.
+     * Export a {@code RenderedImage} to the provided {@code OutputStream} as a JPEG file.
      * @param anImage
      * @param anOutputStream
      */
@@ -269,9 +263,7 @@ public class BufferedImageExporter
     {
     	try
     	{
-    		BufferedImage rgbImage = new BufferedImage(anImage.getWidth(), anImage.getHeight(), BufferedImage.TYPE_INT_RGB);
-    		rgbImage.createGraphics().drawRenderedImage(anImage, null);
-    		return javax.imageio.ImageIO.write(rgbImage,"JPEG",anOutputStream);
+    		return javax.imageio.ImageIO.write(toOpaqueRGB(anImage),"JPEG",anOutputStream);
     	}
     	catch (Exception e)
     	{
@@ -280,6 +272,18 @@ public class BufferedImageExporter
     	}
     }
     
+    /**
+     * The BMP and JPEG writers refuse an image with alpha (write returns false and writes
+     * nothing), so the image is first drawn onto an opaque RGB one, transparent parts becoming
+     * black.
+     */
+    private static BufferedImage toOpaqueRGB(RenderedImage anImage)
+    {
+        BufferedImage rgbImage = new BufferedImage(anImage.getWidth(), anImage.getHeight(), BufferedImage.TYPE_INT_RGB);
+        rgbImage.createGraphics().drawRenderedImage(anImage, null);
+        return rgbImage;
+    }
+
     private static BufferedImage selectBands(BufferedImage anImage)
     {
         // The result is always TYPE_INT_RGB with three equal channels and no alpha, so any
