@@ -7,7 +7,6 @@ import com.pasw.ui.common.FeatureUI;
 import com.qualara.shared.custom_gui.ui_builder.BaseDialogExecutor;
 import com.qualara.shared.custom_gui.ui_builder.BuilderFrame;
 import com.qualara.shared.custom_gui.ui_builder.Util.BuilderUtil;
-import com.qualara.shared.custom_gui.ui_builder.Util.ExtensionBundleManifestHelper;
 import com.qualara.shared.custom_gui.ui_builder.app.CDBAppInfo;
 import com.qualara.shared.custom_gui.ui_builder.app.ExtensionHubAppInfo;
 import com.qualara.shared.custom_gui.ui_builder.canvas.BuilderCanvas;
@@ -200,11 +199,11 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 
 	/**
 	 * Uninstalls an installed bundle (the builder hands over its package file) through the builder's
-	 * own remover, naming it as the installer names its folder: the extension name, spaces as _.
+	 * own remover, which names it as the installer names its folder.
 	 */
 	public boolean removeDeployedBundle(File bundle) {
 		try {
-			return BuilderUtil.getInstance().unInstallExtensionBundle(new ExtensionBundleManifestHelper(bundle).getBundleName().replaceAll(" ", "_"));
+			return BuilderUtil.getInstance().unInstallExtensionBundle(bundle);
 		} catch (IOException e) {
 			return false;
 		}

@@ -2,7 +2,6 @@ package com.qualara.shared.custom_gui.ui_builder;
 import com.pasw.framework.common.PaswException;
 import com.pasw.ui.common.FeatureUI;
 import com.qualara.shared.custom_gui.ui_builder.Util.BuilderUtil;
-import com.qualara.shared.custom_gui.ui_builder.Util.ExtensionBundleManifestHelper;
 import com.qualara.shared.custom_gui.ui_builder.app.CDBAppInfo;
 import com.qualara.shared.custom_gui.ui_builder.app.PrefsMgr;
 import com.qualara.shared.custom_gui.ui_builder.app.UIComponents.BuilderAlertDialog;
@@ -4433,10 +4432,7 @@ public class BuilderFrame extends JFrame
                 bRet = BuilderUtil.getInstance().removeDeployedBundle(bundle);
             else
             {
-                // The bundle is named as the installer names its folder: the extension name, with
-                // its spaces as _ (the package file may be named otherwise).
-                String bundleName = new ExtensionBundleManifestHelper(bundle).getBundleName().replaceAll(" ", "_");
-                bRet = BuilderUtil.getInstance().unInstallExtensionBundle(bundleName);
+                bRet = BuilderUtil.getInstance().unInstallExtensionBundle(bundle);
                 error = BuilderUtil.getInstance().getResultMsg();
             }
             if (!bRet)

@@ -1408,6 +1408,15 @@ public class BuilderUtil implements CDBAppInfo {
 		return unInstallExtensionBundle(extId, null);
 	}
 
+	/**
+	 * Uninstalls the bundle of the package file, named as the installer names its folder: the
+	 * extension name, with its spaces as _ (the package file may be named otherwise).
+	 */
+	public boolean unInstallExtensionBundle(File bundle) throws IOException
+	{
+		return unInstallExtensionBundle(new ExtensionBundleManifestHelper(bundle).getBundleName().replaceAll(" ", "_"));
+	}
+
 	public boolean unInstallExtensionBundle(String extId, String fullPeerPath)
 	{
 		ExtensionBundleRemover remover = new ExtensionBundleRemover();
