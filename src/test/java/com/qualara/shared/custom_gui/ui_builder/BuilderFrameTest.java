@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 import java.util.prefs.Preferences;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -153,7 +152,7 @@ public class BuilderFrameTest {
 
 	/** The menu item whose text starts with text, after the menu is opened as a user would. */
 	public static JMenuItem item(JFrame frame, String menu, String text) throws Exception {
-		return edt(() -> {
+		return onEdt(() -> {
 			JMenuBar bar = frame.getJMenuBar();
 			for (int i = 0; i < bar.getMenuCount(); i++) {
 				JMenu m = bar.getMenu(i);
@@ -170,11 +169,6 @@ public class BuilderFrameTest {
 			}
 			return null;
 		});
-	}
-
-	/** Runs the task on the event thread, at once when already there. */
-	public static <T> T edt(Callable<T> task) throws Exception {
-		return SwingUtilities.isEventDispatchThread() ? task.call() : onEdt(task);
 	}
 
 	/** The first entry of File > Recently Used, after the submenu is opened. */
