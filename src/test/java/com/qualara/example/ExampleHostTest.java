@@ -2,6 +2,7 @@ package com.qualara.example;
 
 import static com.qualara.shared.custom_gui.ui_builder.BuilderFrameTest.answer;
 import static com.qualara.shared.custom_gui.ui_builder.BuilderFrameTest.choose;
+import static com.qualara.shared.custom_gui.ui_builder.BuilderFrameTest.disposeAll;
 import static com.qualara.shared.custom_gui.ui_builder.BuilderFrameTest.idle;
 import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.click;
 import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.find;
@@ -84,12 +85,7 @@ public class ExampleHostTest {
 
 	@AfterEach
 	public void closeWindows() throws Exception {
-		onEdt(() -> {
-			for (Window w : Window.getWindows()) {
-				w.dispose();
-			}
-			return null;
-		});
+		disposeAll();
 	}
 
 	@Test

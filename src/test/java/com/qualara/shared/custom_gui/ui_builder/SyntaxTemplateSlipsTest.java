@@ -1,5 +1,6 @@
 package com.qualara.shared.custom_gui.ui_builder;
 
+import static com.qualara.shared.custom_gui.ui_builder.BuilderFrameTest.disposeAll;
 import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.find;
 import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.onEdt;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -8,7 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import com.qualara.shared.syntaxeditor.AUTO_COMPLETE_LEVEL;
 import com.qualara.shared.syntaxeditor.SyntaxMasterPanel.SyntaxCallback;
 
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
@@ -42,12 +42,7 @@ public class SyntaxTemplateSlipsTest {
 
 	@AfterEach
 	public void tearDown() throws Exception {
-		onEdt(() -> {
-			for (Window w : Window.getWindows()) {
-				w.dispose();
-			}
-			return null;
-		});
+		disposeAll();
 	}
 
 	/** Presses the key on the pane holding the template text and returns the caret and text after. */

@@ -1,6 +1,7 @@
 package com.qualara.shared.custom_gui.ui_builder.preview;
 
 import static com.qualara.shared.custom_gui.ui_builder.BuilderFrameTest.choose;
+import static com.qualara.shared.custom_gui.ui_builder.BuilderFrameTest.disposeAll;
 import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.click;
 import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.find;
 import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.onEdt;
@@ -29,12 +30,7 @@ class PreviewDialogTest {
 
 	@AfterEach
 	void tearDown() throws Exception {
-		onEdt(() -> {
-			for (Window w : Window.getWindows()) {
-				w.dispose();
-			}
-			return null;
-		});
+		disposeAll();
 	}
 
 	@Test
