@@ -130,7 +130,6 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener, S
 	private IdentifierTable mIDTable;
 	private JPanel mMainPanel;
 	private JTextArea mFooterText;
-	private boolean mSytaxPanelChanged;
 	private Vector<Object> mComponentVector;
 
 	private static final String ESCAPE_SEQUENCE = "%%";
@@ -208,8 +207,6 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener, S
 		// of a silent dispose.
 		this.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 
-		mSytaxPanelChanged = false;
-		
 		this.pack();
 		this.setLocationRelativeTo(owner);
 
