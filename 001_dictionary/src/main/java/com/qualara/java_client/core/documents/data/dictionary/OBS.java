@@ -243,6 +243,20 @@ public class OBS implements Cloneable, Comparable
    }
 
    /**
+    * Hash code consistent with equals: strings hash after trimming their right ends.
+    *
+    * @return int
+    */
+   public int hashCode()
+   {
+      if ( isString() )
+      {
+         return SPSS_Format.rightTrim( mStrValue ).hashCode();
+      }
+      return Double.valueOf( mValue ).hashCode();
+   }
+
+   /**
    * Implements Comparable function. Numbers sort before strings; values of the same type are compared alphabetically or numerically.
    * <p>
    *
@@ -274,7 +288,7 @@ public class OBS implements Cloneable, Comparable
 
      if (isString) {
        //Just compare strings
-       return mStrValue.compareTo( rObs.getString() );
+       return SPSS_Format.rightTrim( mStrValue ).compareTo( SPSS_Format.rightTrim( rObs.getString() ) );
      }
      else{
        //Compare numbers
