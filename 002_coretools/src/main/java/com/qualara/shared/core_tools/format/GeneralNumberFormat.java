@@ -97,6 +97,8 @@ public class GeneralNumberFormat extends DecimalFormat {
 			t.append(".");
 		} else {
 
+			StringBuffer target = t;
+			t = new StringBuffer();
 			int precision = -1;
 
 			// must initially check for same value in case min. fraction digits and max. fraction digits are the same.
@@ -132,7 +134,8 @@ public class GeneralNumberFormat extends DecimalFormat {
 
 			// Without lead zero, values strictly between -1 and 1 lose their leading zero, for
 			// example 0.5 becomes .5; stripping is skipped for exactly 0 unless precision > 0.
-			if((!mLeadZero) && ((v < 1 && v > 0) || (v > -1 && v < 0) || (v == 0 && precision > 0))) {
+			double mv = v * getMultiplier();
+			if((!mLeadZero) && ((mv < 1 && mv > 0) || (mv > -1 && mv < 0) || (v == 0 && precision > 0))) {
 			    stripLeadingZeros(t);
 			}
 			
@@ -157,8 +160,8 @@ public class GeneralNumberFormat extends DecimalFormat {
 				
 			}
 			else if( getMaximumFractionDigits() == 0)
-				while( getMinimumIntegerDigits() > t.length())
-					t.insert(0, "0");
+				while( getMinimumIntegerDigits() > t.length() - (t.indexOf("-") == 0 ? 1 : 0))
+					t.insert(t.indexOf("-") == 0 ? 1 : 0, "0");
 			
 			
 			if( getPositivePrefix().length() >0 || getPositiveSuffix().length() >0
@@ -179,8 +182,10 @@ public class GeneralNumberFormat extends DecimalFormat {
 				}
 			}
 
-			u.setBeginIndex(0);
-			u.setEndIndex(t.length());
+			u.setBeginIndex(target.length());
+			target.append(t);
+			u.setEndIndex(target.length());
+			t = target;
 		}
 		return t;
 	}
@@ -339,7 +344,7 @@ public class GeneralNumberFormat extends DecimalFormat {
 		boolean result = false;
 
 		if (mIsRestricted) {
-			int deci = s.indexOf(".");
+			int deci = s.indexOf(mSymbols.getDecimalSeparator());
 			int minus = s.indexOf("-");
 
 			if (deci != -1 || minus != -1)
@@ -387,6 +392,10 @@ public class GeneralNumberFormat extends DecimalFormat {
 
 				// Reject the input if it was not parsed completely.
 				if (pos.getIndex() < text.length()) {
+					if (o != null) {
+						pos.setErrorIndex(pos.getIndex());
+						pos.setIndex(position);
+					}
 					o = null;
 				}
 			}
