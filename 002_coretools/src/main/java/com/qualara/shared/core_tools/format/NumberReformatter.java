@@ -62,6 +62,7 @@ public class NumberReformatter {
         bestValue = getFormat(format, locale, true).format(value);
         Rectangle2D bestBI = font.getStringBounds(bestValue, frc);
         if (bestBI.getWidth() < colWidth) {
+            cachedFormats.remove(format.asInt());
             return bestValue;
         }
 
@@ -111,9 +112,7 @@ public class NumberReformatter {
             }
 
            // Change the bestValue if this scientific value is smaller.
-           if ((curBI != null) && (eBI != null) && (eBI.getWidth() < curBI.getWidth())) {
-               bestValue = curValue;
-           } else if ((eBI != null) && (eBI.getWidth() < bestBI.getWidth())) {
+           if ((eBI != null) && (eBI.getWidth() < font.getStringBounds(bestValue, frc).getWidth())) {
                bestValue = curValue;
            }
         }
