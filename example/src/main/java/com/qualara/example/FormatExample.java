@@ -57,7 +57,8 @@ public class FormatExample {
 		if (!CellValueFormatter.stringToObs(text, format, parsed))
 			System.out.println("parsed: (the text does not parse back)");
 		else
-			System.out.println("parsed: " + (parsed.isString() ? parsed.getString() : BigDecimal.valueOf(parsed.getNum()).stripTrailingZeros().toPlainString()));
+			System.out.println("parsed: " + (parsed.isString() ? parsed.getString() : !Double.isFinite(parsed.getNum()) ? String.valueOf(parsed.getNum())
+					: BigDecimal.valueOf(parsed.getNum()).stripTrailingZeros().toPlainString()));
 	}
 
 	private static void fail(String message) {

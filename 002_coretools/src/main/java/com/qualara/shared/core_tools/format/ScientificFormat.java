@@ -35,10 +35,16 @@ class ScientificFormat extends DecimalFormat {
     }
 
     @Override
+    public StringBuffer format(long number, StringBuffer result, FieldPosition fieldPosition) {
+        return format((double) number, result, fieldPosition);
+    }
+
+    @Override
     public StringBuffer format(double number, StringBuffer result, FieldPosition fieldPosition) {
+        int start = result.length();
         result = super.format(number, result, fieldPosition);
-        int epos = result.indexOf("E");
-        int eposnegexp = result.indexOf("E-");
+        int epos = result.indexOf("E", start);
+        int eposnegexp = result.indexOf("E-", start);
 
         if ((epos > -1) && (eposnegexp < 0)) {
             // Java omits the sign of a positive exponent, so add it.
@@ -55,16 +61,16 @@ class ScientificFormat extends DecimalFormat {
                 String temp = getPositivePrefix();
                 // Adds the prefix only when the text does not already start with it, so the prefix
                 // is never doubled.
-                if(temp.length() > 0 && result.indexOf(temp) != 0)
+                if(temp.length() > 0 && result.indexOf(temp, start) != start)
                 {
-                    result.insert(0, getPositivePrefix());
+                    result.insert(start, getPositivePrefix());
                 }
                 result.append(getPositiveSuffix());
-            } else {
+            } else if (!Double.isNaN(number)) {
                 if (getNegativePrefix().length() > 0) {
                     // Replaces the leading minus the superclass wrote with the configured negative
                     // prefix.
-                    result.replace(0, 1, getNegativePrefix());
+                    result.replace(start, start + 1, getNegativePrefix());
                 }
                 result.append(getNegativeSuffix());
             }
