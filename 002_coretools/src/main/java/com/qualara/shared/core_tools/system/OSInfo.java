@@ -310,6 +310,8 @@ public class OSInfo {
                     macSerial.append(((char) b));
                 }
             }
+            streamInput.close();
+            proc.destroy();
             
             ByteArrayInputStream bais = new ByteArrayInputStream(macSerial.toString().getBytes());
             Properties prop = new Properties();
@@ -362,12 +364,12 @@ public class OSInfo {
             InputStream streamInput = proc.getInputStream();
             BufferedReader sr = new BufferedReader(new InputStreamReader(streamInput));
             // readLine returns null on empty output, so this line throws NullPointerException,
-            // which escapes the catch.
+            // which the catch turns into an empty id.
             StringBuilder sbLicServer = new StringBuilder(sr.readLine().trim());
             // Inserting from the highest offset down keeps lower offsets valid; 32 hex chars
             // become 8-4-4-4-12, e.g. positions 20,16,12,8 yield a 36-char GUID-style id. Input
-            // shorter than 20 chars throws StringIndexOutOfBoundsException, which the catch does
-            // not cover.
+            // shorter than 20 chars throws StringIndexOutOfBoundsException, which the catch turns
+            // into an empty id.
             sbLicServer.insert(20, "-");
             sbLicServer.insert(16, "-");
             sbLicServer.insert(12, "-");
@@ -375,7 +377,7 @@ public class OSInfo {
             serial = sbLicServer.toString();
             proc.waitFor();
             sr.close();
-        } catch (IOException | InterruptedException ex) {
+        } catch (IOException | InterruptedException | RuntimeException ex) {
             ex.printStackTrace();
         }
         return serial;
