@@ -4,8 +4,10 @@ import com.qualara.java_client.core.documents.data.dictionary.FormatType;
 import com.qualara.java_client.core.documents.data.dictionary.OBS;
 import com.qualara.java_client.core.documents.data.dictionary.SPSS_Format;
 
+import java.text.DecimalFormat;
 import java.text.Format;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -101,9 +103,19 @@ public class CellValueFormatter extends ValueFormatter
 
             try
             {
-               // parseObject can stop before the end of the text, so trailing characters may be
-               // dropped without a ParseException.
-               object = sCurrentFormat.parseObject(input.trim());
+               String trimmed = input.trim();
+               object = sCurrentFormat.parseObject(trimmed);
+               // DOLLAR's plain DecimalFormat stops at the first character it cannot read; the
+               // number formats of this package refuse such text themselves.
+               if (sCurrentFormat.getClass() == DecimalFormat.class)
+               {
+                  ParsePosition pos = new ParsePosition(0);
+                  sCurrentFormat.parseObject(trimmed, pos);
+                  if (pos.getIndex() < trimmed.length())
+                  {
+                     throw new ParseException(trimmed, pos.getIndex());
+                  }
+               }
 
                // Do we have a matching type? (such as D formats with java.util.Date types, N formats w/ Number types, or
                // string format with string type)? If so, then just assign to the value changing OBS. If we don't have
@@ -544,6 +556,7 @@ public class CellValueFormatter extends ValueFormatter
    {
       if (format == null)
       {
+         clearFormatCache();
          return;
       }
       // A cache hit needs both format and locale equal to the last call; any change rebuilds and
@@ -579,11 +592,11 @@ public class CellValueFormatter extends ValueFormatter
     */
    private static boolean isFormatCompatible(FormatType source, FormatType target)
    {
-      // Not symmetric beyond its listed pairs, and a type is never compatible with itself here
-      // except YMDHMS from DATETIME or YMDHMS.
+      // Not symmetric beyond its listed pairs; DATE, EDATE and YMDHMS are compatible with
+      // themselves, DATETIME is not.
       if (source == FormatType.DATE)
       {
-         return (target == FormatType.EDATE) || (target == FormatType.DATETIME) || (target == FormatType.YMDHMS);
+         return (target == FormatType.DATE) || (target == FormatType.EDATE) || (target == FormatType.DATETIME) || (target == FormatType.YMDHMS);
       }
       else if ((source == FormatType.DATETIME) || (source == FormatType.YMDHMS))
       {
@@ -591,7 +604,7 @@ public class CellValueFormatter extends ValueFormatter
       }
       else if (source == FormatType.EDATE)
       {
-         return (target == FormatType.DATE) || (target == FormatType.DATETIME) || (target == FormatType.YMDHMS);
+         return (target == FormatType.EDATE) || (target == FormatType.DATE) || (target == FormatType.DATETIME) || (target == FormatType.YMDHMS);
       }
       return false;
    }
