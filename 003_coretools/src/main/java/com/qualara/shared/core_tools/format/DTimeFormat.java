@@ -93,6 +93,7 @@ public class DTimeFormat extends SimpleDateFormat
 		//  extract the decimal day portion of time...
 		int decimalDays = (int)((time - (time % secondsPerDay)) / secondsPerDay);
 		
+		int start = buffer.length();
 		StringBuffer buf;
 		if (time >= 0)
 		{
@@ -121,12 +122,12 @@ public class DTimeFormat extends SimpleDateFormat
 		}
 		// The day count goes in front of the time text the superclass wrote, so the pattern must
 		// hold only the time part.
-		buf.insert(0, tmpstr);
+		buf.insert(start, tmpstr);
 		
 		// a zero day count carries no sign, so add it explicitly for negative values
 		if (time < 0 && decimalDays == 0)
 		{
-			buf.insert(0, mDaysFormatter.getDecimalFormatSymbols().getMinusSign());
+			buf.insert(start, mDaysFormatter.getDecimalFormatSymbols().getMinusSign());
 		}
 		
 		// Apply milliseconds precision here to deal with various fraction second formatting
@@ -175,7 +176,7 @@ public class DTimeFormat extends SimpleDateFormat
 	public Object parseObject(String source) throws ParseException 
 	{
 		// We need to allow period as time separator as well
-		source = fixupTimeDelimiter(source).trim();
+		source = fixupTimeDelimiter(source.trim()).trim();
 		
 		int decimalDays = 0;
 		
@@ -195,13 +196,11 @@ public class DTimeFormat extends SimpleDateFormat
 			if (mUseGrouping)
 			{
 				// remove any grouping separators.
-				StringBuffer sb1 = new StringBuffer(decimal);
-				// Only the first grouping separator is removed, so a day count with two separators
-				// fails Integer.valueOf.
+				// All grouping separators are removed before Integer.valueOf.
 				int s2 = decimal.indexOf(mDaysFormatter.getDecimalFormatSymbols().getGroupingSeparator());
 				if (s2 > -1)
 				{
-					tmpstr = sb1.replace(s2, s2+1, "").toString();
+					tmpstr = decimal.replace(String.valueOf(mDaysFormatter.getDecimalFormatSymbols().getGroupingSeparator()), "");
 				}
 				else
 				{
@@ -213,8 +212,15 @@ public class DTimeFormat extends SimpleDateFormat
 				tmpstr = decimal;
 			}
 			
-			// A non-numeric prefix throws NumberFormatException, not ParseException.
-			decimalDays = tmpstr.length() > 0 ? Integer.valueOf(tmpstr).intValue() : 0;
+			// A non-numeric prefix is rejected with a ParseException.
+			try
+			{
+				decimalDays = tmpstr.length() > 0 ? Integer.valueOf(tmpstr).intValue() : 0;
+			}
+			catch (NumberFormatException e)
+			{
+				throw new ParseException(source, 0);
+			}
 			
 			// Now parse remainder as a date/time format.
 			source = source.substring(s1);
@@ -288,12 +294,13 @@ public class DTimeFormat extends SimpleDateFormat
      */
     private String fixupTimeDelimiter(String text)
     {
-    	// replace all occurrences of . with : so they all become a time separator
-    	String result = text.replace(".",":");
+    	// replace all occurrences of . after any grouped day prefix with : so they all become a time separator
+    	int start = mUseGrouping ? text.indexOf(' ') + 1 : 0;
+    	String result = text.substring(0, start) + text.substring(start).replace(".",":");
 
     	// find the third occurrence of : and replace it with just a dot again
      	int colonCount = 0;
-		for (int index = 0; index < result.length(); index++)
+		for (int index = start; index < result.length(); index++)
 		{
 		    if (result.charAt(index) == ':')
 		    {
