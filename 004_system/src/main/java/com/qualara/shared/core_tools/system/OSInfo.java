@@ -385,13 +385,18 @@ public class OSInfo {
 
             StringBuilder sb = new StringBuilder();
             int data;
-            while ((data = iStream.read()) != -1) {
-                // Dropping '|' and space turns ioreg's tree lines into plain key=value lines that
-                // Properties can parse. For example, the line |  "IOPlatformUUID" = "X" loads as
-                // key "IOPlatformUUID" with the quotes kept.
-                if ((char) data != '|' && (char) data != ' ') {
-                    sb.append((char) data);
+            try {
+                while ((data = iStream.read()) != -1) {
+                    // Dropping '|' and space turns ioreg's tree lines into plain key=value lines that
+                    // Properties can parse. For example, the line |  "IOPlatformUUID" = "X" loads as
+                    // key "IOPlatformUUID" with the quotes kept.
+                    if ((char) data != '|' && (char) data != ' ') {
+                        sb.append((char) data);
+                    }
                 }
+            } finally {
+                iStream.close();
+                process.destroy();
             }
             ByteArrayInputStream bstrm = new ByteArrayInputStream(sb.toString().getBytes());
 
@@ -429,7 +434,11 @@ public class OSInfo {
             reader = new BufferedReader(new InputStreamReader(is));
 
             //putting hyphens into UUID format
-            StringBuilder uuid = new StringBuilder(reader.readLine().trim());
+            String line = reader.readLine();
+            if (line == null) {
+                return uuidStr;
+            }
+            StringBuilder uuid = new StringBuilder(line.trim());
             // Hyphens are inserted from the highest offset down, so each insert leaves the earlier
             // offsets unshifted. A 32-character id becomes groups of 8-4-4-4-12 characters.
             uuid.insert(20, '-');
@@ -443,6 +452,14 @@ public class OSInfo {
 
         } catch (IOException | InterruptedException e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    // nothing more to do
+                }
+            }
         }
 
         return uuidStr;
