@@ -1084,6 +1084,8 @@ public class BuilderFrame extends JFrame
 		catch ( Exception e1 )
 		{
 			// opening failed, false is returned
+			e1.printStackTrace();
+			BuilderAlertPane.showErrorMessageDialog( this, BuilderResUtil.getString( "IDS_BAD_CLEF_FILE_MSG" ), BuilderUtil.getInstance().getAppVersionString() );
 		}
 
       // Despite its name, this is true for any successful load, converted or not.
@@ -1261,6 +1263,10 @@ public class BuilderFrame extends JFrame
 
 	   cfeAdded = saveCurrentToCfe( true );
 	   cfeName = mOpenSpecName;
+	   if ( cfeAdded == false )
+	   {
+	      return null;
+	   }
 
 	   // add current to extension list and package
 	   if ( cfeName == null || cfeName.length() == 0 )
@@ -1482,6 +1488,8 @@ public class BuilderFrame extends JFrame
       catch ( Exception e1 )
       {
 			success = false;
+			e1.printStackTrace();
+			BuilderAlertPane.showErrorMessageDialog( this, BuilderResUtil.getString( "IDS_ERROR_SAVING_DLG" ) + "\n\n" + e1.getMessage(), BuilderUtil.getInstance().getAppVersionString() );
       }
 
       return success;
@@ -3394,7 +3402,8 @@ public class BuilderFrame extends JFrame
 						// lost.
 						if(!validateCurrentDlg(true, false, true, false, ""))
 							return false;
-						updateCurrentCfe(true);
+						if (updateCurrentCfe(true) == null)
+							return false;
 						if (doUpdateMenu)
 						{
 							updateExtensionMenu("", "");
@@ -3997,6 +4006,11 @@ public class BuilderFrame extends JFrame
             }
         } catch(Exception ioe) {
             noException = false;
+            ioe.printStackTrace();
+            BuilderAlertPane.showErrorMessageDialog(this,
+                    BuilderResUtil.getString("IDS_ERROR_SAVING_DLG") + "\n\n" +
+                    ioe.getMessage(),
+                    BuilderUtil.getInstance().getAppVersionString());
         }
         return noException;
     }
@@ -4249,6 +4263,12 @@ public class BuilderFrame extends JFrame
                         }
                     }
                 } catch (IOException e) {
+                    e.printStackTrace();
+                    continueWriting = false;
+                    BuilderAlertPane.showErrorMessageDialog(this,
+                            BuilderResUtil.getString("IDS_ERROR_SAVING_DLG") + "\n\n" +
+                            e.getMessage(),
+                            BuilderUtil.getInstance().getAppVersionString());
                 } 
             }
             // A false result tells the caller to stop the save.
@@ -4798,9 +4818,17 @@ public class BuilderFrame extends JFrame
             mExtensionFile = null;
             mAppExtFile = null;
             FileInputStream fileStream = new FileInputStream(packageFile);
-            JarInputStream jarStream = new JarInputStream(fileStream);
-            mExtensionFile = readFromJar(tempFolder, mExtensionFile, jarStream);
-            jarStream.close();
+            JarInputStream jarStream = null;
+            try {
+                jarStream = new JarInputStream(fileStream);
+                mExtensionFile = readFromJar(tempFolder, mExtensionFile, jarStream);
+            } finally {
+                if (jarStream != null) {
+                    jarStream.close();
+                } else {
+                    fileStream.close();
+                }
+            }
             if (mExtensionFile == null || !mExtensionFile.exists()) {
                 throw new Exception("CLEF file does not exist");
             }
@@ -4831,15 +4859,23 @@ public class BuilderFrame extends JFrame
             mExtensionFile = null;
             mAppExtFile = null;
             FileInputStream fileStream = new FileInputStream(packagePath);
-            JarInputStream jarStream = new JarInputStream(fileStream);
-            if (isClefPackage) {
-                // The result is assigned to mExtensionFile. For CF packages readCFFromJar also
-                // sets mExtensionFile and mAppExtFile itself.
-                mExtensionFile = readFromJar(tempFolder, mExtensionFile, jarStream);
-            } else {
-                mExtensionFile = readCFFromJar(tempFolder, mExtensionFile, jarStream);
+            JarInputStream jarStream = null;
+            try {
+                jarStream = new JarInputStream(fileStream);
+                if (isClefPackage) {
+                    // The result is assigned to mExtensionFile. For CF packages readCFFromJar also
+                    // sets mExtensionFile and mAppExtFile itself.
+                    mExtensionFile = readFromJar(tempFolder, mExtensionFile, jarStream);
+                } else {
+                    mExtensionFile = readCFFromJar(tempFolder, mExtensionFile, jarStream);
+                }
+            } finally {
+                if (jarStream != null) {
+                    jarStream.close();
+                } else {
+                    fileStream.close();
+                }
             }
-            jarStream.close();
             if (mExtensionFile == null || !mExtensionFile.exists()) {
                 throw new Exception("CLEF file does not exist");
             }
@@ -6976,6 +7012,10 @@ public class BuilderFrame extends JFrame
         }
 
         public void actionPerformed(ActionEvent e) {
+            String oldSpecName = mOpenSpecName;
+            File oldSPDPath = mSPDPath;
+            boolean oldCompatibleMode = mIsCompatibleMode;
+            boolean isLoaded = false;
             try {
 
                 // Clicking the entry for the dialog that is already open does nothing. The name is
@@ -6999,7 +7039,7 @@ public class BuilderFrame extends JFrame
                 boolean shouldPackageDialog = false;
                 // Strips only the last extension, so "a.b.spd" becomes "a.b". The name must
                 // contain a "." or substring gets -1 and throws. That exception is caught by the
-                // empty handler below, so the click silently does nothing.
+                // handler below, which reports the error.
                 mOpenSpecName =
                         mFileName.substring(0, mFileName.lastIndexOf("."));
                 // The path always ends in ".cfe", even for an .spd entry, because an .spd is
@@ -7021,6 +7061,7 @@ public class BuilderFrame extends JFrame
                 // dialog cannot mix with the new one.
                 BuilderFrame.this.resetCurrentSyntaxDlg();
                 readPackageFile(mDialogFile, mIsSpd);
+                isLoaded = true;
 
                 // After an .spd is loaded it is treated as converted, and its dialog ID becomes
                 // the spec name. When the file name and the ID differ, the mapping file-name ->
@@ -7080,6 +7121,15 @@ public class BuilderFrame extends JFrame
                 else
                     setModified(true);
             } catch (Exception exp) {
+                exp.printStackTrace();
+                if (!isLoaded) {
+                    mOpenSpecName = oldSpecName;
+                    mSPDPath = oldSPDPath;
+                    mIsCompatibleMode = oldCompatibleMode;
+                }
+                BuilderAlertPane.showErrorMessageDialog(BuilderFrame.this,
+                        BuilderResUtil.getString("IDS_BAD_CLEF_FILE_MSG"),
+                        BuilderUtil.getInstance().getAppVersionString());
             }
 
         }
