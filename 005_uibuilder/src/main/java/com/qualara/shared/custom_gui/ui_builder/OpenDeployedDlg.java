@@ -212,6 +212,8 @@ public class OpenDeployedDlg extends BaseDialog
 		if (BuilderUtil.getInstance().getAppType() == AppType.STATS && owner.IsCompatibleMode())
 		{
 			result = dlg.getDeployPath();
+			if (result == null || result.length() == 0)
+				result = dlg.getSpecPath();
 		}
 		else
 			result = dlg.getSpecPath();
@@ -536,7 +538,8 @@ public class OpenDeployedDlg extends BaseDialog
 			BuilderUtil.getInstance().setWhetherSpxt(true);
 			ArrayList<String> pathSPXT = BuilderUtil.getInstance().getExtensionBundlePath();
 			// This adds to the list returned by the first call.
-			allBundlePaths.addAll(pathSPXT);
+			if (pathSPXT != null)
+				allBundlePaths.addAll(pathSPXT);
 		}
 		BuilderUtil.getInstance().setWhetherSpxt(bOldSpxt);
 		
