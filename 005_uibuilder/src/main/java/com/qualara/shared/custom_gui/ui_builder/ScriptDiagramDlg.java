@@ -566,8 +566,8 @@ c2b.getActionMap().put("close_window", new OkAction());
 
 
 
-		// One up and one down instance is shared by both panes, and both always move the model
-		// pane's caret.
+		// One up and one down instance is shared by both panes, and each moves the caret of the
+		// pane it fires from.
 		CtrlUpDownAction action = new CtrlUpDownAction(true);
 		c.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_UP, 
 				InputEvent.CTRL_DOWN_MASK), "up_a_line");
@@ -659,25 +659,26 @@ c2b.getActionMap().put("close_window", new OkAction());
 			mIsUp = isUp;
 		}
 		/**
-		 * Always moves the caret in the model pane, even when this action fires from the score
-		 * pane, because both panes share these instances. The caret lands at the start of the
+		 * Moves the caret in the pane this action fires from, although both panes share these
+		 * instances. The caret lands at the start of the
 		 * target line and stays put on the first or last line.
 		 */
 		public void actionPerformed(ActionEvent e) {
-			// The model panel's own line map is used, so its line numbers and offsets only match
-			// the model pane's text.
-			JTextPane pane = mModelPanel.getSyntaxTextPane();
+			// The panel's own line map is used, so its line numbers and offsets match
+			// that pane's text.
+			SyntaxMasterPanel panel = (e != null && e.getSource() == mScorePanel.getSyntaxTextPane()) ? mScorePanel : mModelPanel;
+			JTextPane pane = panel.getSyntaxTextPane();
 			int currentPos = pane.getCaretPosition();
-			int currentLine = mModelPanel.getLineNumberFromCharacterPos(currentPos);
+			int currentLine = panel.getLineNumberFromCharacterPos(currentPos);
 			int targetLine = currentLine;
 			if (mIsUp) {
 				if (currentLine > 0)
 					targetLine = currentLine - 1;
 			} else {
-				if (currentLine < mModelPanel.getLineCount() - 1)
+				if (currentLine < panel.getLineCount() - 1)
 					targetLine = currentLine + 1;
 			}
-			pane.setCaretPosition(mModelPanel.getLineStartDocOffset(targetLine));
+			pane.setCaretPosition(panel.getLineStartDocOffset(targetLine));
 		}
 
 	}
@@ -686,12 +687,13 @@ c2b.getActionMap().put("close_window", new OkAction());
 		
 		public void actionPerformed(ActionEvent e) {
 			try {
-				// Works on the model pane whatever pane the key was pressed in, since the same
+				// Works on the pane the key was pressed in, although the same
 				// instance is bound to both panes.
-				JTextPane pane = mModelPanel.getSyntaxTextPane();
+				SyntaxMasterPanel panel = (e != null && e.getSource() == mScorePanel.getSyntaxTextPane()) ? mScorePanel : mModelPanel;
+				JTextPane pane = panel.getSyntaxTextPane();
 				int currentCaretPosition = pane.getCaretPosition();
-				int lineNumber = mModelPanel.getLineNumberFromCharacterPos(currentCaretPosition);
-				int lineStartPosition = mModelPanel.getLineStartDocOffset(lineNumber);
+				int lineNumber = panel.getLineNumberFromCharacterPos(currentCaretPosition);
+				int lineStartPosition = panel.getLineStartDocOffset(lineNumber);
 				int startingSelection = currentCaretPosition;
 				// Skips the whitespace just before the caret first, so Ctrl+Backspace after "abc
 				// " removes the spaces together with "abc". The scan stops at the line start and
