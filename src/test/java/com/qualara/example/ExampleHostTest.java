@@ -233,6 +233,7 @@ public class ExampleHostTest {
 				onEdt(() -> {
 					frame.setSyntaxFromSpec(template);
 					frame.setDialogSyntax();
+					frame.setModified(true);   // as typing in the template does; loading text alone does not
 					return null;
 				});
 				choose(frame, "Extension", "Properties");

@@ -263,14 +263,14 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener, S
 	
 	/**
 	 * Replaces the whole syntax text without marking the frame modified. The text is cleared
-	 * before the listener is removed, so that clearing still counts as a change.
+	 * after the listener is removed, so clearing does not count as a change either.
 	 */
 	public void setSyntax(String str) {
-		mSyntaxMasterPanel.getMainSpssSyntaxTextPane().setText("");
 		this.mSyntax = str;
 		this.mSyntax = replaceNewlinChar(this.mSyntax);
 		// detach the doc listener so loading the text does not mark the frame modified
 		mSyntaxMasterPanel.getActiveSpssTextPane().getDocument().removeDocumentListener(mSyntaxMasterDocListener);
+		mSyntaxMasterPanel.getMainSpssSyntaxTextPane().setText("");
 		mSyntaxMasterPanel.insertString(0, this.mSyntax);
 		mSyntaxMasterPanel.getActiveSpssTextPane().getDocument().addDocumentListener(mSyntaxMasterDocListener);
 	}
@@ -282,11 +282,11 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener, S
 	public void setScoreScript(String str) {
 		if(mScoreMasterPanel == null) return;
 		
-		mScoreMasterPanel.getMainSpssSyntaxTextPane().setText("");
 		this.mScoreScipt = str;
 		this.mScoreScipt = this.mScoreScipt.replaceAll("\\\\n", "\n");
 		// detach the doc listener so loading the text does not mark the frame modified
 		mScoreMasterPanel.getActiveSpssTextPane().getDocument().removeDocumentListener(mScoreDocListener);
+		mScoreMasterPanel.getMainSpssSyntaxTextPane().setText("");
 		mScoreMasterPanel.insertString(0, this.mScoreScipt);
 		mScoreMasterPanel.getActiveSpssTextPane().getDocument().addDocumentListener(mScoreDocListener);
 	}
@@ -577,8 +577,7 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener, S
 	
 	/**
 	 * The score pane gets the same context menu and keys. Those actions still act on whichever
-	 * pane getSyntaxMasterPanel picks, or on the syntax pane in the case of Ctrl+Up/Down and word
-	 * delete.
+	 * pane getSyntaxMasterPanel picks.
 	 */
 	private void setupActions() {
 
@@ -1497,7 +1496,7 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener, S
 		// Stores the text on one line: each CR, LF or CRLF becomes a literal backslash-n. One
 		// trailing newline is dropped first, so text ending in a line break does not gain an extra
 		// backslash-n at the end. Example: "A\nB\n" gives A\nB with a literal backslash.
-		return result.replaceAll("(\\r|\\n|\\r\\n)", "\\\\n");
+		return result.replaceAll("(\\r\\n|\\r|\\n)", "\\\\n");
 	}
 	
 	// collapse consecutive line breaks
@@ -1817,7 +1816,7 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener, S
 	 * Turns literal backslash-n pairs into real line breaks, but only outside double-quoted spans.
 	 * Quote positions are paired in order (1st with 2nd, 3rd with 4th), and each pair plus its
 	 * quotes is kept as one piece left untouched. Example: a\n"x\ny"b becomes a, a line break,
-	 * "x\ny" unchanged, then b. With no quotes at all, every backslash-n pair is converted.
+	 * "x\ny" unchanged, then b. With fewer than two quotes, every backslash-n pair is converted.
 	 */
 	private String replaceNewlinChar(String str) {
 		String result = "";
@@ -1832,7 +1831,7 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener, S
 			matchPos.add(position);
 			++position;
 		}
-		if (matchPos.size() > 0) {
+		if (matchPos.size() > 1) {
 			Vector<String> strVec = new Vector<String>();
 			Vector<String> resultVec = new Vector<String>();
 			int nIndex = 0;
@@ -1893,9 +1892,10 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener, S
 
 		public void actionPerformed(ActionEvent e)
 		{
-			JTextPane textpane = mSyntaxMasterPanel.getSyntaxTextPane();
+			SyntaxMasterPanel masterPanel = getSyntaxMasterPanel();
+			JTextPane textpane = masterPanel.getSyntaxTextPane();
 			int docPos = textpane.getCaretPosition();
-			int line = mSyntaxMasterPanel.getLineNumberFromCharacterPos(docPos);
+			int line = masterPanel.getLineNumberFromCharacterPos(docPos);
 			int newLine = line;
 			if (mIsUp) {
 				// Stays on the first or last line at the edges. The caret goes to the start of the
@@ -1904,10 +1904,10 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener, S
 					newLine = line - 1;
 				}
 			}
-			else if (line < mSyntaxMasterPanel.getLineCount() - 1) {
+			else if (line < masterPanel.getLineCount() - 1) {
 				newLine = line + 1;
 			}
-			textpane.setCaretPosition(mSyntaxMasterPanel.getLineStartDocOffset(newLine));
+			textpane.setCaretPosition(masterPanel.getLineStartDocOffset(newLine));
 		}
 	}
 	
@@ -1920,10 +1920,11 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener, S
 		public void actionPerformed(ActionEvent e)
 		{
 			try {
-				JTextPane textpane = mSyntaxMasterPanel.getSyntaxTextPane();
+				SyntaxMasterPanel masterPanel = getSyntaxMasterPanel();
+				JTextPane textpane = masterPanel.getSyntaxTextPane();
 				int docPos = textpane.getCaretPosition();
-				int line = mSyntaxMasterPanel.getLineNumberFromCharacterPos(docPos);
-				int lineStart = mSyntaxMasterPanel.getLineStartDocOffset(line);
+				int line = masterPanel.getLineNumberFromCharacterPos(docPos);
+				int lineStart = masterPanel.getLineStartDocOffset(line);
 				int curPos = docPos;
 
 				// Skip whitespace back towards the line start
