@@ -329,11 +329,22 @@ public class BuilderUtil implements CDBAppInfo {
 			File[] appExtFile = new File[1];
 
 			stream = new FileInputStream(new File(peerPath));
-			JarInputStream jarStream = new JarInputStream(stream);
+			JarInputStream jarStream = null;
+			File clefFile;
+			try
+			{
+				jarStream = new JarInputStream(stream);
 
-			// appExtFile is a one-element out parameter. Its slot stays null when the jar has no
-			// app-extension entry.
-			File clefFile = readCFFromJar(tempFolder, jarStream, appExtFile);
+				// appExtFile is a one-element out parameter. Its slot stays null when the jar has no
+				// app-extension entry.
+				clefFile = readCFFromJar(tempFolder, jarStream, appExtFile);
+			}
+			finally
+			{
+				if (jarStream != null)
+					jarStream.close();
+				stream.close();
+			}
 
 			if (definitionOnly)
 				dialogDef = readClefFileSpec(clefFile, null, true);
@@ -342,6 +353,7 @@ public class BuilderUtil implements CDBAppInfo {
 		}
 		catch (IOException e)
 		{
+			throw e;
 		}
 
 		return dialogDef;
@@ -954,6 +966,8 @@ public class BuilderUtil implements CDBAppInfo {
 		if (newLocale.getLanguage().equals("en")) //$NON-NLS-1$
 			return;
 		String localName = getPropNameViaLocale(newLocale);
+		if (scriptType != ScriptType.R && scriptType != ScriptType.SYNTAX)
+			localName = "py_" + localName; //$NON-NLS-1$
 		writePropFileWithLocaleName(path, nonEnSpdFileName, localName, scriptType);
 	}
 
@@ -1304,34 +1318,47 @@ public class BuilderUtil implements CDBAppInfo {
 		if ((f.exists() && !f.canWrite()) || !PASWFileUtil.isWritable(f.getParentFile()))
 			throw new IOException(String.format(UIToolResUtil.getString("IDS_CANT_WRITE_FILE"), filename));//$NON-NLS-1$
 		HashMap<String, InputStream> names = getPeerStreams(scriptType);
-		// An existing cdb_peer.jar is overwritten.
-		FileOutputStream fos = new FileOutputStream(filename, false);
-		JarOutputStream jf = new JarOutputStream(fos);
-		jf.setMethod(ZipEntry.DEFLATED);
-		Set<String> keys = names.keySet();
-		for (String name : keys)
+		JarOutputStream jf = null;
+		try
 		{
-			InputStream is = names.get(name);
-			if (null == is)
-				continue;
-			int size = is.available();
-			byte[] buff = new byte[2048];
-			int moreBytes;
-			CRC32 crc = new CRC32();
-			// The key is the class's path in its package, so it loads as its original class.
-			JarEntry je = new JarEntry(name);
-			je.setCompressedSize(size);
-			jf.putNextEntry(je);
-			while ((moreBytes = is.read(buff)) != -1)
+			// An existing cdb_peer.jar is overwritten.
+			FileOutputStream fos = new FileOutputStream(filename, false);
+			jf = new JarOutputStream(fos);
+			jf.setMethod(ZipEntry.DEFLATED);
+			Set<String> keys = names.keySet();
+			for (String name : keys)
 			{
-				crc.update(buff);
-				jf.write(buff, 0, moreBytes);
+				InputStream is = names.get(name);
+				if (null == is)
+					continue;
+				int size = is.available();
+				byte[] buff = new byte[2048];
+				int moreBytes;
+				CRC32 crc = new CRC32();
+				// The key is the class's path in its package, so it loads as its original class.
+				JarEntry je = new JarEntry(name);
+				je.setCompressedSize(size);
+				jf.putNextEntry(je);
+				while ((moreBytes = is.read(buff)) != -1)
+				{
+					crc.update(buff);
+					jf.write(buff, 0, moreBytes);
+				}
+				je.setCrc(crc.getValue());
+				jf.closeEntry();
 			}
-			je.setCrc(crc.getValue());
-			jf.closeEntry();
+			jf.flush();
 		}
-		jf.flush();
-		jf.close();
+		finally
+		{
+			for (InputStream is : names.values())
+			{
+				if (is != null)
+					is.close();
+			}
+			if (jf != null)
+				jf.close();
+		}
 	}
 
 	// Maps each peer class's path in the jar to the stream of its class file resource
