@@ -130,9 +130,15 @@ public class CustomDlgInstaller implements CommandLocation.ResLoader {
 						if (!validateSyntaxAndMenuLocation(null,
 								currentDefinition, false))
 							return false;
-						deploySpecification(mFrame, currentDefinition, true);
+						if (!deploySpecification(mFrame, currentDefinition, true)) {
+							cleanupTempFolder();
+							return false;
+						}
 						currentDefinition.setIsCompatMode(true);
 						currentDefinition.setTabbed(false);
+					} else if (!deployCFSpecification(mFrame, currentDefinition, true)) {
+						cleanupTempFolder();
+						return false;
 					}
 					// Returns on the first folder where the package could be read, so at most one
 					// folder is used.
@@ -337,7 +343,8 @@ public class CustomDlgInstaller implements CommandLocation.ResLoader {
 		try {
 			// The file is created before writing so that each failure branch below has a file to
 			// delete.
-			if (!deployFile.exists())
+			boolean newFile = !deployFile.exists();
+			if (newFile)
 				if (deployFile.createNewFile() == false)
 					throw new Exception(
 							"Error creating deployment file");
@@ -350,11 +357,14 @@ public class CustomDlgInstaller implements CommandLocation.ResLoader {
 				String msg = BuilderResUtil
 						.getString("IDS_SAME_MENU_ITEM_WARNING");
 				// Continues only when the confirm dialog returns 1. Any other answer cancels the
-				// install and leaves the new empty .cfe file in place.
+				// install and removes the new empty .cfe file.
 				if (BuilderAlertPane.showConfirmDialog(frame, msg,
 						BuilderUtil.getInstance().getAppVersionString(),
-						BuilderAlertPane.OptionType.YES_NO_OPTION) != 1)
+						BuilderAlertPane.OptionType.YES_NO_OPTION) != 1) {
+					if (newFile && !deployFile.delete())
+						deployFile.deleteOnExit();
 					return false;
+				}
 
 				// Remove already installed extension
 				String extensionPathToRemove = finalDeployPath
@@ -362,8 +372,11 @@ public class CustomDlgInstaller implements CommandLocation.ResLoader {
 				// The extension that already uses the same menu item is removed before the new one
 				// is written. If that removal fails, the install stops.
 				if (BuilderUtil.getInstance().removeDeployed(
-						extensionPathToRemove) == false)
+						extensionPathToRemove) == false) {
+					if (newFile && !deployFile.delete())
+						deployFile.deleteOnExit();
 					return false;
+				}
 			}
 
 			SpecificationWriter specWriter = new SpecificationWriter(
@@ -428,6 +441,8 @@ public class CustomDlgInstaller implements CommandLocation.ResLoader {
 		} catch (Exception e) {
 			ok = false;
 			e.printStackTrace();
+			if (!deployFile.delete())
+				deployFile.deleteOnExit();
 
 			BuilderAlertPane.showErrorMessageDialog(frame, BuilderResUtil
 					.getString("IDS_ERROR_SAVING_DLG")
@@ -706,12 +721,14 @@ public class CustomDlgInstaller implements CommandLocation.ResLoader {
 			FileInputStream fis = new FileInputStream(packageFile);
 			JarInputStream jis = new JarInputStream(fis);
 
-			if (statsOnly)
-				mExtensionFile = readFromJar(mTempFolder, mExtensionFile, jis);
-			else
-				mExtensionFile = readCFFromJar(mTempFolder, mExtensionFile, jis);
-
-			jis.close();
+			try {
+				if (statsOnly)
+					mExtensionFile = readFromJar(mTempFolder, mExtensionFile, jis);
+				else
+					mExtensionFile = readCFFromJar(mTempFolder, mExtensionFile, jis);
+			} finally {
+				jis.close();
+			}
 
 			if (mExtensionFile == null || !mExtensionFile.exists()) {
 				throw new Exception("CLEF file does not exist");
@@ -809,9 +826,10 @@ public class CustomDlgInstaller implements CommandLocation.ResLoader {
 			// Clear the buffer in case we got some half data
 			baos.reset();
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
-		// If reading fails, the partial data is dropped and an empty array is returned. The caller
-		// then writes a zero-length file instead of stopping.
+		// If reading fails, the partial data is dropped and the error is passed on, so the caller
+		// stops instead of writing a zero-length file.
 		return ByteBuffer.wrap(baos.toByteArray());
 	}
 
