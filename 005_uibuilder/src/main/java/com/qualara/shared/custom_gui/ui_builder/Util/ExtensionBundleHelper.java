@@ -115,6 +115,7 @@ public class ExtensionBundleHelper {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
@@ -361,9 +362,9 @@ public class ExtensionBundleHelper {
                 throws IOException
         {
             // Extraction is a single pass: nothing is written until the directory entry equal to
-            // the translation catalogues path has been seen, and every later entry counts as
-            // inside it. Entries before that point are skipped, and the flag is never cleared
-            // again.
+            // the translation catalogues path has been seen; after that only entries below it and
+            // the terms-of-use file are written. Entries before that point are skipped, and the
+            // flag is never cleared again.
             boolean inTranslationDirectory = false;
             boolean directoryProcessedSuccessfully = true;
             String fileName;
@@ -379,12 +380,13 @@ public class ExtensionBundleHelper {
                     fileName = fileName.substring(0, fileName.length() - 1);
                     // Convert the file name to the separator
                     fileName = getOSTypeSlashifiedPath(fileName);
-                    // Once inside, each later directory entry is created with mkdir, not mkdirs.
-                    // This relies on a parent directory entry coming before its children in the
-                    // stream, and it fails when the directory already exists.
+                    // Once inside, each later directory entry below the catalogue directory is
+                    // created with mkdir, not mkdirs. This relies on a parent directory entry
+                    // coming before its children in the stream.
                     if (inTranslationDirectory) {
                         // we passed the zip directory start ...
-                        boolean madeDirectory = makeDirectoryFromFullAndRelativePaths(targetDirectory, fileName);
+                        boolean madeDirectory = !fileName.startsWith(zipDirectory + File.separator)
+                                || makeDirectoryFromFullAndRelativePaths(targetDirectory, fileName);
                         if (!madeDirectory) {
                             // mkdir has failed or target directory may not exist ...
                             // immediately return.
@@ -410,7 +412,9 @@ public class ExtensionBundleHelper {
                             }
                         }
                     }
-                } else if (inTranslationDirectory) {
+                } else if (inTranslationDirectory
+                        && (getOSTypeSlashifiedPath(je.getName()).startsWith(zipDirectory + File.separator)
+                            || je.getName().contains(TERMS_OF_USE_FILE_NAME))) {
                     // we are at the correct zip directory ...
                     // so read the zip file
                     fileName = getOSTypeSlashifiedPath(je.getName());
@@ -433,8 +437,8 @@ public class ExtensionBundleHelper {
                         break;
                     }
 
-                    // The whole entry is held in memory. If reading fails, readEntry returns an
-                    // empty buffer, and the file is still written, with zero bytes.
+                    // The whole entry is held in memory. If reading fails, readEntry throws and
+                    // the file is not written.
                     ByteBuffer buffer = readEntry(jis);
 
                     FileOutputStream fos = new FileOutputStream(outputFileName);
@@ -463,7 +467,7 @@ public class ExtensionBundleHelper {
          * Creates a directory from the directory it is currently in, and the directory desired to create.
          * @param targetDirectory
          * @param zipDirectory
-         * @return true if the mkdir succeeded. May return false if the directory currently exists.
+         * @return true if the directory already exists or the mkdir succeeded.
          */
 
         private static boolean makeDirectoryFromFullAndRelativePaths(String targetDirectory, String zipDirectory) {
@@ -473,7 +477,7 @@ public class ExtensionBundleHelper {
             if (!isWithinDirectory(targetDirectory, path)) {
                 return false;
             }
-            return (new File(path)).mkdir();
+            return (new File(path)).isDirectory() || (new File(path)).mkdir();
         }
 
         /**
@@ -604,6 +608,14 @@ public class ExtensionBundleHelper {
 			e.printStackTrace();
                 } catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+                        if( null != jis) {
+                            try {
+                                jis.close();
+                            } catch (IOException closeEx) {
+                                ;
+                            }
+                        }
 		}
 
                 return extractedFile;
@@ -642,8 +654,11 @@ public class ExtensionBundleHelper {
 
 		    // write it out to the local directory ...
                     FileOutputStream fos = new FileOutputStream(targetDirectory.getPath() + File.separator + name);
-                    fos.write( buffer.array());
-                    fos.close();
+                    try {
+                        fos.write( buffer.array());
+                    } finally {
+                        fos.close();
+                    }
 
 		    // close this entry and return success
 		    jis.closeEntry();
@@ -655,7 +670,7 @@ public class ExtensionBundleHelper {
 		return extractedFile;
 	}
 
-	public static ByteBuffer readEntry( JarInputStream jis) {
+	public static ByteBuffer readEntry( JarInputStream jis) throws IOException {
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		int data = 0;
                 // The 50000-byte chunk size only limits each read call. The full entry still grows
@@ -669,9 +684,8 @@ public class ExtensionBundleHelper {
 				data = jis.read(dataBuf, 0, DATA_BUF_SZ);
 			}
 		} catch (IOException e) {
-			// return an empty buffer upon failure
-			buffer.reset();
 			e.printStackTrace();
+			throw e;
 		}
 		return ByteBuffer.wrap(buffer.toByteArray());
 	}
@@ -865,7 +879,12 @@ public class ExtensionBundleHelper {
 			File xmlFile = new File(builder.toString());
 			if (xmlFile.exists()) {
 				try {
-					mActionId = getActionIdFromXmlInputStream(new FileInputStream(xmlFile));
+					FileInputStream xmlInputStream = new FileInputStream(xmlFile);
+					try {
+						mActionId = getActionIdFromXmlInputStream(xmlInputStream);
+					} finally {
+						xmlInputStream.close();
+					}
 				} catch (IOException e) {
 					e.printStackTrace();
 				} catch (ParserConfigurationException e) {
@@ -878,15 +897,15 @@ public class ExtensionBundleHelper {
 				try {
 
 					JarFile jarFile = new JarFile(mExtensionZipFile);
+					try {
 
 					// Look for zipentry whose name has the '.spd' extension. This is for jar entries which
 					// are nested, ie. jar file within another jar file
 					Enumeration<JarEntry> enumeration = jarFile.entries();
 					JarEntry jarEntry = null;
-					while (enumeration.hasMoreElements()) {
+					while (mActionId == null && enumeration.hasMoreElements()) {
 						jarEntry = enumeration.nextElement();
-						// Every ".spd" entry is processed, even after an action id is found. A
-						// later .spd file may overwrite mActionId, possibly with null.
+						// ".spd" entries are processed until an action id is found.
 						if (jarEntry.getName().endsWith(".spd")) { // Look for any file with extension '.spd'
 
 							// NOTE: Create the nested jar file within the jar file
@@ -899,23 +918,27 @@ public class ExtensionBundleHelper {
 							if (!isWithinDirectory(tempDir, tempDir + jarEntry.getName())) {
 								continue;
 							}
+							JarFile nestedZipFile = null;
+							try {
 							InputStream jarInputStream = jarFile.getInputStream(jarEntry);
 							BufferedInputStream bufferedInputStream = new BufferedInputStream(jarInputStream);
 
 							FileOutputStream fileOutputStream = new FileOutputStream(new File(tempDir + jarEntry.getName()));
 							BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
 
+							try {
 							byte[] bytes = new byte[4096];
 							int bytesRead;
 							while ((bytesRead =
 									bufferedInputStream.read(bytes)) != -1) {
 								bufferedOutputStream.write(bytes, 0, bytesRead);
 							}
-
+							} finally {
 							bufferedInputStream.close();
 							bufferedOutputStream.close();
+							}
 
-							JarFile nestedZipFile = new JarFile(tempDir + jarEntry.getName());
+							nestedZipFile = new JarFile(tempDir + jarEntry.getName());
 
 							// NOTE: Look for zipentry whose name has the '.xml' extension inside the nested '.spd' file.
 							Enumeration<JarEntry> enum2 = nestedZipFile.entries();
@@ -935,14 +958,20 @@ public class ExtensionBundleHelper {
 								}
 							}
 
-							nestedZipFile.close();
+							} finally {
+							if (nestedZipFile != null) {
+								nestedZipFile.close();
+							}
 							// Deletion is also scheduled for exit in case the immediate delete
 							// fails.
 							new File(tempDir + jarEntry.getName()).deleteOnExit();
 							new File(tempDir + jarEntry.getName()).delete();
+							}
 						}
 					}
+					} finally {
 					jarFile.close();
+					}
 
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -1007,15 +1036,15 @@ public class ExtensionBundleHelper {
 
                     mExtensionCommands = new Vector<String>();
 
-                    // Entries are split on ',' only, without trimming, so a space after a comma
-                    // becomes a leading '_' in the file name.
+                    // Entries are split on ',' and trimmed, so a space after a comma is ignored.
                     String [] commandSpecs = mCommandSpecs.split(",");
                     for( String commandSpec : commandSpecs) {
-                        String displayName = commandSpec.replace(' ', '_'); //Replace white space if exists with '_'
+                        String displayName = commandSpec.trim().replace(' ', '_'); //Replace white space if exists with '_'
                         String cmdXmlFilePath = getXmlFilePath() + File.separator + displayName;
                         try {
                             File cmdXmlFile = new File( cmdXmlFilePath);
                             inputStream = new FileInputStream(cmdXmlFile);
+                            try {
 
                             dbf = DocumentBuilderFactory.newInstance();
                             // do not resolve external entities or DTDs
@@ -1033,6 +1062,9 @@ public class ExtensionBundleHelper {
                             // missing, so empty names can be added.
                             if( null != name) {
                                 mExtensionCommands.add( name);
+                            }
+                            } finally {
+                                inputStream.close();
                             }
                         }
                         catch (IOException e) {
