@@ -24,6 +24,7 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.nio.charset.StandardCharsets;
@@ -337,7 +338,7 @@ public class ExtensionBundleInstaller
 	{
 		boolean bRes = false;
 		int[] guidedExMajMinPatchMax =
-		{ 0, 0, 0 };
+		{ 0, 0, 0, 0 };
 		StringTokenizer tok = new StringTokenizer(mManifestHelper.getVersion(), ".");
 		int x = 0;
 		while (tok.hasMoreTokens())
@@ -345,7 +346,7 @@ public class ExtensionBundleInstaller
 			guidedExMajMinPatchMax[x++] = Integer.parseInt(tok.nextToken());
 		}
 		int[] installedMajMinPatchMax =
-		{ 0, 0, 0 };
+		{ 0, 0, 0, 0 };
 		StringTokenizer tok1 = new StringTokenizer(installedVersionNumber, ".");
 		x = 0;
 		while (tok1.hasMoreTokens())
@@ -353,7 +354,7 @@ public class ExtensionBundleInstaller
 			installedMajMinPatchMax[x++] = Integer.parseInt(tok1.nextToken());
 		}
 
-		for (int index = 0; index < 3; index++)
+		for (int index = 0; index < 4; index++)
 		{
 			if (guidedExMajMinPatchMax[index] != installedMajMinPatchMax[index])
 			{
@@ -1114,7 +1115,8 @@ public class ExtensionBundleInstaller
 								}
 								for (DialogDefinition dlgDef : spdDefs)
 								{
-									CustomDlgInstaller.deployCFSpecification(false, mFrame, dlgDef, true, bUseExVerPath,mBundleName);
+									if (!CustomDlgInstaller.deployCFSpecification(false, mFrame, dlgDef, true, bUseExVerPath,mBundleName))
+										return false;
 
 									if (appType == AppType.STATS)
 										mInstalledDlgMenuString += dlgDef.getCommandLocation().getUserCommandString(installer).replaceAll("/", ">") + "\n";
@@ -1251,15 +1253,10 @@ public class ExtensionBundleInstaller
 	private File readAndWriteBundleFile(File packageFile, File directory, String toBeRead)
 	{
 		File newFile = null;
-		try
+		try (FileInputStream fis = new FileInputStream(packageFile);
+			JarInputStream jis = new JarInputStream(fis))
 		{
-			FileInputStream fis = new FileInputStream(packageFile);
-
-			JarInputStream jis = new JarInputStream(fis);
-
 			newFile = readAndWriteFromJar(jis, directory, toBeRead);
-
-			jis.close();
 		}
 		catch (Exception e)
 		{
@@ -1390,6 +1387,8 @@ public class ExtensionBundleInstaller
 					String sdirpath = getVizTemplateDir().getAbsolutePath();
 					checkEntryInDirectory(new File(sdirpath, "templates"), name);
 					String path = sdirpath + File.separator + "templates" + File.separator + name;
+					if (out != null)
+						out.close();
 					out = new FileOutputStream(path);
 
 					byte[] buffer = new byte[1024];
@@ -1657,8 +1656,7 @@ public class ExtensionBundleInstaller
 		}
 		catch (IOException e)
 		{
-			baos.reset();
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 
 		return ByteBuffer.wrap(baos.toByteArray());
