@@ -11,6 +11,7 @@ import java.util.Set;
 import java.util.StringTokenizer;
 import java.util.jar.Attributes;
 import java.util.jar.JarFile;
+import java.util.jar.Manifest;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -93,10 +94,14 @@ public class ExtensionBundleManifestHelper
 			{
 				// Read Manifest file from the extension bundle
 				JarFile targetJarFile = new JarFile(mExtensionZipFile);
-                // getManifest returns null for an archive without a manifest, which makes this
-                // line throw NullPointerException. In that case, and on any exception in the fill
-                // calls, the JarFile is not closed.
-                mAttributes = targetJarFile.getManifest().getMainAttributes();
+				try
+				{
+                // getManifest returns null for an archive without a manifest, which is reported
+                // as an IOException. The JarFile is closed in every case.
+                Manifest manifest = targetJarFile.getManifest();
+                if(manifest == null)
+                    throw new IOException("Extension bundle has no manifest");
+                mAttributes = manifest.getMainAttributes();
 				
 				initPluginsInstalledState();
 				fillDialogSpecsSet();
@@ -108,7 +113,11 @@ public class ExtensionBundleManifestHelper
 				fillPlatformSet();
 				fillRequiredExtensionBundleSet();
 				
-				targetJarFile.close();
+				}
+				finally
+				{
+					targetJarFile.close();
+				}
 			}
 			catch (IOException e)
 			{
@@ -395,8 +404,10 @@ public class ExtensionBundleManifestHelper
     	String currentLocale = Locale.getDefault().toString();
     	String bundle_name = getBundleName();
     	// Spaces in the bundle name become underscores so they can match property file names. A
-    	// manifest without Name makes getBundleName return null, and this line then throws
-    	// NullPointerException.
+    	// manifest without Name makes getBundleName return null, and no translation is looked
+    	// up then.
+    	if(bundle_name == null)
+    		return null;
     	bundle_name = bundle_name.replace(' ', '_');
     	
     	ZipInputStream zis = null;
@@ -418,10 +429,10 @@ public class ExtensionBundleManifestHelper
     				// The zip stream is positioned at the matching entry, so the bundle reads only
     				// that entry's bytes.
     				ResourceBundle resBundle = new PropertyResourceBundle(zis);
-    				// getString throws MissingResourceException, which is not an IOException, when
-    				// the key is absent from the matched file. That exception reaches the caller
-    				// instead of falling back to the manifest value.
-    				translatedValue = resBundle.getString(key);
+    				// When the key is absent from the matched file, translatedValue stays null so
+    				// the caller falls back to the manifest value.
+    				if(resBundle.containsKey(key))
+    					translatedValue = resBundle.getString(key);
     				
     				PropertyResourceBundle.clearCache();
     				break;
