@@ -162,7 +162,7 @@ public class ExtensionBundleMessageDlg extends BaseDialog
 			gbcTemp.weighty = 1;
 			gbcTemp.weightx =  1;
 			DialogUtil.addUsingGBL(parentPanel,    
-					mList,					
+					mListScrollPane,					
 					gbcTemp,
 					0, 			// x
 					1, 			// y
