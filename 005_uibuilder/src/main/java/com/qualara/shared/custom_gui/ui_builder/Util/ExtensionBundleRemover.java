@@ -33,6 +33,7 @@ public class ExtensionBundleRemover {
 	private Set<String> mCodeSpecSet = new HashSet<String>();
 	private Set<String> mCommandPath = new HashSet<String>();
 	private boolean mNeedRemoveCDB = false;
+	private boolean mCDBLoadFailed = false;
 	
 	private ArrayList<String> mPathsNeedToBeDeleted;
 	private ArrayList<String> mCDBInstalledFolderPath;
@@ -45,11 +46,13 @@ public class ExtensionBundleRemover {
 	private String mErrorMsg;
 	
 	/**
-	 * Clears everything left by a previous doRemove. mCodeSpecSet is not reset here, but it is
-	 * only read after being reassigned from a manifest.
+	 * Clears everything left by a previous doRemove. mCodeSpecSet is reset here as well, since it
+	 * is read even when no manifest was loaded.
 	 */
 	private void init(){
 		mNeedRemoveCDB = false;
+		mCDBLoadFailed = false;
+		mCodeSpecSet = new HashSet<String>();
 		mPathsNeedToBeDeleted = new ArrayList<String>();
 		mCDBInstalledFolderPath = new ArrayList<String>();
 		mExtBundleInstalledFilesAndFolders = new ArrayList<String>();
@@ -149,34 +152,40 @@ public class ExtensionBundleRemover {
 		} catch (IOException ioe){}
 		// If the package could not be opened, jeSpd stays null, the loop is skipped and an empty
 		// folder is returned.
-		while(jeSpd != null){
-			String spdPath = "";
-			for(String dailogPath: mDialogSpecSet){
-				if(!jeSpd.getName().equals(dailogPath))
-					continue;
-				spdPath = dailogPath;
-				String pathRtemp = dst + File.separator + spdPath;
-				// Skips entries whose name would resolve outside the temp folder, such as names
-				// containing "..".
-				if (!isInsideFolder(dst, pathRtemp))
+		try {
+			while(jeSpd != null){
+				String spdPath = "";
+				for(String dailogPath: mDialogSpecSet){
+					if(!jeSpd.getName().equals(dailogPath))
+						continue;
+					spdPath = dailogPath;
+					String pathRtemp = dst + File.separator + spdPath;
+					// Skips entries whose name would resolve outside the temp folder, such as names
+					// containing "..".
+					if (!isInsideFolder(dst, pathRtemp))
+						break;
+					buf = ExtensionBundleHelper.readEntry(jis);
+					File spdFRTemp = new File(pathRtemp);
+					FileOutputStream fosSpdRTemp = new FileOutputStream(spdFRTemp.getAbsolutePath());
+					try {
+						fosSpdRTemp.write(buf.array());
+					} catch (IOException e) {
+						throw e;
+					} finally {
+						fosSpdRTemp.close();
+
+					}
 					break;
-				buf = ExtensionBundleHelper.readEntry(jis);
-				File spdFRTemp = new File(pathRtemp);
-				FileOutputStream fosSpdRTemp = new FileOutputStream(spdFRTemp.getAbsolutePath());
-				try {
-					fosSpdRTemp.write(buf.array());
-				} catch (IOException e) {
-
-				} finally {
-					fosSpdRTemp.close();
-
 				}
-				break;
+				jis.closeEntry();
+				jeSpd = jis.getNextJarEntry();
 			}
-			jis.closeEntry();
-			jeSpd = jis.getNextJarEntry();
+		} finally {
+			if (jis != null)
+				jis.close();
+			else if (is != null)
+				is.close();
 		}
-		jis.close();
 		
 		return dstFolder;
 	
@@ -192,6 +201,11 @@ public class ExtensionBundleRemover {
 		try {
 			tmpFolder = unJarSpdToTempDir();
 		} catch (IOException e) {
+			mCDBLoadFailed = true;
+			return;
+		}
+		if (tmpFolder == null) {
+			mCDBLoadFailed = true;
 			return;
 		}
 		File[] rdbFolders = tmpFolder.listFiles();
@@ -240,6 +254,7 @@ public class ExtensionBundleRemover {
 					mCDBInstalledFolderPath.add(cfePath);
 			}
 		}	
+		BuilderUtil.getInstance().deleteFolder(tmpFolder);
 		
 	}
 	
@@ -355,7 +370,7 @@ public class ExtensionBundleRemover {
 		}
 		
 		if(mNeedRemoveCDB
-			&& !unDeployCDB()){
+			&& (mCDBLoadFailed || !unDeployCDB())){
 			setErrorMsg("Could not remove extension " + shownName);	
 			return false;	
 		}
@@ -374,8 +389,8 @@ public class ExtensionBundleRemover {
 	
 	
 	/**
-	 * Stops at the first dialog that reports failure. An exception is printed and the loop moves
-	 * on to the next path, so it does not count as failure.
+	 * Stops at the first dialog that reports failure. An exception is printed and also counts as
+	 * failure.
 	 */
 	private boolean unDeployCDB() {
 		
@@ -397,6 +412,7 @@ public class ExtensionBundleRemover {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				return false;
 			}
 		}
 		return true;
