@@ -299,6 +299,8 @@ public class BuilderAlertDialog extends BaseDialog
 	//-------------------------------------------
 	{
 		mMessageArea.setText( message );
+		mMessageArea.setAccessibleContextName( message );
+		mMessageArea.setAccessibleContextDescription( message );
 		
 		// Derive managable number of rows and columns from message string.
 		// Set rows and columns for message area.
@@ -434,7 +436,8 @@ public class BuilderAlertDialog extends BaseDialog
 	  GridBagConstraints gbc = new GridBagConstraints();
 	  gbc.weightx = 1.0;
 	  gbc.fill = fill;
-	  DialogUtil.addUsingGBL( mViewPanel, component, gbc, 1, row, 1, 1, GridBagConstraints.FIRST_LINE_START,
+	  DialogUtil.addUsingGBL( mViewPanel, component, gbc,
+			  ( mIconType != BuilderAlertPane.IconType.eNone ) ? 1 : 0, row, 1, 1, GridBagConstraints.FIRST_LINE_START,
 			  new Insets( topGap, 3 * DialogUtil.getGroupBoxInnerMargin(), bottomGap, 0 ) );
   }
 
