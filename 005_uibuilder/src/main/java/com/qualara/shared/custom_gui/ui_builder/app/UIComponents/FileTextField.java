@@ -92,19 +92,19 @@ public class FileTextField extends StringTextField implements IFileTextFieldAcce
 				else if ( (e.getKeyCode() == KeyEvent.VK_DELETE || 
 							e.getKeyCode() == KeyEvent.VK_BACK_SPACE)
 							&& currentCaretPos > 0
-						&& Character.toString(previousText.charAt(currentCaretPos - 1)).equals(Bidi_LRM) ) { 
+						&& previousText.charAt(currentCaretPos - 1) == Bidi_LRM ) { 
 					String sFileWithLRMs;
 
-					// This removes the character at the caret, which follows the mark before the
-					// caret. At the end of the text only the part before the caret is kept.
-					if ( (currentCaretPos + 1) < previousText.length() ) {
-						sFileWithLRMs = previousText.substring(0, currentCaretPos)
-								+ previousText.substring(currentCaretPos + 1);
+					// This removes the mark just before the caret. At the end of the text only the
+					// part before the mark is kept.
+					if ( currentCaretPos < previousText.length() ) {
+						sFileWithLRMs = previousText.substring(0, currentCaretPos - 1)
+								+ previousText.substring(currentCaretPos);
 					} else { // if backspace is being pressed, do not
 								// include last char (Bidi_LRM) in
 								// newString, otherwise see double Bidi_LRM
 								// characters
-						sFileWithLRMs = previousText.substring(0, currentCaretPos);
+						sFileWithLRMs = previousText.substring(0, currentCaretPos - 1);
 					}
 
 					fileTextField.setText(sFileWithLRMs);
@@ -295,7 +295,7 @@ public class FileTextField extends StringTextField implements IFileTextFieldAcce
 		// Truncation is used only when the field is not editable and has no border or an
 		// EmptyBorder. This is matched by simple class name. Otherwise the full marked text is
 		// shown.
-		if ( getBorder() != null && (isEditable() || !getBorder().getClass().getSimpleName().equals("EmptyBorder")) ) {
+		if ( text == null || isEditable() || (getBorder() != null && !getBorder().getClass().getSimpleName().equals("EmptyBorder")) ) {
 			if ( text != null && text.length() > 0 ) {
 				if ( text.indexOf(Bidi_LRM) == -1 ) {
 					text = insertLRM(text);
@@ -470,10 +470,9 @@ public class FileTextField extends StringTextField implements IFileTextFieldAcce
 				// nextSep will be non-leading separator
 				if ( nextSep != -1 ) {
 					pathElements.add(path.substring(2, nextSep));
-					// expected case that some path element follows
-					if ( (nextSep + 1) < path.length() - 1 ) {
-						nextSep = path.indexOf(System.getProperty("file.separator"), nextSep + 1);
-					} else {
+					// expected case that some path element follows; it is
+					// read from this separator in the next pass
+					if ( (nextSep + 1) >= path.length() ) {
 						nextSep = -1;
 					}
 				}
@@ -488,7 +487,6 @@ public class FileTextField extends StringTextField implements IFileTextFieldAcce
 						currentSep = nextSep;
 					} else {
 						// path terminates with a separator
-						pathElements.add(path.substring(currentSep + 1));
 						nextSep = -1;
 					}
 				} else {
@@ -713,30 +711,31 @@ public class FileTextField extends StringTextField implements IFileTextFieldAcce
 		// 1. text has been selected (i.e. selectedText != null)
 		// 2. no text has not been selected, but need to determine caret
 		// location to see where to place text
-		String filePath = fileTextField.getText();
+		String filePath = fileTextField instanceof FileTextField ? ((FileTextField) fileTextField).getText_unalteredContent()
+				: fileTextField.getText();
 
 		// text is selected
 		if ( fileTextField.getSelectedText() != null ) {
 			int startSelect = fileTextField.getSelectionStart();
 			int endSelect = fileTextField.getSelectionEnd();
 
-			// Selection ends are compared with length - 1, so a selection that runs to the very
-			// end of the text does not match these cases.
-			if ( startSelect == 0 && endSelect == filePath.length() - 1 ) {
+			// Selection ends are exclusive, so a selection that runs to the very end of the text
+			// ends at its length.
+			if ( startSelect == 0 && endSelect == filePath.length() ) {
 				// user has made a selection encompassing the entire string,
 				// which in all cases should be replaced by proposed
 				// replacedSelection
 				fileTextField.replaceSelection(replacedSelection);
 			} else {
-				if ( startSelect > 0 && endSelect == filePath.length() - 1 ) {
+				if ( startSelect > 0 && endSelect == filePath.length() ) {
 					// selection drawn from middle to end of path
 					part[0] = filePath.substring(0, startSelect);
 					part[1] = replacedSelection;
-				} else if ( startSelect == 0 && endSelect < filePath.length() - 2 ) {
+				} else if ( startSelect == 0 && endSelect < filePath.length() ) {
 					// selection drawn from beginning to middle
 					part[0] = replacedSelection;
-					part[1] = filePath.substring(endSelect + 1);
-				} else if ( startSelect > 0 && endSelect < filePath.length() - 2 ) {
+					part[1] = filePath.substring(endSelect);
+				} else if ( startSelect > 0 && endSelect < filePath.length() ) {
 					// selection drawn from middle to middle
 					part[0] = filePath.substring(0, startSelect);
 					part[1] = replacedSelection;
