@@ -27,11 +27,11 @@ public class FixedLengthDocument extends PlainDocument {
 		// to mMaxLength, and a beep sounds.
 		if ( actualLen < mMaxLength )
 		{
-			super.insertString( offset, string, attributeSet );
+			boolean tooLong = string != null && string.length() > mMaxLength - actualLen;
+			super.insertString( offset, tooLong ? string.substring( 0, mMaxLength - actualLen ) : string, attributeSet );
 
-			if ( getLength() > mMaxLength )
+			if ( tooLong )
 			{
-				remove( mMaxLength, getLength() - mMaxLength );
 				Toolkit.getDefaultToolkit().beep();
 			}
 		}
