@@ -71,8 +71,8 @@ public class MatrixImageEx extends JLabel
 		
 		addMouseListener(new MouseAdapter() {
 			public void mouseClicked(MouseEvent aEvent) {
-				// This throws NullPointerException if the group has no selected image yet.
-				if(!getImagesGroup().getSelectedMatrixImage().equals(MatrixImageEx.this))
+				// Focus moves through the current selection only if the group has a selected image.
+				if(getImagesGroup().getSelectedMatrixImage() != null && !getImagesGroup().getSelectedMatrixImage().equals(MatrixImageEx.this))
 					getImagesGroup().getSelectedMatrixImage().requestFocusInWindow();
 					
 				MatrixImageEx.this.setSelected(true);
