@@ -142,6 +142,8 @@ public class PlainList extends SerializableList
     public void setSelection(Object[] objs)
     {
         // Does nothing while selections are locked, and neither do the interval calls below.
+        if (mLockSelections)
+            return;
         clearSelection();
         int selectedIndex = -1;
         // Assumes the model is a DefaultListModel, which the constructors install; another model
@@ -413,12 +415,13 @@ public class PlainList extends SerializableList
                 if (value instanceof IconItem)
                 {
                     setIcon(((IconItem) value).getIcon());
-					// The icon is set only for IconItem values, so a plain item drawn after an
-					// icon item keeps the old icon.
+					// Plain items below clear the icon, so they do not keep one from an earlier
+					// icon item.
 					setText(mForTooltip ? value.toString() : ((IconItem) value).getRenderingString(list));
                 }
                 else
                 {
+                    setIcon(null);
                     setText(value.toString());
                 }
                 getAccessibleContext().setAccessibleName(value.toString());
