@@ -115,8 +115,8 @@ public class SpssMultiLineLabel
   
   public Dimension getPreferredSize()
   {
-    // Lines are laid out lazily on the first size request; this needs getGraphics, so the label
-    // must be displayable.
+    // Lines are laid out lazily on the first size request; the font metrics come from the graphics
+    // context when there is one, else from the label's font.
     if (this.mLines.size() == 0) {
       layoutControlText();
     }
@@ -171,7 +171,7 @@ public class SpssMultiLineLabel
   {
     this.mLines.clear();
     Graphics g = getGraphics();
-    FontMetrics fm = g.getFontMetrics();
+    FontMetrics fm = (g != null) ? g.getFontMetrics() : getFontMetrics(getFont());
     String controlText = this.mText;
     
     // A width of zero or less means no limit, so 65535 is used.
@@ -217,10 +217,14 @@ public class SpssMultiLineLabel
                 textIndex++;
               }
             }
-            // If there is no space or usable hyphen, the last character is cut off, so a long word
-            // shrinks by one character on each pass.
+            // If there is no space or usable hyphen, the word is broken after as many characters
+            // as fit, keeping at least one on the line.
             if (textIndex == -1) {
-              textIndex = str.length() - 1;
+              textIndex = Math.max(1, str.length() - 1);
+              while ((textIndex > 1) && (fm.stringWidth(str.substring(0, textIndex)) > workingWidth)) {
+                textIndex--;
+              }
+              isHyphen = true;
             }
             displayText = str.substring(0, textIndex);
             if (isHyphen) {
@@ -244,7 +248,9 @@ public class SpssMultiLineLabel
     }
     finally
     {
-      g.dispose();
+      if (g != null) {
+        g.dispose();
+      }
     }
   }
 }
