@@ -4,7 +4,11 @@ import com.qualara.shared.custom_gui.ui_builder.Util.OSInfo;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
 import java.util.Set;
@@ -60,9 +64,9 @@ public class LocalFileSysUtil {
         } else {
             /** prepend '$' as the environment variable identifier */
             mLeadPattern = "$";
-            // An empty trail pattern means "$HOME" matches only by prefix, so when one variable
-            // name starts with another, whichever entry System.getenv() yields first wins; with
-            // HOME and HOMEDIR set, "$HOMEDIR" may become the HOME value plus "DIR".
+            // An empty trail pattern means "$HOME" matches only by prefix; ExpandEnvVars tries
+            // longer names first, so with HOME and HOMEDIR set, "$HOMEDIR" becomes the HOMEDIR
+            // value.
             mTrailPattern = "";
         }
 	}
@@ -118,9 +122,8 @@ public class LocalFileSysUtil {
             int startIdx = 0;
             int endIdx = 0;
             
-            // Scans left to right for "%name%" pairs; a substituted value is not rescanned for the
-            // pattern only if the next search starts past it, and here it restarts at startIdx, so
-            // a value that itself contains "%X%" is expanded again.
+            // Scans left to right for "%name%" pairs; the next search starts past a substituted
+            // value, so a value that itself contains "%X%" is not expanded again.
             while ((startIdx = sb.indexOf(mLeadPattern, startIdx)) >= 0) {
                 // A lone or last "%" with no closing "%" stops the scan and leaves the rest of the
                 // string unchanged.
@@ -133,6 +136,7 @@ public class LocalFileSysUtil {
                 String evalue = System.getenv( evar );
                 if (evalue!=null) {
                     sb.replace(startIdx,  endIdx+1,  evalue);
+                    startIdx += evalue.length();
                 } else {
                     // An unknown name is kept literally and the scan moves one character on, so
                     // its closing "%" can then open the next candidate; in "%NOPE%PATH%" the
@@ -146,7 +150,14 @@ public class LocalFileSysUtil {
         }
 
 		/** substitute all environment variables found, one by one */
-		Iterator<Entry<String, String>> i = map_set.iterator();
+		List<Entry<String, String>> sortedEntries = new ArrayList<Entry<String, String>>(map_set);
+		/** try longer names first so a name is not replaced by one that is its prefix */
+		Collections.sort(sortedEntries, new Comparator<Entry<String, String>>() {
+			public int compare(Entry<String, String> a, Entry<String, String> b) {
+				return b.getKey().length() - a.getKey().length();
+			}
+		});
+		Iterator<Entry<String, String>> i = sortedEntries.iterator();
 		Entry<String, String> entrySet;
 		
 		// On non-Windows each environment entry is tried at most once and the loop stops early
@@ -354,7 +365,7 @@ public class LocalFileSysUtil {
                     }
                     /** called as a subdirectory or file of a library path 
                      *  ie. this parent is a library path */
-                    else if ( parentPath.getPath().endsWith("library-ms")) {
+                    else if ( parentPath != null && parentPath.getPath().endsWith("library-ms")) {
                         String libRootFileStr = winLibRoot + "\\" + parentPath.getName();
                         libXmlFile = new File( libRootFileStr );
                     }
