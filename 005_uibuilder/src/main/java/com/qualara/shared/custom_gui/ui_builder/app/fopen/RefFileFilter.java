@@ -40,8 +40,8 @@ public class RefFileFilter extends FileFilter {
         String fileName = file.getName();
         String extension = "";
  
-        // Only the text after the last dot is kept, and it is used only for the literal "*" test
-        // below.
+        // Only the text after the last dot is kept; the "*" tests below use the configured
+        // extension instead.
         int i = fileName.lastIndexOf(".");
         if (i > -1) {
             extension = fileName.substring(i + 1);
@@ -57,7 +57,8 @@ public class RefFileFilter extends FileFilter {
         	 */
         	while (tokenizer.hasMoreTokens())
         	{
-        		if ((fileName.toLowerCase().endsWith("." + tokenizer.nextToken()) || extension.equals("*")))
+        		String token = tokenizer.nextToken();
+        		if ((fileName.toLowerCase().endsWith("." + token) || token.equals("*")))
         		{
         			return true;
         		}
@@ -68,7 +69,7 @@ public class RefFileFilter extends FileFilter {
             // The file name is lower-cased but mExtension is not, so an upper-case extension never
             // matches.
             if (    (fileName.toLowerCase().endsWith("." + mExtension)) 
-                 || (extension.equals("*")) ) {
+                 || (mExtension.equals("*")) ) {
                 return true;
             }
         }
