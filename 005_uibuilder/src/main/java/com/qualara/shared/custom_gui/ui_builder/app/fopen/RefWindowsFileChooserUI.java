@@ -123,13 +123,13 @@ public class RefWindowsFileChooserUI extends WindowsFileChooserUI implements
 	public Action getApproveSelectionAction() {
 		RemoteFileChooser chooser = (RemoteFileChooser) getFileChooser();
 		if (mFileNameTextField != null
-				&& mFileNameTextField.getName() != null
+				&& mFileNameTextField.getText() != null
 				&& FileTextField.isPathBidiProcessingNeeded(mFileNameTextField
-						.getName())) {
+						.getText())) {
 			// Strips LRM marks from the field before the name is read, so the glob check and
 			// env-var expansion see plain characters.
 			mFileNameTextField.setText(FileTextField
-					.removeLRM(mFileNameTextField.getName()));
+					.removeLRM(mFileNameTextField.getText()));
 		}
 
 		String filename = getFileName();
@@ -253,10 +253,10 @@ public class RefWindowsFileChooserUI extends WindowsFileChooserUI implements
 
 					// Delimited, fixed ASCII and SAS filters always start with an entry selected,
 					// defaulting to the first one.
+					setSelectedEncoding(mSelectedEncoding);
 					if (mEncodingComboBox.getSelectedIndex() == -1) {
 						mEncodingComboBox.setSelectedIndex(0);
 					}
-					setSelectedEncoding(mSelectedEncoding);
 
 					mEncodingLabel.setEnabled(true);
 					mEncodingComboBox.setEnabled(true);
@@ -742,7 +742,7 @@ public class RefWindowsFileChooserUI extends WindowsFileChooserUI implements
 	}
 
 	public void setFocusOnEncryptPasswordCheckBox(){
-		mEncodingComboBox.requestFocusInWindow();
+		mEncryptPasswordCheckBox.requestFocusInWindow();
 	}
 	
 	void enableNewFolderButton(boolean enabled) {
@@ -1044,7 +1044,8 @@ public class RefWindowsFileChooserUI extends WindowsFileChooserUI implements
 		mPESButton = new JButton(BuilderResUtil.getString("IDS_FILE_CHOOSER_STORE_FILE_TO_PES"));
 		if (OSInfo.getOSType() != OSInfo.OSType.MAC)
 			mPESButton.setMnemonic(BuilderResUtil.getAccessKey(
-					"IDS_FILE_CHOOSER_STORE_FILE_TO_PES").intValue());
+					"IDK_FILE_CHOOSER_STORE_FILE_TO_PES").intValue());
+		mKeepVarsLabel = new JLabel();
 	}
 
 	private void updateKeptVarsCount() {
@@ -1135,7 +1136,7 @@ public class RefWindowsFileChooserUI extends WindowsFileChooserUI implements
 			c.weightx = 1.0;
 			c.fill = GridBagConstraints.HORIZONTAL;
 
-			mFileTypeComboBox = (JComboBox) textPanel2.getComponent(2);
+			mFileTypeComboBox = (JComboBox) textPanel2.getComponent(3);
 			addUsingGBL(tmpPanel, mFileTypeComboBox, c, 1, newRow++, 1, 1,
 					anchor, insets);
 
@@ -1294,10 +1295,14 @@ public class RefWindowsFileChooserUI extends WindowsFileChooserUI implements
 					return;
 				}
 
-				// The stream is closed only after detection succeeds; failures fall to the outer
-				// catch, which prints the trace.
-				String enc = CharacterUtil.getEncoding(fs);
-				fs.close();
+				// The stream is closed whether or not detection succeeds; failures fall to the
+				// outer catch, which prints the trace.
+				String enc;
+				try {
+					enc = CharacterUtil.getEncoding(fs);
+				} finally {
+					fs.close();
+				}
 
 				boolean bState = false;
 
@@ -1334,8 +1339,11 @@ public class RefWindowsFileChooserUI extends WindowsFileChooserUI implements
 		try {
 			java.io.FileInputStream fs = new java.io.FileInputStream(
 					fc.getSelectedFile());
-			nEncoding = CharacterUtil.getEncoding(fs);
-			fs.close();
+			try {
+				nEncoding = CharacterUtil.getEncoding(fs);
+			} finally {
+				fs.close();
+			}
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}
@@ -1755,7 +1763,7 @@ public class RefWindowsFileChooserUI extends WindowsFileChooserUI implements
 					nRight--;
 
 				// Trim spaces
-				mEnteredTrimmedText = f.substring(nLeft, nRight + 1);
+				mEnteredTrimmedText = (nRight >= nLeft) ? f.substring(nLeft, nRight + 1) : "";
 				// End trim spaces
 
 				String strSpacers = " '\"";
@@ -1866,7 +1874,7 @@ public class RefWindowsFileChooserUI extends WindowsFileChooserUI implements
 			if (hasEncodingCombo(chooser) && (selectedFile != null)) {
 
 				// Resolves the encoding from the chooser's selected file. With the combo enabled,
-				// index 0 gives UTF-8 and index 1 gives US-ASCII. A disabled combo on a local open
+				// index 0 gives UTF-8 and index 1 gives the current charset. A disabled combo on a local open
 				// uses the sniffed file encoding. Otherwise the current charset is used, and no
 				// selected file leaves the encoding null.
 				int loc = -1;
@@ -1879,7 +1887,8 @@ public class RefWindowsFileChooserUI extends WindowsFileChooserUI implements
 					if (loc == 0)
 						mSelectedEncoding = "UTF-8";
 					else if (loc == 1)
-						mSelectedEncoding = "US-ASCII";
+						mSelectedEncoding = BuilderUtil.getInstance()
+								.getCurrentCharset().name();
 				} else if ((chooser.getChooserType() == ChooserType.OpenFile)
 						&& !chooser.isServerFileSystem()) {
 					// genenc is the encoding of the opened file
