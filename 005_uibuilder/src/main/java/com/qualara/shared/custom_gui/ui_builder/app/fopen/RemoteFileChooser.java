@@ -324,8 +324,8 @@ public class RemoteFileChooser extends JFileChooser {
 	}
 
 	/**
-	 * The escape listener is global to the Toolkit; it is removed only when Escape is pressed, so
-	 * a normal approve or cancel leaves it registered.
+	 * The escape listener is global to the Toolkit; it is removed when Escape is pressed or when
+	 * the dialog closes.
 	 */
 	public int showDialog(Component parent, String approveButtonText, String filepath, String encryptionPassword) throws HeadlessException {
 		// listen for the escape key while the dialog is shown
@@ -340,7 +340,11 @@ public class RemoteFileChooser extends JFileChooser {
 		if (mDefaultFileFilter != null) {
 			setFileFilter(mDefaultFileFilter);
 		}
-		return super.showDialog(parent, approveButtonText);
+		try {
+			return super.showDialog(parent, approveButtonText);
+		} finally {
+			java.awt.Toolkit.getDefaultToolkit().removeAWTEventListener(mMyAWTKeyEventListener);
+		}
 	}
 	
 	public int showDialog(Component parent, String approveButtonText, String filepath) throws HeadlessException {
@@ -540,14 +544,14 @@ public class RemoteFileChooser extends JFileChooser {
 				
 	            final String quoteText = "\"";
 	            // A name typed in quotes is used verbatim with no extension; the quotes are
-	            // removed and the name is rejoined to its directory with a backslash.
+	            // removed and the name is rejoined to its directory with the platform separator.
 	            if ( testName.startsWith(quoteText) && testName.endsWith(quoteText))
 	            {
 	            	String foundFileName = testName.substring(1, testName.length() - 1);
 	            	// Passing the server flag makes the directory lookup use the canonical path
 	            	// when the server file system is used.
 	            	String foundDirectoryName = getDirectoryName(chosenFile, isServerFileSystem());
-	            	String newFileName = foundDirectoryName + "\\" + foundFileName;
+	            	String newFileName = foundDirectoryName + File.separator + foundFileName;
 	            	File newChosenFile = new File(newFileName);
 	            	setSelectedFile(newChosenFile);
 	            }
@@ -1102,7 +1106,7 @@ public class RemoteFileChooser extends JFileChooser {
 			UIManager.getDefaults().put("FileChooser.newFolderToolTipText", BuilderResUtil.getString("IDS_FILE_CHOOSER_NEW_FOLDER_TOOLTIP_TEXT"));
 		}
 		if (BuilderResUtil.getString("IDS_FILE_CHOOSER_LIST_VIEW_TOOLTIP_TEXT") != null) {
-			UIManager.getDefaults().put("FileChooser.listViewButtonToolTipTextlist", BuilderResUtil.getString("IDS_FILE_CHOOSER_LIST_VIEW_TOOLTIP_TEXT"));
+			UIManager.getDefaults().put("FileChooser.listViewButtonToolTipText", BuilderResUtil.getString("IDS_FILE_CHOOSER_LIST_VIEW_TOOLTIP_TEXT"));
 		}
 		
 		if (this.hasResource("IDK_FILE_CHOOSER_OPEN_BUTTON_KEY"))  {
@@ -1617,9 +1621,9 @@ public class RemoteFileChooser extends JFileChooser {
 		if(FileTextField.isPathBidiProcessingNeeded(filepath))
 			filepath = FileTextField.insertLRM(filepath);
 		
-		// With Quaqua, only save dialogs use the prompter field, and they expect mFilenamePrompter
-		// to exist; UIs of other types are skipped.
-		if(mUseQuaqua && getDialogType() == SAVE_DIALOG){
+		// With Quaqua, only save dialogs use the prompter field, when mFilenamePrompter
+		// exists; UIs of other types are skipped.
+		if(mUseQuaqua && getDialogType() == SAVE_DIALOG && mFilenamePrompter != null){
 			mFilenamePrompter.getPrompterTextField().setText(filepath);
 		}
 		else if(getUI() instanceof RefWindowsFileChooserUI)
@@ -1817,7 +1821,7 @@ public class RemoteFileChooser extends JFileChooser {
 			{
 				// The overwrite prompt is shown only for existing files and only while
 				// mOverwriteAlert is set. Declining it refocuses the name field and marks the UI
-				// error state.
+				// error state on a RefWindowsFileChooserUI.
 				if (isFileSelected)
 				{
 					//Confirm whether the user wants to overwrite
@@ -1827,8 +1831,11 @@ public class RemoteFileChooser extends JFileChooser {
 						
 						if (!isFileSelected)
 						{
-							setFocusOnFileNameTextField();
-							this.getRefWindowsFileChooserUI().setErrorOccurred(true);
+							if (getUI() instanceof RefWindowsFileChooserUI)
+							{
+								setFocusOnFileNameTextField();
+								this.getRefWindowsFileChooserUI().setErrorOccurred(true);
+							}
 						}
 					}
 				}
