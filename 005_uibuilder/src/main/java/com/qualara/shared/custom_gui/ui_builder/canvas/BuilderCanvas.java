@@ -891,6 +891,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
         catch(Exception e)
         {
             e.printStackTrace();
+            BuilderAlertPane.showErrorMessageDialog(mFrame, e.toString(), BuilderUtil.getInstance().getAppVersionString());
         }
         catch(AssertionError ae)
         {
