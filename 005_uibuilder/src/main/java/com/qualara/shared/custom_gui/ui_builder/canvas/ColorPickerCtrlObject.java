@@ -46,9 +46,8 @@ public class ColorPickerCtrlObject extends CanvasObject
         int labelHeight = 20;
         int pickerHeight = 18;
 
-        // This calls length() with no null check, so a null title throws here, although render
-        // does check for null.
-        if (getCtrlDef().isLabelAbove() && controlTitle.length() > 0)
+        // A null title is treated as empty here, as render also does.
+        if (getCtrlDef().isLabelAbove() && controlTitle != null && controlTitle.length() > 0)
         {
             pickerHeight = 28;
         }
