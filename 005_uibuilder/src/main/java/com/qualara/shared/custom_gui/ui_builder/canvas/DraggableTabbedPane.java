@@ -332,7 +332,7 @@ public class DraggableTabbedPane extends JTabbedPane implements IDropListener{
 		Rectangle rect = this.getBounds();
 
 		// sets the boundary to be from the left most to the right most tab header
-		rectangle = new Rectangle(rect.x, rect.y, (int) rect.getWidth(), (int)rectangle.getHeight());
+		rectangle = new Rectangle(0, 0, (int) rect.getWidth(), (int)rectangle.getHeight());
 		// The hit area spans the full pane width and uses the height of tab 0's tab component.
 		// This throws NullPointerException when tab 0 has no custom tab component.
 		boolean ok = rectangle.contains(pp);
@@ -363,6 +363,7 @@ public class DraggableTabbedPane extends JTabbedPane implements IDropListener{
 	    @Override
 	    protected void installDefaults() {
 	        super.installDefaults();
+	        selectedTabPadInsets = (Insets) selectedTabPadInsets.clone();
 	        // Widens the left and right padding of the selected tab so that tabs appear spaced
 	        // apart.
 	        selectedTabPadInsets.left = SPACE_BETWEEN_TAB;
