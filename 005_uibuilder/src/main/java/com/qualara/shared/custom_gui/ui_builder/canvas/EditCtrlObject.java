@@ -68,10 +68,10 @@ public class EditCtrlObject extends CanvasObject {
 			// spinner or password control
 			titleHeight = 20;
 			
-			// The title is not checked for null here, unlike in the plain-field branch. A spinner
+			// The title is checked for null here, as in the plain-field branch. A spinner
 			// or password field with the label above is 28 + 20 = 48 high; with the label to the
 			// left it is 6 + 20 = 26.
-			if (titleString.length() > 0 && getCtrlDef().isLabelAbove())
+			if (titleString != null && titleString.length() > 0 && getCtrlDef().isLabelAbove())
 			    height = 28;
 			else
 				height = 6;
