@@ -223,8 +223,13 @@ public class RadioGroupObject extends CanvasObject {
 
         // now get rid of the (optional) 'empty filler'
         Component comp = locateComponentAt(getRadioItemYPos(index));
-        if (comp instanceof Filler)
+        if (comp instanceof Filler) {
+            int fillIndex = getComponentZOrder(comp);
 			remove(comp);
+            if (fillIndex >= 0 && fillIndex < getComponentCount()
+                    && getComponent(fillIndex) instanceof EmptyFiller)
+				remove(fillIndex);
+        }
 
         return mRadioDef.removeRadioItem(index);
     }
