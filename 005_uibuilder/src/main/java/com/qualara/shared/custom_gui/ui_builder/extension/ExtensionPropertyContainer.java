@@ -199,10 +199,18 @@ public class ExtensionPropertyContainer {
 			put(attributes, "Translation-Catalogues", catalogues.getName());
 		}
 
+		File temp = null;
 		try {
 			File parent = target.getAbsoluteFile().getParentFile();
-			File temp = File.createTempFile("bundle", ".tmp", parent);
-			JarOutputStream jar = new JarOutputStream(new FileOutputStream(temp), manifest);
+			temp = File.createTempFile("bundle", ".tmp", parent);
+			FileOutputStream out = new FileOutputStream(temp);
+			JarOutputStream jar;
+			try {
+				jar = new JarOutputStream(out, manifest);
+			} catch (IOException e) {
+				out.close();
+				throw e;
+			}
 			try {
 				Set<String> written = new HashSet<String>();
 				for (String path : mAllFileWithPath) {
@@ -220,6 +228,9 @@ public class ExtensionPropertyContainer {
 			Files.move(temp.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
 			return true;
 		} catch (IOException e) {
+			if (temp != null) {
+				temp.delete();
+			}
 			e.printStackTrace();
 			if (owner != null) {
 				BuilderAlertPane.showErrorMessageDialog(owner,
