@@ -1055,20 +1055,26 @@ public class ExtensionPropertyDlg extends BaseDialog implements ChangeListener
 		}
 			
 		Vector dialogSpecs = mRequiredTab.getDialogSpecs();
-		// Dialog specs are always replaced. Command specs and code files are replaced only when
-		// non-empty, so an empty list keeps the older set. Misc files are cleared when empty.
+		// Dialog specs, command specs and code files are always replaced, so an empty list
+		// empties the set. Misc files are cleared when empty.
 		mContainerHelper.setDialogSpecsSet(new HashSet(dialogSpecs));
 			
 		Vector commandSpecs = mRequiredTab.getCommandSpecs();
 		if(commandSpecs.size() > 0)
 		{
 			mContainerHelper.setCommandSpecsSet(new HashSet(commandSpecs));
+		}else
+		{
+			mContainerHelper.setCommandSpecsSet(new HashSet());
 		}
 		
 		Vector codeFiles = mRequiredTab.getCodeFiles();
 		if(codeFiles.size() > 0)
 		{
 			mContainerHelper.setCodeFilesSet(new HashSet(codeFiles));
+		}else
+		{
+			mContainerHelper.setCodeFilesSet(new HashSet());
 		}
 			
 		// Misc
