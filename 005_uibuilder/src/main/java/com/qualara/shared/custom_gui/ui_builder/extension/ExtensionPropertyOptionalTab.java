@@ -1410,12 +1410,12 @@ public class ExtensionPropertyOptionalTab extends BaseSpssTab implements ActionL
   public void valueChanged(ListSelectionEvent e)
 	{
   		// Only the final event of a selection change updates the whole tab; the add button state
-  		// is also refreshed while a CDB selection is still changing.
+  		// is refreshed on every CDB selection event.
   		if (!e.getValueIsAdjusting())
 		{
     	enableUIItems();
 		}
-   	else if (e.getSource() == mCDBFilesList)
+   	if (e.getSource() == mCDBFilesList)
    	{
   		enableAddTranButton();
   	}
