@@ -26,6 +26,7 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -874,7 +875,7 @@ ActionListener, KeyListener, ListDataListener, ListSelectionListener, FocusListe
 				String addedTxt = "";
 				String addedTxtExt = getFileNameExt(nextItem);
 				int sLen = nextItem.length() - selectedFileName.length();
-				if (sLen >= 0)
+				if (sLen == 0 || (sLen > 0 && "/\\".indexOf(nextItem.charAt(sLen - 1)) >= 0))
 				{
 					addedTxt = nextItem.substring(sLen);
 				}
@@ -930,7 +931,8 @@ ActionListener, KeyListener, ListDataListener, ListSelectionListener, FocusListe
 		int truMax = mFilesList.getSelectionModel().getMaxSelectionIndex();
 		int truMin = mFilesList.getSelectionModel().getMinSelectionIndex();
 		boolean canRemove = true;
-		for (int a = truMin; a >= 0 && a <= truMax; a++)
+		boolean removedAny = false;
+		for (int a = truMax; a >= 0 && a >= truMin; a--)
 		{
 			if (mFilesList.getSelectionModel().isSelectedIndex(a))
 			{
@@ -958,13 +960,13 @@ ActionListener, KeyListener, ListDataListener, ListSelectionListener, FocusListe
 						mParent.updateCDBFileList(filesListVal.toString(), false);
 					}
 					removeListItemAt(a);
+					removedAny = true;
 				}
 				
 			}
 		}
-		// canRemove holds the result for the last selected entry that was examined, so the final
-		// refresh and the modified flag depend on that entry alone.
-		if(canRemove)
+		// The final refresh and the modified flag follow when at least one entry was removed.
+		if(removedAny)
 		{
 			mParent.enableUIItems();
 			mFilesList.clearSelection();
@@ -1013,8 +1015,9 @@ ActionListener, KeyListener, ListDataListener, ListSelectionListener, FocusListe
 	 */
 	private void copyFile(String sourceFile, String target)
 	{
+		InputStream in = null;
+		OutputStream out = null;
 		try {
-			InputStream in;
 			
 			// Is this relative or absolute path?
 			File inputFile = new File(sourceFile);
@@ -1041,7 +1044,7 @@ ActionListener, KeyListener, ListDataListener, ListSelectionListener, FocusListe
 				fullTargetName = target + File.separator + filename;
 			}
 			// An existing file of the same name in the target directory is overwritten.
-			OutputStream out = new FileOutputStream(fullTargetName);
+			out = new FileOutputStream(fullTargetName);
 		
 			byte[] buffer = new byte[1024];
 			int length;
@@ -1055,6 +1058,20 @@ ActionListener, KeyListener, ListDataListener, ListSelectionListener, FocusListe
 			out.close();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+		} finally {
+			closeQuietly(in);
+			closeQuietly(out);
+		}
+	}
+
+	private void closeQuietly(Closeable stream)
+	{
+		if (stream != null) {
+			try {
+				stream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
     
