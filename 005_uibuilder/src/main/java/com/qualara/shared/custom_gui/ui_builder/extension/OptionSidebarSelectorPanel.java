@@ -340,9 +340,8 @@ public class OptionSidebarSelectorPanel extends JPanel implements ListSelectionL
      * @return JPanel at that index.
      */
     public JPanel getUIElementAt(int index) {
-        // The swapper's component order follows insertion order, not the list order set by an
-        // index argument to addPanel, so the two can differ.
-        return (JPanel) this.swapperPanel.getComponent(index);
+        // The swapper's component order can differ from the list order, so the list model is used.
+        return ((PanelItem) listModel.get(index)).getPanel();
     }
 
     /**
@@ -429,7 +428,7 @@ public class OptionSidebarSelectorPanel extends JPanel implements ListSelectionL
             return null;
         }
 
-        return swapperPanel.getComponent(nIndex);
+        return ((PanelItem) listModel.get(nIndex)).getPanel();
     }
 
     /** returns true if the component is required field, false otherwise */
