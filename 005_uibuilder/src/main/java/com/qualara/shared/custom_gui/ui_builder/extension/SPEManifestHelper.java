@@ -75,14 +75,17 @@ public class SPEManifestHelper {
         init();
 
         // open jar file to fetch the manifest
-        JarFile jar;
+        JarFile jar = null;
         try {
             jar = new JarFile(mExtensionZipFile);
             // get the manifest
             Manifest manifest = null;
-            // getManifest returns null for a jar without a manifest, which makes the next line
-            // throw NullPointerException.
+            // getManifest returns null for a jar without a manifest, which is reported as an
+            // IOException.
             manifest = jar.getManifest();
+            if (manifest == null) {
+                throw new IOException("No manifest found in " + mExtensionZipFile.getName());
+            }
 
             // get the main attributes of the manifest
             mAttributes = manifest.getMainAttributes();
@@ -102,10 +105,17 @@ public class SPEManifestHelper {
             // close the stream
             jar.close();
         } catch (IOException e) {
-            // The jar is not closed when an exception is thrown; the exception is printed and then
-            // rethrown to the caller.
+            // The exception is printed and then rethrown to the caller.
             e.printStackTrace();
             throw e;
+        } finally {
+            if (jar != null) {
+                try {
+                    jar.close();
+                } catch (IOException e) {
+                    // don't care
+                }
+            }
         }
 
     }
@@ -524,7 +534,7 @@ public class SPEManifestHelper {
                     // This reads the current zip entry's content from the zip stream.
                     resourceBundle = new PropertyResourceBundle(jarInputStream);
                     // Get the requested string from the properties file
-                    translatedInfo = resourceBundle.getString(key);
+                    translatedInfo = resourceBundle.containsKey(key) ? resourceBundle.getString(key) : null;
                     PropertyResourceBundle.clearCache();
                     break;
                 }
