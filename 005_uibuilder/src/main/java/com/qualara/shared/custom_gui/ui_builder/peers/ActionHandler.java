@@ -351,11 +351,11 @@ public class ActionHandler {
 	
     /**
      * Writes content as UTF-8, replacing any existing file. It does nothing when either argument
-     * is null. An IOException is only printed and is never reported to the user.
+     * is null. An IOException is printed and reported to the user in an error dialog.
      */
     private void saveTextFile(String content, String fileName)    {
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = null;
             
             if (fileName != null && content != null) {
             	fos = new FileOutputStream(fileName);
@@ -365,6 +365,15 @@ public class ActionHandler {
             
         } catch (IOException e) {
         	e.printStackTrace();
+        	JOptionPane.showMessageDialog(extensionObjectSwingUI.getRootComponent(), actionErrorMessage + " " + fileName);
+        } finally {
+        	if (fos != null) {
+        		try {
+        			fos.close();
+        		} catch (IOException e) {
+        			e.printStackTrace();
+        		}
+        	}
         }
     }	
 	
