@@ -661,6 +661,7 @@ public class ManagedModelOutputPanel implements ManagedPanel, InteractorListener
 		{	
 		}
 		
+		zipFile.close();
 		return(htmlFile);
 	}
 
