@@ -128,7 +128,7 @@ public class RStatsApplierPeer extends RStatsExtensionObjPeer implements OutputD
 			}
 			catch (final Exception e)
 			{
-
+				throw new PaswDataModelException(e.toString());
 			}
 			finally
 			{
