@@ -115,7 +115,7 @@ class RStatsPeerTest {
 		feature.setInteractorFactory((id, listener) -> rinteractor(scored));
 		assertEquals(List.of("score"), outputFields(process, feature, "a:integer:continuous"));
 		feature.setInteractorFactory((id, listener) -> rinteractor(null));
-		assertEquals(List.of(), outputFields(process, feature, "b:integer:continuous"));
+		assertThrows(PaswDataModelException.class, () -> outputFields(process, feature, "b:integer:continuous"));
 		feature.setInteractorFactory((id, listener) -> rinteractor(scored));
 		assertEquals(List.of("score"), outputFields(process, feature, "b:integer:continuous"));
 		assertEquals(3, requests);

@@ -134,7 +134,10 @@ public class RStatsProcessPeer extends RStatsExtensionObjPeer
 				}
 			}
 			catch (PaswDataModelException lde){throw lde;}
-			catch (Exception ioe){}
+			catch (Exception ioe){
+				throw new PaswDataModelException(ioe.getMessage() != null ? ioe.getMessage()
+						: ErrorHelper.getBundleMessage(getModuleResourceProvider(), "unknownerror"));
+			}
 			finally {disposeInteractor();}
 
 			// Syntax is copied again after the interactor exchange, including when newInteractor
