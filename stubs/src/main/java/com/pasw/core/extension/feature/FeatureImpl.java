@@ -115,6 +115,10 @@ public class FeatureImpl implements Feature {
 		containerListeners.add(listener);
 	}
 
+	public void removeContainerSetListener(ContainerSetListener listener) {
+		containerListeners.remove(listener);
+	}
+
 	public String getExtensionID() {
 		return descriptor == null || descriptor.getExtension() == null ? "" : descriptor.getExtension().getID();
 	}

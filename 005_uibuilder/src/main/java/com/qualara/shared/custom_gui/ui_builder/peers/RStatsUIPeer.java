@@ -27,6 +27,7 @@ import java.util.Iterator;
 public class RStatsUIPeer implements ExtensionObjectSwingUIPeer, InteractorListener, ContainerSetListener
 {
     private ActionHandler actionHandler = null;
+    private FeatureImpl feature = null;
 	public static final String UPDATE_CONTAINER = "updateContainer";
 
     public RStatsUIPeer()
@@ -42,12 +43,18 @@ public class RStatsUIPeer implements ExtensionObjectSwingUIPeer, InteractorListe
         this.actionHandler = new ActionHandler(extensionSwingUI);
 
         // listen for container set changes on the extension object
-        ((FeatureImpl)extensionSwingUI.getExtensionObject()).addContainerSetListener(this);
+        this.feature = (FeatureImpl)extensionSwingUI.getExtensionObject();
+        this.feature.addContainerSetListener(this);
     }
 
 	public void disposeSwingUI()
     {
-    	// NO OPERATION
+    	// stop listening for container set changes on the extension object
+    	if(feature != null)
+    	{
+    		feature.removeContainerSetListener(this);
+    		feature = null;
+    	}
     }
 
     /**
