@@ -85,7 +85,7 @@ public class PreviewDialog extends javax.swing.JDialog {
         else if (BuilderUtil.getInstance().getAppType() == AppType.MODELER) appName = "modeler";
         application = new TestApplication(appName);
         // The framework has to be started before its extension manager is used below.
-        // standardClosing is the only place that shuts it down.
+        // standardClosing shuts it down, as does a failed construction below.
         application.getFrameworkApplicationSupport().startup();
 
         JComponent component = null;
@@ -128,6 +128,8 @@ public class PreviewDialog extends javax.swing.JDialog {
             }
             else {
                 BuilderAlertPane.showErrorMessageDialog(mFrame, BuilderResUtil.getString("IDS_PREVIEW_ERROR"), BuilderUtil.getInstance().getAppVersionString());
+                if (tempFolder != null) BuilderUtil.getInstance().cleanTempFolder(tempFolder, false);
+                application.getFrameworkApplicationSupport().shutdown();
             }
         }
         catch (Exception e) {
@@ -136,6 +138,8 @@ public class PreviewDialog extends javax.swing.JDialog {
             String strError = e.getCause()!=null?e.getCause().getLocalizedMessage():e.getLocalizedMessage();
             if (strError==null) strError = e.toString();
             BuilderAlertPane.showErrorMessageDialog(mFrame, strError, BuilderUtil.getInstance().getAppVersionString());
+            if (tempFolder != null) BuilderUtil.getInstance().cleanTempFolder(tempFolder, false);
+            application.getFrameworkApplicationSupport().shutdown();
         }
     }
 
