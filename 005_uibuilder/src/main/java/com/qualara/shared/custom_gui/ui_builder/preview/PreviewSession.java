@@ -204,11 +204,11 @@ public class PreviewSession extends DefaultSession implements UISession {
             if (selectedFilter instanceof SimpleFileFilter) {
                 SimpleFileFilter simpleFilter = (SimpleFileFilter)selectedFilter;
                 String[] suffixes = simpleFilter.getSuffixes();
-                // The first suffix of the chosen filter is appended when the name lacks it. For
-                // example, "out" with {".sav"} becomes "out.sav".
-                if (suffixes.length > 0) {
+                // The first suffix of the chosen filter is appended to a file name that lacks all
+                // of the filter's suffixes. For example, "out" with {".sav"} becomes "out.sav".
+                if (!isDirChooser && suffixes.length > 0) {
                     String preferredExtension = suffixes[0];
-                    if (!finalAnswer.endsWith( preferredExtension) ) {
+                    if (!simpleFilter.hasValidSuffix(finalAnswer)) {
                         finalAnswer += preferredExtension;
                     }
                 }
