@@ -21,6 +21,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
@@ -182,6 +183,7 @@ public class CurrentDateDlg extends BaseDialog implements ItemListener
 
         DialogUtil.addUsingGBL(btnPnl, cancelButton,gbc,1,0,1,1,GridBagConstraints.FIRST_LINE_END,gbi) ;
   
+        gbc.weightx = 0.0 ;
         gbc.fill = GridBagConstraints.HORIZONTAL ;
         DialogUtil.addUsingGBL(btnPnl,mOkButton,gbc,2,0,1,1,GridBagConstraints.FIRST_LINE_END,gbi) ;
       }
@@ -261,9 +263,8 @@ public class CurrentDateDlg extends BaseDialog implements ItemListener
        
       if (result)
       {
-        // The parsed date is reformatted into the canonical form. SimpleDateFormat is lenient by
-        // default, so an input such as 2020-13-01 rolls over to 2021-01-01 and is saved in that
-        // form.
+        // The parsed date is reformatted into the canonical form. The formatter is not lenient,
+        // so an input such as 2020-13-01 is rejected rather than rolled over.
         if (date != null)
            dateStr = mDateFormatter.format(date) ;
 
@@ -294,6 +295,7 @@ public class CurrentDateDlg extends BaseDialog implements ItemListener
     // already exists.
     mDateValue.setText( mDateFormatter.toPattern() ) ;
     mDateFormatter.setTimeZone(tz) ;
+    mDateFormatter.setLenient(false) ;
 
     // Listeners are attached before the selection is set, so the setSelected calls below fire
     // itemStateChanged and set the field's enabled state.
@@ -334,14 +336,18 @@ public class CurrentDateDlg extends BaseDialog implements ItemListener
 
   /**
    * Returns the parsed date, or null after showing a warning that includes the bad text. Trailing
-   * text after a valid date is ignored by parse.
+   * text after a valid date is treated as a bad value.
    */
   private Date isValidDateValue( String datestr)
   {
     Date date = null;
     try
     {
-      date = mDateFormatter.parse( datestr );
+      ParsePosition pos = new ParsePosition( 0 );
+      Date parsed = mDateFormatter.parse( datestr, pos );
+      if ( parsed == null || pos.getIndex() != datestr.length() )
+        throw new ParseException( datestr, pos.getErrorIndex() );
+      date = parsed;
     }
     catch( ParseException pe ){
 
