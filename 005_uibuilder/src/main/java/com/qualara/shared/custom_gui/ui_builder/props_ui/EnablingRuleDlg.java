@@ -390,6 +390,7 @@ public class EnablingRuleDlg extends BaseDialog implements ActionListener {
                 gbc.weightx = 1.0;
                 gbc.fill = GridBagConstraints.NONE;
                 DialogUtil.addUsingGBL(panel, cancel, gbc, 1, 0, 1, 1, anchor, insets);
+                gbc.weightx = 0.0;
                 gbc.fill = GridBagConstraints.HORIZONTAL;
                 DialogUtil.addUsingGBL(panel, mOkButton, gbc, 2, 0, 1, 1, anchor, insets);
             } else {
@@ -781,6 +782,13 @@ public class EnablingRuleDlg extends BaseDialog implements ActionListener {
                     // before condiIndex is checked.
                     condiName = mCondiCombo.getSelectedItem().toString();
                     int condiIndex = mCondiCombo.getSelectedIndex();
+                    if (((csDef instanceof ComboBoxDefinition)
+                            || (csDef instanceof ListBoxDefinition)
+                            || (csDef instanceof RadioGroupDefinition))
+                            && mValueCombo.getSelectedIndex() < 0) {
+                        // no value chosen: keep the dialog open
+                        return;
+                    }
                     if (condiIndex >= 0) {
                         // clear all control conditions first
                         mCurrentDef.removeAllControlConditions();
@@ -817,7 +825,7 @@ public class EnablingRuleDlg extends BaseDialog implements ActionListener {
                             condiName = (condiIndex == 0) ? "equals"
                                     : "notEquals";
                             int valueIndex = mValueCombo.getSelectedIndex();
-                            // If no value is selected, valueIndex is -1 and get throws.
+                            // valueIndex was checked above, so it is never -1 here.
                             value = mListItems.get(valueIndex).getIdentifier();
 
                             ControlCondition cc = new ControlCondition(csDef.getControlId(), condiName, value);
