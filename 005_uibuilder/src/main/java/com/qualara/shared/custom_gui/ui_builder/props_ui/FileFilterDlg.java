@@ -122,6 +122,7 @@ public class FileFilterDlg extends BaseDialog implements ActionListener
                 gbc.fill = GridBagConstraints.NONE;
                 DialogUtil.addUsingGBL(pnl, cancelBtn, gbc, 1, 0, 1, 1, horizGrowMode, ctrlInsets);
 
+                gbc.weightx = 0.0d;
                 gbc.fill = GridBagConstraints.HORIZONTAL;
                 DialogUtil.addUsingGBL(pnl, mOKButton, gbc, 2, 0, 1, 1, horizGrowMode, ctrlInsets);
             }
@@ -641,7 +642,10 @@ public class FileFilterDlg extends BaseDialog implements ActionListener
             // This will store the text and run a validation.
             if (null != mTable.getCellEditor())
             {
-                mTable.getCellEditor().stopCellEditing();
+                if (!mTable.getCellEditor().stopCellEditing())
+                {
+                    return;
+                }
             }
 
             LinkedList<FileSystemBrowserDefinition.FilterItem> filterList = ((FileSystemBrowserDefinition)mTargetBrowser.getCtrlDef()).getFilterList();
