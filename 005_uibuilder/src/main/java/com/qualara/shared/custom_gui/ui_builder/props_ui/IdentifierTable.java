@@ -315,7 +315,7 @@ public class IdentifierTable extends JTable implements IButtonEditListener {
 
 		rect.setLocation(rect.x - pt.x, rect.y - pt.y); // shift origin
 
-		table.scrollRectToVisible(rect);
+		viewport.scrollRectToVisible(rect);
 	}
 	public TableCellRenderer getCellRenderer(int row, int column) {
 		// getDefaultRenderer is overridden, so every column gets mCellRenderer. DefCellRenderer
@@ -393,7 +393,7 @@ public class IdentifierTable extends JTable implements IButtonEditListener {
 					//update the title in canvas		
 					setControlTitle(row, aValue.toString());
 				}
-				else if (column == 3){
+				else if (column == 3 && !aValue.toString().equals(BuilderResUtil.getString("IDS_SELECT_TO_EDIT"))){
 					//update the syntax in canvas		
 					setControlSyntax(row, aValue.toString());
 				}
