@@ -261,7 +261,7 @@ public class ItemListTable extends JTable implements IButtonEditListener, Action
 			if (typeCol == column)
 			{
 				Object nameVal = getValueAt(row, columnIndex(ColType.name));
-				if ((nameVal != null || nameVal.toString().length() > 0) && emptyTableWidth(aValue.toString()))
+				if ((nameVal != null && nameVal.toString().length() > 0) && emptyTableWidth(aValue.toString()))
 					return;
 			}
 		}
@@ -903,6 +903,7 @@ public class ItemListTable extends JTable implements IButtonEditListener, Action
 
 		boolean found = false;
 		
+		String extra = "";
 		do
 		{
 			String number_4_col;
@@ -913,7 +914,7 @@ public class ItemListTable extends JTable implements IButtonEditListener, Action
 					 mCanvasObject instanceof ListBoxObject)
 				number_4_col = ((ListDefinition)mCanvasObject.getCtrlDef()).getNextSuffix();
 			else if (mCanvasObject instanceof TableCtrlObject)
-				number_4_col = row + "_" + ((TableDefinition)mCanvasObject.getCtrlDef()).getDefaultColumnSuffix();
+				number_4_col = row + "_" + ((TableDefinition)mCanvasObject.getCtrlDef()).getDefaultColumnSuffix() + extra;
 			else
 				return null;
 			
@@ -922,6 +923,10 @@ public class ItemListTable extends JTable implements IButtonEditListener, Action
 			if (!checkForDupId(id, row, false))
 			{
 				found = true;
+			}
+			else
+			{
+				extra = extra + "_1";
 			}
 		}while(!found);
 		
