@@ -2411,8 +2411,14 @@ public class PropertiesPanel extends JPanel implements ISelectionListener, Comma
 					// An empty width is stored as Integer.MAX_VALUE, and the cell is refilled with
 					// the default-width label so it does not stay blank.
 					ed.setNumCols(Integer.MAX_VALUE);
-					int index = getRowForFirstColumnValue(BuilderResUtil.getString("IDS_WIDTH"));
-					mPropTable.getModel().setValueAt(BuilderResUtil.getString("IDS_WIDTH_DEAULT"), index, 1);
+					final int index = getRowForFirstColumnValue(BuilderResUtil.getString("IDS_WIDTH"));
+					// The label is written after the current edit finishes, straight into the
+					// model, so it is not read back as a width.
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
+							PropsModel.super.setValueAt(BuilderResUtil.getString("IDS_WIDTH_DEAULT"), index, 1);
+						}
+					});
 				}
 			}
 		}
@@ -2499,8 +2505,8 @@ public class PropertiesPanel extends JPanel implements ISelectionListener, Comma
 			catch(ParseException e){
 				e.printStackTrace();
 			}
-			// Integer types are floored, not rounded: 3.9 gives 3 and -3.2 gives -4.
-			if(type == EditCtrlDefinition.ParseType.integer && !Double.isNaN(num)) num = Math.floor(num);
+			// Integer types are rounded to the nearest whole number: 3.9 gives 4 and -3.2 gives -3.
+			if(type == EditCtrlDefinition.ParseType.integer && !Double.isNaN(num)) num = (double) Math.round(num);
 			return num;
 		}
 		
@@ -2671,6 +2677,21 @@ public class PropertiesPanel extends JPanel implements ISelectionListener, Comma
             addColumn(tempColumn);
             handleCellDelete();
             setupTableTabPolicy();
+            final KeyAdapter titleCharFilter = new KeyAdapter(){
+                public void keyTyped(KeyEvent e){
+                    // Only printable ASCII from 32 to 127 is checked;
+                    // characters outside that range pass through unchanged.
+                    if(e.getKeyChar() >= 32 && e.getKeyChar() <= 127){ //ASCII characters' range
+                        // A typed space, double quote, asterisk, colon, slash,
+                        // angle bracket, question mark, backslash or vertical
+                        // bar beeps and is dropped from the title.
+                        if(" \"*:/<>?\\|".contains(e.getKeyChar()+"")){
+                            Toolkit.getDefaultToolkit().beep();
+                            e.consume();
+                        }
+                    }
+                }
+            };
             addKeyListener(new KeyAdapter(){
                 public void keyTyped(KeyEvent e){
                     //some special characters are not allowed for title
@@ -2679,21 +2700,8 @@ public class PropertiesPanel extends JPanel implements ISelectionListener, Comma
                         if(editor instanceof DefaultCellEditor){ // for title
                             Component component = ((DefaultCellEditor)editor).getComponent();
                             if(component instanceof JTextField){ // editor is JTextField
-                                component.addKeyListener(new KeyAdapter(){
-                                    public void keyTyped(KeyEvent e){
-                                        // Only printable ASCII from 32 to 127 is checked;
-                                        // characters outside that range pass through unchanged.
-                                        if(e.getKeyChar() >= 32 && e.getKeyChar() <= 127){ //ASCII characters' range
-                                            // A typed space, double quote, asterisk, colon, slash,
-                                            // angle bracket, question mark, backslash or vertical
-                                            // bar beeps and is dropped from the title.
-                                            if(" \"*:/<>?\\|".contains(e.getKeyChar()+"")){
-                                                Toolkit.getDefaultToolkit().beep();
-                                                e.consume();
-                                            }
-                                        }
-                                    }
-                                });
+                                component.removeKeyListener(titleCharFilter);
+                                component.addKeyListener(titleCharFilter);
                                 //swallow the 'space' that starts editing
                                 if(e.getKeyChar() == KeyEvent.VK_SPACE){
                                     e.consume();
