@@ -225,6 +225,7 @@ public class RequiredAddOnsDlg extends BaseDialog {
 				gbc.fill = GridBagConstraints.NONE;
 				
 				DialogUtil.addUsingGBL(panelButtons, bCancel, gbc, 1, 0, 1, 1, nFlags, insButton);
+				gbc.weightx = 0.0;
 				gbc.fill = GridBagConstraints.HORIZONTAL;
 				insButton = new Insets(0, nOffs, 0, 0);
 				DialogUtil.addUsingGBL(panelButtons, bOk, gbc, 2, 0, 1, 1, nFlags, insButton);
