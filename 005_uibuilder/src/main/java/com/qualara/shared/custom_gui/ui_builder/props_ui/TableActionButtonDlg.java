@@ -290,6 +290,7 @@ public class TableActionButtonDlg extends BaseDialog implements ActionListener {
 				gridCon.fill = GridBagConstraints.NONE;			
 				DialogUtil.addUsingGBL(jCmdButtonHolder, cancelButton, gridCon, 1, 0, 1, 1, alignEast, macRestOfRows);
 				
+				gridCon.weightx = 0.0;
 				gridCon.fill = GridBagConstraints.HORIZONTAL;			
 				DialogUtil.addUsingGBL(jCmdButtonHolder, mOkButton, gridCon, 2, 0, 1, 1, alignEast, macRestOfRows);
 			}
@@ -524,7 +525,7 @@ public class TableActionButtonDlg extends BaseDialog implements ActionListener {
 		public void actionPerformed(ActionEvent e)
 		{
 			// An empty target list means no link: both the provider name and the key attribute are
-			// cleared, and the frame is not marked modified.
+			// cleared, and the frame is marked modified only when an existing link is removed.
 			if(mTargetListModel.getSize() > 0){
 				mTableDef.setKeyProviderName(mTargetListModel.getElementAt(0).toString());
 				// With no variable-name column, or none selected in the dropdown, the key
@@ -536,6 +537,8 @@ public class TableActionButtonDlg extends BaseDialog implements ActionListener {
 				mFrame.setModified(true);
 			}
 			else{
+				if(mTableDef.getKeyProviderName().length() > 0)
+					mFrame.setModified(true);
 				mTableDef.setKeyProviderName("");
 				mTableDef.setKeyAttribute("");
 			}
