@@ -188,6 +188,7 @@ public class TableColumnDlg extends BaseDialog implements ActionListener
 	            gbc.fill = GridBagConstraints.NONE;
 	            DialogUtil.addUsingGBL(panel, cancelButton, gbc,
 	                1, 0, 1, 1, GridBagConstraints.FIRST_LINE_END, tmpIns);
+	            gbc.weightx = 0.0;
 	            gbc.fill = GridBagConstraints.HORIZONTAL;
 	            DialogUtil.addUsingGBL(panel, mOkButton, gbc,
 	                2, 0, 1, 1, GridBagConstraints.FIRST_LINE_END, tmpIns);
@@ -248,10 +249,12 @@ public class TableColumnDlg extends BaseDialog implements ActionListener
 					@Override
 					public void tableChanged(TableModelEvent event)
 					{
-						// Column 2 holds the content type, so only type edits can add or remove
-						// VarName columns; the linked-column list is rebuilt from the table rather
-						// than from the saved definition.
-						if (event.getType() == TableModelEvent.UPDATE && event.getColumn() == 2)
+						// Column 0 holds the column id and column 2 the content type, so edits to
+						// either, and row inserts or deletes, can change the VarName columns; the
+						// linked-column list is rebuilt from the table rather than from the saved
+						// definition.
+						if (event.getType() != TableModelEvent.UPDATE || event.getColumn() == 0
+								|| event.getColumn() == 2 || event.getColumn() == TableModelEvent.ALL_COLUMNS)
 							enableLinkPanelControl(false);
 					}
 				});
@@ -570,6 +573,7 @@ public class TableColumnDlg extends BaseDialog implements ActionListener
 		{
 			// First acquires a list of the valid column names from the table.
 			int rCount = mTable.getRowCount();
+			Object linkedCol = mLinkedColModel.getSelectedItem();
 			mLinkedColModel.removeAllElements();
 			Object tmp1, tmp2;
 			for (int i = 0; i < rCount; i++)
@@ -587,6 +591,8 @@ public class TableColumnDlg extends BaseDialog implements ActionListener
 					}
 				}
 			}
+			if (linkedCol != null && mLinkedColModel.getIndexOf(linkedCol) >= 0)
+				mLinkedColModel.setSelectedItem(linkedCol);
 		}
 
 		// The chooser controls stay enabled while a key provider sits in the target list even if
