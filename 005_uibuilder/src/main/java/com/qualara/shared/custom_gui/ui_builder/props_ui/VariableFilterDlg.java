@@ -220,6 +220,7 @@ public class VariableFilterDlg extends BaseDialog implements ActionListener
                 gbcCommon.weightx = 1;
                 gbcCommon.fill = GridBagConstraints.NONE;
                 DialogUtil.addUsingGBL(buttonPanel, cancelButton, gbcCommon, 1, 0, 1, 1, anchor, stdInsets);
+                gbcCommon.weightx = 0;
                 gbcCommon.fill = GridBagConstraints.HORIZONTAL;
                 DialogUtil.addUsingGBL(buttonPanel, mOkButton, gbcCommon, 2, 0, 1, 1, anchor, stdInsets);
             }
