@@ -274,14 +274,18 @@ public class ActionHandler {
 			if (textData != null) {
 				try {
 					FileOutputStream fos = new FileOutputStream(fpath);
+					try {
 					StringBuffer sb = new StringBuffer(textData);
-					// The text is always written as UTF-8. If write throws, the stream is not
-					// closed, and the error only goes to the stack trace.
+					// The text is always written as UTF-8. The stream is closed even if write
+					// throws, and the error is shown to the user.
 					fos.write(sb.toString().getBytes("UTF-8"));
-					fos.close();
+					} finally {
+						fos.close();
+					}
 
 				} catch (IOException e) {
 					e.printStackTrace();
+					JOptionPane.showMessageDialog(extensionObjectSwingUI.getRootComponent(), actionErrorMessage+" "+e.getMessage());
 				}
 
 			}
