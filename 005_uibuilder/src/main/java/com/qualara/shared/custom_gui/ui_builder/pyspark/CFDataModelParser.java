@@ -10,6 +10,7 @@ import com.pasw.framework.common.data.StructureType;
 
 import java.io.StringReader;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.TreeMap;
 
@@ -26,6 +27,11 @@ import org.xml.sax.InputSource;
  * FieldFormats element.
  */
 public class CFDataModelParser {
+
+	/** Orders numeric keys before text keys; keys of the same kind keep their natural order. */
+	@SuppressWarnings("unchecked")
+	private static final Comparator<Object> VALUE_ORDER = (a, b) -> (a instanceof String) != (b instanceof String)
+			? (a instanceof String ? 1 : -1) : ((Comparable<Object>) a).compareTo(b);
 
 	/**
 	 * Returns false when the text cannot be parsed; the model is then left unchanged.
@@ -51,7 +57,7 @@ public class CFDataModelParser {
 
 	private static CFFormattedField parseField(Element e) {
 		StorageType storage = valueOf(StorageType.class, e.getAttribute("storage"), StorageType.string);
-		TreeMap<Object, String> valueLabels = new TreeMap<Object, String>();
+		TreeMap<Object, String> valueLabels = new TreeMap<Object, String>(VALUE_ORDER);
 		for (Element label : children(e, "ValueLabels", "ValueLabel")) {
 			valueLabels.put(typedValue(storage, label.getAttribute("value")), label.getAttribute("label"));
 		}
