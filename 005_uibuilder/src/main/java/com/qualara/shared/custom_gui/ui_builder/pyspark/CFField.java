@@ -80,9 +80,9 @@ public class CFField extends CFExtendableAdaptor implements ExtendedField {
         this.measurementType = frameworkField.getFieldMeasurement();
         this.storageType = frameworkField.getFieldStorage();
 
-        // When the wrapped field is not a CFField, valueLabels stays null, so getValueLabelKeys
-        // would throw NullPointerException on such an instance.
-        this.valueLabels = null;
+        // When the wrapped field is not a CFField, valueLabels stays an empty map, so no value
+        // labels are reported for such an instance.
+        this.valueLabels = new TreeMap<Object,String>();
         this.validValues = null;
 
         // value labels are only carried over when the wrapped field is itself a CFField
@@ -100,9 +100,9 @@ public class CFField extends CFExtendableAdaptor implements ExtendedField {
 
     public CFField changeFieldName(String fieldName)
     {
-        // Passing this routes through the copying constructor; the renamed copy drops structure,
-        // geo and descriptors as described there.
-        return new CFField( fieldName, this );
+        // The renamed copy keeps the labels, role, descriptors, structure and geo of this field.
+        return new CFField( fieldName, label, measurementType, storageType, valueLabels, fieldRole, modelOutputDescriptor, missingValueDescriptor,
+            structureType, elementCount, depth, geo );
 
     }
 
