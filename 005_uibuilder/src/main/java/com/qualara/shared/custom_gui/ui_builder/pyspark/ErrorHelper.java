@@ -45,7 +45,7 @@ public class ErrorHelper {
 
             retVal = getBundleMessage(resource, id);
             for(int i=0; i< values.size(); i++){
-                retVal = retVal.replaceAll("\\{" + i + "\\}", values.get(i));
+                retVal = retVal.replace("{" + i + "}", values.get(i));
             }
         }
 
