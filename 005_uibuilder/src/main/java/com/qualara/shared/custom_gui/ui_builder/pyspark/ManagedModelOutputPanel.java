@@ -53,9 +53,8 @@ public class ManagedModelOutputPanel implements ManagedPanel, InteractorListener
     public static final String ERR_CONSOLE_CONTAINER_NAME = "err";
 
     /**
-     * A single field serves both controls. Each call to setupConsoleOutputControl replaces it, so
-     * updateConsoleOutputControl acts on whichever control was created last, whatever container
-     * name it is given.
+     * A single field serves both controls. Each call to setupConsoleOutputControl replaces it;
+     * updateConsoleOutputControl looks up the control for the "out" and "err" containers by id.
      */
     private ManagedTextOutputArea consoleOutput;
     private HashMap<String, JComponent> componentMap = new HashMap<String, JComponent>();
@@ -144,14 +143,21 @@ public class ManagedModelOutputPanel implements ManagedPanel, InteractorListener
 
         String consoleOutputString = getTextContainerData(containerName);
 
+        ManagedTextOutputArea control = consoleOutput;
+        if (OUT_CONSOLE_CONTAINER_NAME.equals(containerName)) {
+            control = (ManagedTextOutputArea) componentMap.getOrDefault(OUT_CONSOLE_OUTPUT_ELEMENT_ID, consoleOutput);
+        } else if (ERR_CONSOLE_CONTAINER_NAME.equals(containerName)) {
+            control = (ManagedTextOutputArea) componentMap.getOrDefault(ERR_CONSOLE_OUTPUT_ELEMENT_ID, consoleOutput);
+        }
+
         if (consoleOutputString != null) {
 
-            consoleOutput.setData(consoleOutputString);
-            consoleOutput.setCaretPosition(0);
-            consoleOutput.setVisible(true);
+            control.setData(consoleOutputString);
+            control.setCaretPosition(0);
+            control.setVisible(true);
         } else {
 
-            consoleOutput.setVisible(false);
+            control.setVisible(false);
         }
     }
 
