@@ -17,6 +17,7 @@ public class PySparkUIPeer implements
 		 ExtensionObjectSwingUIPeer, InteractorListener, ContainerSetListener {
 	
 	private ActionHandler actionHandler = null;
+	private FeatureImpl featureImpl = null;
 	public static final String UPDATE_CONTAINER = "updateContainer";
 	
 	
@@ -27,14 +28,18 @@ public class PySparkUIPeer implements
 	public void initSwingUI(ExtensionObjectSwingUI extensionObjectUI,
 			Properties properties, ExtensionObjectSwingUIContext context) {
 		// A handler is created per UI init; the peer registers itself for container changes on the
-		// feature and is never unregistered, since disposeSwingUI does nothing.
+		// feature and is unregistered again in disposeSwingUI.
 		actionHandler = new ActionHandler(extensionObjectUI);
-		FeatureImpl featureImpl = (FeatureImpl) extensionObjectUI.getExtensionObject();
+		featureImpl = (FeatureImpl) extensionObjectUI.getExtensionObject();
 		featureImpl.addContainerSetListener(this);
 	}
 
 	@Override
 	public void disposeSwingUI() {
+		if (featureImpl != null) {
+			featureImpl.removeContainerSetListener(this);
+			featureImpl = null;
+		}
 	}
 
 	@Override
