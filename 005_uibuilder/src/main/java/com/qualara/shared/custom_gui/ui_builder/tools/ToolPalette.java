@@ -403,8 +403,12 @@ public class ToolPalette extends JDialog {
         }
 
         comp = mToolPanel.getComponent(newIndex);
-        // The target is selected only if it is an enabled ToolItem, so moving onto a disabled tool
-        // leaves the selection where it was.
+        while (newIndex != index && !(comp instanceof ToolItem && comp.isEnabled())) {
+            newIndex = moveUp ? (newIndex + count - 1) % count : (newIndex + 1) % count;
+            comp = mToolPanel.getComponent(newIndex);
+        }
+        // Disabled tools are skipped in the direction of movement; if no other enabled ToolItem
+        // exists, the selection stays where it was.
         selectTool(comp);
     }
 
