@@ -21,7 +21,7 @@ public class StatsHelp {
     public void showHelp(Book book, String topicId) {
         String base = System.getProperty("uitools.help.url");
         if (base != null && topicId != null) {
-            BrowserLaunch.getBrowserLaunch().openURL(base + "/" + book.name().toLowerCase() + "/" + topicId + ".htm");
+            BrowserLaunch.getBrowserLaunch().openURL(base + "/" + book.name().toLowerCase(java.util.Locale.ROOT) + "/" + topicId + ".htm");
         }
     }
 }
