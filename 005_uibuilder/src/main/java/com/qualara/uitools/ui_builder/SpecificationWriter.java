@@ -329,7 +329,7 @@ public class SpecificationWriter
         addProperties(props, mDialog, mBaseName);
         StringBuilder sb = new StringBuilder("\uFEFF# Language properties for " + mBaseName + "\n# NLS_ENCODING=UTF-8.\n\n");
         for (Map.Entry<String, String> e : props.entrySet())
-            sb.append(e.getKey()).append('=').append(e.getValue().replace("\r", "").replace("\n", "\\n")).append('\n');
+            sb.append(e.getKey()).append('=').append(e.getValue().replace("\\", "\\\\").replace("\r", "").replace("\n", "\\n")).append('\n');
         return writeBytes(file, sb.toString().getBytes(StandardCharsets.UTF_8));
     }
 
