@@ -42,6 +42,7 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
      * keeps its old value when the component asked about is not found in the vector.
      */
     private int mCounter = 0;
+    private int mSkippedStops = 0;
     private Component mDefault = null;
 
     private boolean mTabKeyMoveThroughTable = false;
@@ -260,10 +261,15 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
                 // above finds nothing and mCounter keeps its value, so the walk simply moves on by
                 // one.
                 if (component == null || !component.isEnabled() || !component.isVisible()) {
+                    if (++mSkippedStops > mComponentVector.size()) {
+                        mSkippedStops = 0;
+                        return null;
+                    }
                     return getComponentAfter(aContainer, component);
                 } else if (component instanceof JTextField) {
                     ((JTextField)component).selectAll();
                 }
+                mSkippedStops = 0;
                 // Text fields get their whole content selected, so typing replaces the old value.
                 return component;
             }
@@ -330,10 +336,15 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
             }
 
             if (component == null || !component.isEnabled() || !component.isVisible()) {
+                if (++mSkippedStops > mComponentVector.size()) {
+                    mSkippedStops = 0;
+                    return null;
+                }
                 return getComponentBefore(aContainer, component);
             } else if (component instanceof JTextField) {
                 ((JTextField)component).selectAll();
             }
+            mSkippedStops = 0;
             return component;
         }
     }
