@@ -1543,13 +1543,14 @@ public class ExtensionPropertyOptionalTab extends BaseSpssTab implements ActionL
 			return;
 		}
 
-		// Store CFE filename with translation folder path
-		mCFEWithTranFolders.put(selectedCFEFile, selectedFolder.getAbsolutePath());
+		// The folder is recorded below, only once the .cfe update succeeds
 
 		// Update the CFE file with the translation files
 		boolean success = updateCFEWithTranslationFiles(selectedCFEFile, selectedFolder.getAbsolutePath());
 		
 		if (success) {
+			// Store CFE filename with translation folder path
+			mCFEWithTranFolders.put(selectedCFEFile, selectedFolder.getAbsolutePath());
 			JOptionPane.showMessageDialog(this, 
 				getResString("IDS_EXTENSION_BUNDLE_OPTIONAL_TAB_TRAN_FILES_ADDED"),
 				getResString("IDS_EXTENSION_BUNDLE_OPTIONAL_TAB_SUCCESS"),
@@ -1613,6 +1614,7 @@ public class ExtensionPropertyOptionalTab extends BaseSpssTab implements ActionL
 				// Try to extract the .properties file from the .cfe file
 				FileInputStream fis = new FileInputStream(cfeFile);
 				ZipInputStream zipIn = new ZipInputStream(fis);
+				try {
 				ZipEntry entry;
 				Set<String> extractedFileNames = new HashSet<>(); // Track extracted file names to avoid duplicates
 				
@@ -1641,19 +1643,24 @@ public class ExtensionPropertyOptionalTab extends BaseSpssTab implements ActionL
 							// Write the file
 							BufferedOutputStream bos = new BufferedOutputStream(
 								new FileOutputStream(outputFile));
+							try {
 							
 							byte[] buffer = new byte[4096];
 							int bytesRead = 0;
 							while ((bytesRead = zipIn.read(buffer)) != -1) {
 								bos.write(buffer, 0, bytesRead);
 							}
-							bos.close();
+							} finally {
+								bos.close();
+							}
 						}
 					}
 					zipIn.closeEntry();
 				}
-				zipIn.close();
-				fis.close();
+				} finally {
+					zipIn.close();
+					fis.close();
+				}
 				
 				// Show success message
 				String msg = "File {0} has been successfully extracted to {1}";
@@ -1709,7 +1716,10 @@ public class ExtensionPropertyOptionalTab extends BaseSpssTab implements ActionL
 			// Create ZIP streams
 			ZipInputStream zipIn = new ZipInputStream(
 				new FileInputStream(cfePath));
-			ZipOutputStream zipOut = new ZipOutputStream(
+			ZipOutputStream zipOut = null;
+			byte[] buffer = new byte[4096];
+			try {
+			zipOut = new ZipOutputStream(
 				new BufferedOutputStream(new FileOutputStream(tempFile)));
 	
 			// Get all content files from translation folder
@@ -1727,7 +1737,6 @@ public class ExtensionPropertyOptionalTab extends BaseSpssTab implements ActionL
 			}
 	
 			// First pass: Copy all entries except existing translation files
-			byte[] buffer = new byte[4096];
 			ZipEntry entry;
 			while ((entry = zipIn.getNextEntry()) != null) {
 				String entryName = entry.getName();
@@ -1776,29 +1785,50 @@ public class ExtensionPropertyOptionalTab extends BaseSpssTab implements ActionL
 			}
 	
 			zipOut.close();
+			} finally {
+				zipIn.close();
+				if (zipOut != null) {
+					zipOut.close();
+				}
+			}
 	
 			// Replace the original .cfe file with the updated one
 			File originalFile = new File(cfePath);
-			// The original is deleted before the new file is moved in. If deletion fails, the .cfe
-			// is left untouched and false is returned.
-			if (!originalFile.delete()) {
+			// The original is moved aside before the new file is moved in, and put back if that
+			// fails. If moving it aside fails, the .cfe is left untouched and false is returned.
+			File backupFile = File.createTempFile("temp_cfe", ".bak", originalFile.getParentFile());
+			if (!backupFile.delete() || !originalFile.renameTo(backupFile)) {
 				return false;
 			}
 			
 			// renameTo can fail, for example across file systems, so the content is copied instead
 			// and the temp file removed.
+			try {
 			if (!tempFile.renameTo(originalFile)) {
 				// If rename fails, try copying the file
 				FileInputStream fis = new FileInputStream(tempFile);
-				FileOutputStream fos = new FileOutputStream(originalFile);
-				int len;
-				while ((len = fis.read(buffer)) != -1) {
-					fos.write(buffer, 0, len);
+				FileOutputStream fos = null;
+				try {
+					fos = new FileOutputStream(originalFile);
+					int len;
+					while ((len = fis.read(buffer)) != -1) {
+						fos.write(buffer, 0, len);
+					}
+				} finally {
+					fis.close();
+					if (fos != null) {
+						fos.close();
+					}
 				}
-				fis.close();
-				fos.close();
 				tempFile.delete();
 			}
+			} catch (Exception copyError) {
+				// Put the original back so the bundle is kept.
+				originalFile.delete();
+				backupFile.renameTo(originalFile);
+				throw copyError;
+			}
+			backupFile.delete();
 			
 			return true;
 		} catch (Exception e) {
@@ -1941,6 +1971,8 @@ public class ExtensionPropertyOptionalTab extends BaseSpssTab implements ActionL
 					result.put(file.getName(), keys);
 				} catch (Exception e) {
 					System.err.println("Error reading properties file: " + file.getName() + " - " + e.getMessage());
+					// An unreadable file is reported with its error, so it fails the key check.
+					result.put(file.getName(), new HashSet<>(Arrays.asList(String.valueOf(e.getMessage()))));
 				}
 			}
 		}
@@ -1948,13 +1980,14 @@ public class ExtensionPropertyOptionalTab extends BaseSpssTab implements ActionL
 	}
 
 	/**
-	 * Once a selection change settles, enableUIItems runs. While the selection is still adjusting,
-	 * only a change on the .cfe list refreshes the two translation buttons.
+	 * Once a selection change settles, enableUIItems runs. Every change on the .cfe list refreshes
+	 * the two translation buttons.
 	 */
 	public void valueChanged(ListSelectionEvent lse) {
         if (!lse.getValueIsAdjusting()) {
             enableUIItems();
-        } else if (lse.getSource() == mCDBFilesList) {
+        }
+        if (lse.getSource() == mCDBFilesList) {
         	enableAddTranButton();
         	enableExtractCFEButton();
         }
