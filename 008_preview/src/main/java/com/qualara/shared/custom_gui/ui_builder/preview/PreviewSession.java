@@ -18,6 +18,7 @@ import com.qualara.shared.custom_gui.ui_builder.app.fopen.RemoteFileChooser;
 
 import java.awt.Component;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Locale;
 import java.util.Vector;
@@ -84,9 +85,9 @@ public class PreviewSession extends DefaultSession implements UISession {
                 String value = (String) parameters.get(0);
                 int maxValue = (Integer) parameters.get(1);
 
-                // This compares the character count, not the byte count, so a multi-byte string of
-                // 5 characters passes a limit of 5.
-                if (value.length() > maxValue) {
+                // This compares the UTF-8 byte count, so a multi-byte string of 5 characters can
+                // exceed a limit of 5.
+                if (value.getBytes(StandardCharsets.UTF_8).length > maxValue) {
                     response.setErrorMessage("Bad value");
                     response.setResponse(false);
                 } else {
@@ -215,7 +216,7 @@ public class PreviewSession extends DefaultSession implements UISession {
                 if (suffixes.length > 0) {
                     // Append the suffix if the user did not.
                     String suffix = ((SimpleFileFilter) filter).getSuffixes()[0];
-                    if (!fn.endsWith(suffix)) {
+                    if (!((SimpleFileFilter) filter).hasValidSuffix(fn)) {
                         fn += suffix;
                     }
                 }
