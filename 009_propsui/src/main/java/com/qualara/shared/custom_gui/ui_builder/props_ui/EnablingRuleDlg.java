@@ -410,6 +410,7 @@ public class EnablingRuleDlg extends BaseDialog implements ActionListener {
                DialogUtil.addUsingGBL (buttonPanel, cancelButton, gbc, 1, 0, 
                                        1, 1, anchor, aButtonInsets);
 
+               gbc.weightx = 0.0;
                gbc.fill = GridBagConstraints.HORIZONTAL;
                DialogUtil.addUsingGBL (buttonPanel, mOkButton, gbc, 2, 0, 
                                        1, 1, anchor, aButtonInsets);
@@ -724,11 +725,11 @@ public class EnablingRuleDlg extends BaseDialog implements ActionListener {
 	        			ListDefinition.ListItem item = mListItems.get(m);
 	        			items2[m] = item.getTitle();
 	        			
-	        			// Only the first item whose title equals the saved value is preselected.
+	        			// Only the first item whose identifier equals the saved value is preselected.
 	        			// -1 leaves the combo's own default.
 	        			if(condi != null && index2 == -1)
 	        			{
-	        				if(condi.getControlValue().equals(items2[m]))
+	        				if(condi.getControlValue().equals(item.getIdentifier()))
 	        					index2 = m;
 	        			}
 	        		}
@@ -746,7 +747,7 @@ public class EnablingRuleDlg extends BaseDialog implements ActionListener {
         				
         				if(condi != null && index2 == -1)
 	        			{
-	        				if(condi.getControlValue().equals(items2[m]))
+	        				if(condi.getControlValue().equals(((RadioGroupDefinition)def).getRadioItem(m).getControlId()))
 	        					index2 = m;
 	        			}
         			}
@@ -899,6 +900,11 @@ public class EnablingRuleDlg extends BaseDialog implements ActionListener {
 	        	// This returns before removeAllControlConditions, so with no condition chosen the
 	        	// previous rule is kept.
 	        	if(comboIndex < 0)
+	        		return;
+	        	
+	        	// A combo box, list box or radio group with no items offers no value to choose.
+	        	if((def instanceof ComboBoxDefinition || def instanceof ListBoxDefinition || def instanceof RadioGroupDefinition)
+	        			&& mValueCombo.getSelectedIndex() < 0)
 	        		return;
 	        	
 	        	//remove existing condition
