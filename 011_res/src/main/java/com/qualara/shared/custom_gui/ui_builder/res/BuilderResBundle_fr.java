@@ -1022,7 +1022,7 @@ public class BuilderResBundle_fr extends ListResourceBundle
 	{"IDS_CMDLINE_EXTENSION_BUNDLE_NOT_FOUND2_MSG", ". Exécutez à nouveau cet utilitaire avec l'option -download pour les télécharger depuis Internet ou installez-les manuellement, puis réexécutez cet utilitaire."},   //$NON-NLS-1$
 	{"IDS_CMDLINE_EXTENSION_BUNDLE_NOT_FOUND3_MSG", "Echec de l''installation du bundle {0}. Les packs {1} requis suivants n''ont pas pu être installés : "},   //$NON-NLS-1$
 	{"IDS_CMDLINE_EXTENSION_BUNDLE_NOT_FOUND4_MSG", ". Installez-les manuellement, puis exécutez à nouveau cet utilitaire."},   //$NON-NLS-1$
-	{"IDS_CMDLINE_EXTENSION_BUNDLE_CANNOT_WRITE_MSG", "Echec de l'installation du bundle {0}. Impossible d'écrire dans le répertoire {1}"},   //$NON-NLS-1$
+	{"IDS_CMDLINE_EXTENSION_BUNDLE_CANNOT_WRITE_MSG", "Echec de l''installation du bundle {0}. Impossible d''écrire dans le répertoire {1}"},   //$NON-NLS-1$
 	{"IDS_DRAGDROP_TOO_MANY_CONTROLS", "La disposition actuelle ne correspond pas à une résolution d'écran de 1280*720 et inférieure."},   //$NON-NLS-1$
 	{"IDS_REMOVE_EXTENSION_SUCCESS_MSG", "Bundle {0} retiré."},   //$NON-NLS-1$            
 	};                
