@@ -173,7 +173,7 @@ public class BuilderResBundle_ja extends ListResourceBundle {
             {"IDS_VIEW_TOOLBOX"                     ,"ツール パレット(P)"}, //$NON-NLS-1$
             {"IDK_VIEW_TOOLBOX_KEY"                 ,Integer.valueOf(KeyEvent.VK_P)},
             {"IDS_VIEW_TOOLBOX_DESC"                ,"ツール パレットの表示"}, //$NON-NLS-1$
-            {"IDS_VIEW_TOOLBAR"                     ,"形式を選択して貼り付け"}, //$NON-NLS-1$
+            {"IDS_VIEW_TOOLBAR"                     ,"ツールバー(T)"}, //$NON-NLS-1$
             {"IDK_VIEW_TOOLBAR_KEY"                 ,Integer.valueOf(KeyEvent.VK_T)},
             {"IDS_VIEW_TOOLBAR_DESC"                ,"ツールバーの表示"}, //$NON-NLS-1$
             {"IDS_VIEW_HADER_FOOTER"                ,"ヘッダーとフッター(H)"}, //$NON-NLS-1$
