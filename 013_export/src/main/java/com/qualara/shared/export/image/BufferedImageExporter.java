@@ -13,6 +13,7 @@ import java.awt.image.BufferedImageOp;
 import java.awt.image.ColorModel;
 import java.awt.image.RenderedImage;
 import java.awt.image.WritableRaster;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Hashtable;
@@ -336,16 +337,18 @@ public class BufferedImageExporter
 				PngImagingParameters params = new PngImagingParameters();
 				params.setBitDepth((byte)8);
 				PngWriter pngWriter = new PngWriter();
-				// If this write fails partway, some bytes may already be in the stream before the
-				// fallback writes again.
-				pngWriter.writeImage(gsImg, aFileStream, params, null);
+				// The write goes to a buffer first, so a failure partway leaves nothing in the
+				// stream before the fallback writes.
+				ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+				pngWriter.writeImage(gsImg, buffer, params, null);
+				buffer.writeTo(aFileStream);
 			}
 			catch (Exception ex)
 			{
 				try
 				{
-					// Fall back to ImageIO with the original image
-					javax.imageio.ImageIO.write(anImage,"PNG",aFileStream);
+					// Fall back to ImageIO with the gray image
+					javax.imageio.ImageIO.write(gsImg,"PNG",aFileStream);
 				}
 				catch (IOException e)
 				{
@@ -360,14 +363,16 @@ public class BufferedImageExporter
     		ImageFormat format = ImageFormats.PNG;
     		try
     		{
-    			Imaging.writeImage(scaledImage, aFileStream, format);
+    			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+    			Imaging.writeImage(scaledImage, buffer, format);
+    			buffer.writeTo(aFileStream);
     		}
     		catch (Exception ex)
     		{
     	     		try
     	     		{
-						// Fall back to ImageIO with the original image
-						javax.imageio.ImageIO.write(anImage,"PNG",aFileStream);
+						// Fall back to ImageIO with the scaled image
+						javax.imageio.ImageIO.write(scaledImage,"PNG",aFileStream);
 					}
     				catch (IOException e)
     				{
@@ -417,9 +422,11 @@ public class BufferedImageExporter
 				image = new BufferedImage(cm, raster, isAlphaPremultiplied, properties);
 				anImage.copyData(raster);
 			}
-			// On failure, ImageIO writes the original RenderedImage, after any partial output the
-			// first attempt left.
-			Imaging.writeImage(image, anOutputStream, ImageFormats.PNG);
+			// On failure, ImageIO writes the original RenderedImage; the first attempt is buffered
+			// so it leaves no partial output.
+			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+			Imaging.writeImage(image, buffer, ImageFormats.PNG);
+			buffer.writeTo(anOutputStream);
 		} 
 		catch (Exception e) 
 		{
