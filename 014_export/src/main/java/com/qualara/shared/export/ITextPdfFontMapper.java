@@ -407,7 +407,9 @@ public class ITextPdfFontMapper extends DefaultFontMapper {
             key = lfName + ".plain";
         }
         // append the charset suffix for the locale's language
-        if (locale.getLanguage().equals("zh")) {
+        if (locale.getLanguage().equals("zh") && locale.getCountry().equals("CN")) {
+            key += ".chinese-ms936";
+        } else if (locale.getLanguage().equals("zh")) {
             key += ".chinese-ms950";
         } else if (locale.getLanguage().equals("ja")) {
             key += ".japanese";
