@@ -210,9 +210,11 @@ public class BufferedImageExporter {
 
 	private static boolean encodeJPG(RenderedImage image, OutputStream stream) {
 		try {
-			// ImageIO.write returns false when no writer accepts the image, but that result is
-			// ignored, so true can come back even though nothing was written.
-			ImageIO.write(image, "JPEG", stream);
+			// ImageIO.write returns false when no writer accepts the image, and that is reported
+			// as a failure.
+			if (!ImageIO.write(image, "JPEG", stream)) {
+				return false;
+			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return false;
@@ -246,20 +248,20 @@ public class BufferedImageExporter {
 		} else if (colorDepth == IExportOptions.PNGColorDepth.Grays) {
 			PNGEncodeParam.Gray g = new PNGEncodeParam.Gray();
 			g.setBitDepth(8);
-			rendering = JAI.create("bandselect", rendering, new int[] {0, 0, 0});
+			rendering = JAI.create("bandselect", rendering, new int[] {0});
 			encoder = ImageCodec.createImageEncoder("PNG", stream, g);
 		} else if (colorDepth == IExportOptions.PNGColorDepth.SixteenColors) {
 			PNGEncodeParam.Palette p = new PNGEncodeParam.Palette();
 			p.setBitDepth(4);
 			encoder = ImageCodec.createImageEncoder("PNG", stream, p);
 		} else if (colorDepth == IExportOptions.PNGColorDepth.TwoFiftySixColors) {
-			PNGEncodeParam.RGB r = new PNGEncodeParam.RGB();
-			r.setBitDepth(16);
-			encoder = ImageCodec.createImageEncoder("PNG", stream, r);
-		} else if (colorDepth == IExportOptions.PNGColorDepth.TrueColor24) {
 			PNGEncodeParam.Palette p = new PNGEncodeParam.Palette();
 			p.setBitDepth(8);
 			encoder = ImageCodec.createImageEncoder("PNG", stream, p);
+		} else if (colorDepth == IExportOptions.PNGColorDepth.TrueColor24) {
+			PNGEncodeParam.RGB r = new PNGEncodeParam.RGB();
+			r.setBitDepth(8);
+			encoder = ImageCodec.createImageEncoder("PNG", stream, r);
 		} else if (colorDepth == IExportOptions.PNGColorDepth.TrueColor36) {
 			PNGEncodeParam.RGB r = new PNGEncodeParam.RGB();
 			r.setBitDepth(16);
