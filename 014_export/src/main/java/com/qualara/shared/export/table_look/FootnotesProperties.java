@@ -178,7 +178,7 @@ public class FootnotesProperties extends BaseTableProperties
                     String footmark = textSpec.getText();
                     // Only the part before the first "." is converted. For example "3." becomes
                     // "3", and the "." is put back when the text is written.
-                    int index = footmark.indexOf( "." );
+                    int index = footmark == null ? -1 : footmark.indexOf( "." );
                     if( index >= 0 )
                     {
                         footmark = footmark.substring( 0, index );
