@@ -354,7 +354,8 @@ public class GeneralProperties extends BaseTableProperties
             {
                 // Takes the width from the first facet level that has major ticks. Returns null if
                 // none has them.
-                preWidth = majorTicksSpec.getStyle( "" ).getSize();
+                StyleSpecification styleSpec = (StyleSpecification) majorTicksSpec.getStyle( "" );
+                preWidth = null == styleSpec ? null : styleSpec.getSize();
                 break;
             }
         }
