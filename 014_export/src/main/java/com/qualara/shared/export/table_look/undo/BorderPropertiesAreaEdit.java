@@ -24,6 +24,12 @@ public class BorderPropertiesAreaEdit extends AbstractUndoableEdit
     private BordersProperties.BorderStyleHolder mHolderForNewValues;
     private BordersProperties.BorderStyleHolder mHolderForOldValues;
 
+    // Original strings of sides whose color or type had no old value in the holder.
+    private String[] mOldColorStrs = new String[4];
+    private String[] mOldTypeStrs = new String[4];
+    private boolean[] mResetColor = new boolean[4];
+    private boolean[] mResetType = new boolean[4];
+
     public BorderPropertiesAreaEdit(CompoundEdit edit, TableBorderStyle[] anArrayOfTableBorderStyles, BordersProperties.BorderStyleHolder newValues, String aTitle)
     {
         this.mTargetBorderStyles = anArrayOfTableBorderStyles;
@@ -44,13 +50,18 @@ public class BorderPropertiesAreaEdit extends AbstractUndoableEdit
             {
                 //...color processing...
                 String tmpColorStr = tmpTableBorderStyle.getBorderColor();
-                // An empty or missing color leaves the old slot unset, so undo will not touch that
-                // side's color.
+                // An empty or missing color leaves the old slot unset; undo restores that side's
+                // original color string instead.
                 if (null != tmpColorStr && tmpColorStr.length() > 0)
                 {
                     // Color.decode throws NumberFormatException if the stored string is not a
                     // decodable number.
                     mHolderForOldValues.setColor(Color.decode(tmpColorStr), i);
+                }
+                else
+                {
+                    mOldColorStrs[i] = tmpColorStr;
+                    mResetColor[i] = true;
                 }
                 
                 //...border style type...
@@ -59,6 +70,11 @@ public class BorderPropertiesAreaEdit extends AbstractUndoableEdit
                 {
                     BorderStyleType tmpBorderStyleType = BordersProperties.getBorderStyleType(tmpTypeStr);
                     mHolderForOldValues.setBorderType(tmpBorderStyleType, i);
+                }
+                else
+                {
+                    mOldTypeStrs[i] = tmpTypeStr;
+                    mResetType[i] = true;
                 }
             }
         }
@@ -81,6 +97,17 @@ public class BorderPropertiesAreaEdit extends AbstractUndoableEdit
     {
         super.undo();
         update(mHolderForOldValues);
+        for (int i = 0; i <= 3; i++)
+        {
+            if (mResetColor[i])
+            {
+                mTargetBorderStyles[i].setBorderColor(mOldColorStrs[i]);
+            }
+            if (mResetType[i])
+            {
+                mTargetBorderStyles[i].setStyleType(mOldTypeStrs[i]);
+            }
+        }
     }
 
     @Override
