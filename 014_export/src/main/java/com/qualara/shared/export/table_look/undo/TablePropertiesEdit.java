@@ -36,8 +36,7 @@ public class TablePropertiesEdit extends AbstractUndoableEdit
         // properties unchanged.
         for (String tmpKey : mNewMap.keySet())
         {
-            // A key absent from the table records null, and Hashtable.putAll then throws
-            // NullPointerException on undo.
+            // A key absent from the table records null, so undo removes that key again.
             mOldMap.put(tmpKey, (String) mTargetProperties.get(tmpKey));
         }
 
@@ -77,7 +76,18 @@ public class TablePropertiesEdit extends AbstractUndoableEdit
 
     public void update(HashMap<String, String> newValues)
     {
-        // putAll replaces values key by key; a null key or value in the map makes Hashtable throw.
-        mTargetProperties.putAll(newValues);
+        // Values are replaced key by key; a null value removes the key, a null key makes Hashtable throw.
+        for (String tmpKey : newValues.keySet())
+        {
+            String tmpValue = newValues.get(tmpKey);
+            if (tmpValue == null)
+            {
+                mTargetProperties.remove(tmpKey);
+            }
+            else
+            {
+                mTargetProperties.put(tmpKey, tmpValue);
+            }
+        }
     }
 }
