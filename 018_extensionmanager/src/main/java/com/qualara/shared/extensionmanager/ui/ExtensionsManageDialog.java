@@ -603,7 +603,7 @@ public class ExtensionsManageDialog extends BaseDialog implements ChangeListener
         			acceptedList = licenseDlg.getAcceptedExtensionList(); 
         		}
         		else{
-        			acceptedList = getList;
+        			acceptedList = getRepoList;
         		}
         	}
               
