@@ -231,6 +231,7 @@ public class ExtensionListPanel extends JPanel implements IExtensionListListener
         mContentsPanel.setLayout(new GridBagLayout());
         setupContentsPanel(false);
         
+        mContentsPanel.revalidate();
         repaint();
         mParent.repaint();
     }
