@@ -199,7 +199,7 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
     }
 
     /**
-     * Mirror of getComponentAfter, without the table cell stepping or the all-disabled guard.
+     * Mirror of getComponentAfter, without the table cell stepping.
      */
     public Component getComponentBefore(Container container, Component component) {
         for (int count = 0; count < mComponentVector.size(); count++) {
@@ -232,6 +232,10 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
             }
             return (Component)mComponentVector.get(mCounter);
         }
+        if( allComponentsDisabled() )
+        {
+            return null;
+        }
         Component comp = null;
         if (mComponentVector.get(mCounter) instanceof ButtonGroup) {
             comp = getButtonFromButtonGroup(mComponentVector.get(mCounter));
@@ -245,7 +249,7 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
             }
             return comp;
         }
-        // Has no guard for the case where every entry is disabled or hidden.
+        // The guard above ends the search when no entry is enabled and showing.
         return getComponentBefore(container, comp);
     }
 
@@ -301,7 +305,8 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
     }
     
     /**
-     * ButtonGroups are not Components, so they never count as enabled here.
+     * ButtonGroups are not Components, so they never count as enabled here; a Component counts
+     * only when enabled and showing.
      */
     private boolean allComponentsDisabled()
     {
@@ -309,7 +314,7 @@ public class DialogFocusTraversalPolicy extends FocusTraversalPolicy {
         while(i.hasNext())
         {
             Object component = i.next();
-            if((component instanceof Component) && ((Component)component).isEnabled())
+            if((component instanceof Component) && ((Component)component).isEnabled() && ((Component)component).isShowing())
                     return false;
         }
         return true;
