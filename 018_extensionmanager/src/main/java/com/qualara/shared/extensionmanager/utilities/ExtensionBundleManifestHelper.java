@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Locale;
+import java.util.MissingResourceException;
 import java.util.PropertyResourceBundle;
 import java.util.ResourceBundle;
 import java.util.Set;
@@ -69,8 +70,7 @@ public class ExtensionBundleManifestHelper {
     public static final String TRANSLATION_CATALOGUES_KEY   = "Translation-Catalogues";
     public static final String MAXIMUM_PRODUCT_VERSION_KEY  = "Product-Version-Maximum";
     /**
-     * These keys carry trailing spaces; fillSet trims the key before lookup, but the getters below
-     * pass it untrimmed.
+     * These keys carry trailing spaces; fillSet and getPythonVersion trim the key before lookup.
      */
     public static final String REQUIRED_EXTENSIONS_KEY      = "Extension-Bundles  ";
     public static final String PYTHON_VERSION_KEY           = "Python-Version ";
@@ -87,11 +87,14 @@ public class ExtensionBundleManifestHelper {
         if(targetZipFile != null){
             mExtensionZipFile = targetZipFile;
             init();
+            JarFile jar = null;
             try {
-                JarFile jar = new JarFile(mExtensionZipFile);  
+                jar = new JarFile(mExtensionZipFile);  
                 Manifest mf = jar.getManifest();
-                // getManifest returns null for an archive without a manifest, and the next line
-                // throws on it.
+                // getManifest returns null for an archive without a manifest, which is reported
+                // as an IOException.
+                if (mf == null)
+                    throw new IOException("No manifest in " + mExtensionZipFile);
                 mAttributes = mf.getMainAttributes();
                 initPluginsInstalledState();
                 
@@ -103,15 +106,16 @@ public class ExtensionBundleManifestHelper {
                 fillPythonModulesSet();
                 fillPlatformSet();
                 fillRequiredExtensionBundleSet();
-                // The jar is closed only on success; on an exception it stays open and the
-                // exception is rethrown.
-                jar.close(); 
+                // The jar is closed in the finally block, also when an exception is rethrown.
                 
             } catch  (IOException e){
                 e.printStackTrace();
                 //we have to inform the caller that this object is not a valid one, 
                 //we can't process the extension bundle since it can't be opened properly
                 throw e;
+            } finally {
+                if (jar != null)
+                    jar.close();
             }
         }   
     }
@@ -134,11 +138,10 @@ public class ExtensionBundleManifestHelper {
         String  Plugins;
         Plugins = getPlugins();
         if (Plugins!=null) {
-            // Tokens must equal "Python" or "R" exactly; entries with surrounding spaces are not
-            // recognized.
+            // Tokens are trimmed and must then equal "Python" or "R" exactly.
             StringTokenizer tokenizer = new StringTokenizer(Plugins, ",");
             while (tokenizer.hasMoreTokens()) {
-                String token = tokenizer.nextToken();
+                String token = tokenizer.nextToken().trim();
                 if (token.equals("Python")) {
                     bPythonPluginInstalled = true;
                 } else if (token.equals("R")) {
@@ -371,7 +374,7 @@ public class ExtensionBundleManifestHelper {
     public String getPythonVersion() {
     	String result = "";
         try {
-        	result = mAttributes.getValue(PYTHON_VERSION_KEY);
+        	result = mAttributes.getValue(PYTHON_VERSION_KEY.trim());
         } catch (IllegalArgumentException e) {
         	;
         }
@@ -391,8 +394,10 @@ public class ExtensionBundleManifestHelper {
     private String getTranslatedInfoFromProperties (String key){
         String info = null;
         String locStr = Locale.getDefault().toString();
-        // Throws NullPointerException when the manifest has no Name entry. A name like "My Ext"
+        // Returns null when the manifest has no Name entry. A name like "My Ext"
         // becomes "My_Ext" for the file match.
+        if (getBundleName() == null)
+            return null;
         String targetBundelNameStr = getBundleName().replace(' ', '_');  
         ZipInputStream jarReadStream = null;
         try {
@@ -441,17 +446,15 @@ public class ExtensionBundleManifestHelper {
                 }
             }
             
-            // A found properties file wins over JSON. getString throws MissingResourceException,
-            // which is not caught here, when the key is absent.
+            // A found properties file wins over JSON. An absent key in the properties file
+            // yields null.
             if(null == mResBundle){
             	if (null != mJSONProperties ){
 
-            		// The value read here is never used; for Summary, the lookup below uses the
-            		// manifest key itself.
+            		// Summary and Description map to the procedure title and description.
             		if (key.equals(SUMMARY_KEY)) {
-            			String jtitle = (String)mJSONProperties.get("procedure.title");            		
-            		}
-            		if (key.equals(DESCRIPTION_KEY)) {
+            			info = (String)mJSONProperties.get("procedure.title");
+            		} else if (key.equals(DESCRIPTION_KEY)) {
             			info = (String)mJSONProperties.get("procedure.description");
             		} else {
             			info = (String)mJSONProperties.get(key);
@@ -461,10 +464,22 @@ public class ExtensionBundleManifestHelper {
             else
             {
             //For property string bundle
-            info = mResBundle.getString(key);
+            try {
+                info = mResBundle.getString(key);
+            } catch (MissingResourceException e) {
+                info = null;
+            }
             }
         } catch (IOException e1) {
             info = null;
+        } finally {
+            if (jarReadStream != null) {
+                try {
+                    jarReadStream.close();
+                } catch (IOException e) {
+                    //do nothing
+                }
+            }
         }
         
         return info;
