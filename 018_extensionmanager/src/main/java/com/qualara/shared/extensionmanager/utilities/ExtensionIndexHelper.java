@@ -94,7 +94,9 @@ public class ExtensionIndexHelper {
 						// The map is created before parsing. A failed read leaves it empty but
 						// non-null, which still blocks a reload in loadExtensionDetailInfos.
 						mLangRes = new HashMap<String, LangRes>();
-						fullJsonObject = (JSONObject) JSONObject.parse(new FileInputStream(new File(langFile.getAbsolutePath())));
+						try (FileInputStream langStream = new FileInputStream(new File(langFile.getAbsolutePath()))) {
+							fullJsonObject = (JSONObject) JSONObject.parse(langStream);
+						}
 						JSONArray fullArray = (JSONArray) fullJsonObject.get("extension_lang");
 						for(int i = 0; i < fullArray.size(); i++){
 							JSONObject langObj = (JSONObject) fullArray.get(i);
@@ -151,6 +153,7 @@ public class ExtensionIndexHelper {
 	private void loadExtensionDetailInfos(){
 		
 		if((mIndexFilePath == null) || (mIndexFilePath.isEmpty())){
+			mExtensionDetailInfos = new HashMap<String, ExtensionDetailInfo>();
 			
 			return;
 			
@@ -176,7 +179,10 @@ public class ExtensionIndexHelper {
 				
 			}
 			
-			JSONObject fullJsonObject = (JSONObject) JSONObject.parse(new FileInputStream(indexFile));
+			JSONObject fullJsonObject;
+			try (FileInputStream indexStream = new FileInputStream(indexFile)) {
+				fullJsonObject = (JSONObject) JSONObject.parse(indexStream);
+			}
 			JSONArray fullArray = (JSONArray) fullJsonObject.get("extension_index");
 
 			for(int i = 0; i < fullArray.size(); i++){
@@ -192,10 +198,10 @@ public class ExtensionIndexHelper {
 				String displayName = (detailInfoJSONObj.get("Display-Name") == null)? "" : detailInfoJSONObj.get("Display-Name").toString();
 				String version = (detailInfoJSONObj.get("Version") == null)? null : detailInfoJSONObj.get("Version").toString();
 				// A localized summary and description replace the index text when an entry keyed
-				// by this exact name exists. Otherwise the index text is used, or "" if the field
+				// by this name with spaces as underscores exists. Otherwise the index text is used, or "" if the field
 				// is absent.
-				String summary = (mLangRes != null && mLangRes.get(fullName) != null)? mLangRes.get(fullName).mSummary: ((detailInfoJSONObj.get("Summary") == null)? "" : detailInfoJSONObj.get("Summary").toString());
-				String description = (mLangRes != null && mLangRes.get(fullName) != null)? mLangRes.get(fullName).mDescription : ((detailInfoJSONObj.get("Description") == null)? "" : detailInfoJSONObj.get("Description").toString());
+				String summary = (mLangRes != null && mLangRes.get(fullName.replace(" ", "_")) != null)? mLangRes.get(fullName.replace(" ", "_")).mSummary: ((detailInfoJSONObj.get("Summary") == null)? "" : detailInfoJSONObj.get("Summary").toString());
+				String description = (mLangRes != null && mLangRes.get(fullName.replace(" ", "_")) != null)? mLangRes.get(fullName.replace(" ", "_")).mDescription : ((detailInfoJSONObj.get("Description") == null)? "" : detailInfoJSONObj.get("Description").toString());
 				String spec = getStringField(detailInfoJSONObj, "Dialog-Specs");
 				String codeData = getStringField(detailInfoJSONObj, "Code-Files");
 				String commandSpecData = getStringField(detailInfoJSONObj, "Command-Specs");
@@ -240,7 +246,10 @@ public class ExtensionIndexHelper {
 		try {
 			// Does not check the path first. A null path throws NullPointerException from the File
 			// constructor, which is not caught.
-			JSONObject fullJsonObject = (JSONObject) JSONObject.parse(new FileInputStream(new File(mIndexFilePath)));
+			JSONObject fullJsonObject;
+			try (FileInputStream indexStream = new FileInputStream(new File(mIndexFilePath))) {
+				fullJsonObject = (JSONObject) JSONObject.parse(indexStream);
+			}
 			JSONArray fullArray = (JSONArray) fullJsonObject.get("extension_index");
 
 			for(int i = 0; i < fullArray.size(); i++){
