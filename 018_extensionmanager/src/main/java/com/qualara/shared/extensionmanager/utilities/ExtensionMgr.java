@@ -445,7 +445,7 @@ public class ExtensionMgr {
             if (extension.getActionStatus() == ExtensionGeneralInfo.ExtensionActionStatus.GET_PENDING) {
                 if ((extension.getProperty() == ExtensionGeneralInfo.ExtensionProperty.NOT_INSTALLED ||
                         extension.getProperty() == ExtensionGeneralInfo.ExtensionProperty.ALREADY_INSTALLED_NO_UPDATE) &&
-                        (repositoryNames == null || repositoryNames.contains(extension.getGithubInfo().getRepositoryName()))) {
+                        (repositoryNames == null || (extension.getGithubInfo() != null && repositoryNames.contains(extension.getGithubInfo().getRepositoryName())))) {
                     mActionCounter[0] = mActionCounter[0] + 1;
                 }
                 if (extension.getProperty() == ExtensionGeneralInfo.ExtensionProperty.ALREADY_INSTALLED_UPDATE_AVAILABLE){
@@ -615,6 +615,9 @@ public class ExtensionMgr {
 
         for (ExtensionGeneralInfo extension : mExtensionGeneralInfos) {
             if (name.equals(extension.getName())) {
+                if (extension.getGithubInfo() == null) {
+                    break;
+                }
                 downloadLink = extension.getGithubInfo().getDownloadLink();
                 extensionType = extension.getGithubInfo().getExtensionType();
                 break;
@@ -655,7 +658,7 @@ public class ExtensionMgr {
                 if(ExtensionManageUtil.getInstance().getAppType() == AppType.MODELER) {
                     extensionPackageSuffix = ExtensionManageUtil.getInstance().getExtensionPackageSuffix();
                 }else{
-                    extensionPackageSuffix = extensionType.equals("XTension")?".spxt":".spe";
+                    extensionPackageSuffix = "XTension".equals(extensionType)?".spxt":".spe";
                 }
 
 
@@ -868,10 +871,9 @@ public class ExtensionMgr {
 
         }
 
-        try {
+        try (FileInputStream fis = new FileInputStream(zipFile);
+             ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis))) {
             BufferedOutputStream dest;
-            FileInputStream fis = new FileInputStream(zipFile);
-            ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis));
             ZipEntry entry;
             while ((entry = zis.getNextEntry()) != null) {
 
@@ -900,17 +902,18 @@ public class ExtensionMgr {
                     }
                 }
 
-                FileOutputStream fos = new FileOutputStream(filepath);
-                dest = new BufferedOutputStream(fos,
-                        BUFFER);
-                byte dataBuffer[] = new byte[BUFFER];
-                int size;
-                while ((size = zis.read(dataBuffer, 0,
-                        BUFFER)) != -1) {
-                    dest.write(dataBuffer, 0, size);
+                try (FileOutputStream fos = new FileOutputStream(filepath)) {
+                    dest = new BufferedOutputStream(fos,
+                            BUFFER);
+                    byte dataBuffer[] = new byte[BUFFER];
+                    int size;
+                    while ((size = zis.read(dataBuffer, 0,
+                            BUFFER)) != -1) {
+                        dest.write(dataBuffer, 0, size);
+                    }
+                    dest.flush();
+                    dest.close();
                 }
-                dest.flush();
-                dest.close();
 
                 if(ExtensionManageUtil.isDebugMode()) System.out.println("create file successfully");
             }
