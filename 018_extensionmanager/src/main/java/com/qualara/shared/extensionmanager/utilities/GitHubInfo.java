@@ -6,6 +6,7 @@ import com.qualara.uitools.ui_builder.definition.AppType;
 import java.util.GregorianCalendar;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.TimeZone;
 
 /**
  * Metadata for one extension listing: name, type, push date, provider, language and category sets,
@@ -101,7 +102,7 @@ public class GitHubInfo {
 		// Expects the form yyyy-MM-ddTHH:mm:ssZ. Any other shape throws ArrayIndexOutOfBounds or
 		// NumberFormatException.
 		if (pushedDateTimeStamp != null) {
-			mPushedDate = new GregorianCalendar();
+			mPushedDate = new GregorianCalendar(TimeZone.getTimeZone("UTC")); //$NON-NLS-1$
 			// e.g. pushedDate = 2016-05-24T15:32:18Z
 			String[] pushedDateElement = pushedDateTimeStamp.split("T"); //$NON-NLS-1$
 			String[] timeElement = pushedDateElement[1].split("Z"); //$NON-NLS-1$
@@ -112,7 +113,7 @@ public class GitHubInfo {
 			String[] timeValues = time.split(":"); //$NON-NLS-1$
 
 			// Calendar months are zero-based, so "05" becomes 4 (May). The time is set in the
-			// default time zone, even though the trailing Z is dropped.
+			// UTC time zone, as the trailing Z indicates.
 			mPushedDate.set(Integer.parseInt(dateValues[0]), Integer.parseInt(dateValues[1])-1,Integer.parseInt(dateValues[2]),Integer.parseInt(timeValues[0]),Integer.parseInt(timeValues[1]),Integer.parseInt(timeValues[2]));
 		}
 
