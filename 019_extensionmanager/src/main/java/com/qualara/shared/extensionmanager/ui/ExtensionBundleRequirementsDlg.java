@@ -338,6 +338,12 @@ public class ExtensionBundleRequirementsDlg extends BaseDialog {
 			offset++;
 			DialogUtil.addUsingGBL(mainPanel, mRCheck, gbc, 0, offset, 6, 1,
 					GridBagConstraints.NORTHWEST, new Insets(stdControlIns.top, stdControlIns.left + 50, stdControlIns.bottom, stdControlIns.right));
+			offset++;
+			DialogUtil.addUsingGBL(mainPanel, mRTip1, gbc, 0, offset, 6, 1,
+					GridBagConstraints.NORTHWEST, new Insets(stdControlIns.top, stdControlIns.left + 70, stdControlIns.bottom, stdControlIns.right));
+			offset++;
+			DialogUtil.addUsingGBL(mainPanel, mRTip2, gbc, 0, offset, 6, 1,
+					GridBagConstraints.NORTHWEST, new Insets(stdControlIns.top, stdControlIns.left + 70, stdControlIns.bottom, stdControlIns.right));
 
 			offset++;
 			// With weightx set to 0, the download button stays its natural width instead of
