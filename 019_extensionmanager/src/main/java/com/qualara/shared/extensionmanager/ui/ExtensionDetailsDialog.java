@@ -266,6 +266,7 @@ public class ExtensionDetailsDialog extends BaseDialog
 
 		mDescScrollPane = new JScrollPane();
 		mDescriptionText = new JTextPane();
+		mDescriptionText.setEditable(false);
 		mDescScrollPane.setViewportView(mDescriptionText);
 		mDescriptionLbl.setLabelFor(mDescriptionText);
 
@@ -1241,12 +1242,12 @@ public class ExtensionDetailsDialog extends BaseDialog
 				dlg.setReadMeContents(s);
 			}
 			// An empty README falls through to the online page; the dialog is only made visible
-			// when there is content. getGithubInfo() is dereferenced with no null check on this
-			// path.
+			// when there is content. Without repository information there is no page to open.
 			if (s.isEmpty())
 			{
 				// use the on-line GitHub version
-				String repo = mExtensionBundleHelper.getGithubInfo().getRepositoryName();
+				GitHubInfo gitHubInf = mExtensionBundleHelper.getGithubInfo();
+				String repo = null == gitHubInf ? null : gitHubInf.getRepositoryName();
 				if (null != repo && !repo.isEmpty())
 				{
 					s = "https://github.com/IBMPredictiveAnalytics/" + repo + "#readme";
