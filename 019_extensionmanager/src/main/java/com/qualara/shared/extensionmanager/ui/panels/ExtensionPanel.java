@@ -259,7 +259,7 @@ public class ExtensionPanel extends JPanel implements ICountersNotifier
 	{
 		if (mIsInstalled)
 		{
-			if (mSelect != null)
+			if (mSelect != null && mSelect.isEnabled())
 			{
 				mSelect.setSelected(isSelect);
 				SelectAction action = new SelectAction();
