@@ -84,11 +84,12 @@ public class ExtensionBundleManifestHelper {
 		if (pExtensionZipFile != null) {
 			mExtensionZipFile = pExtensionZipFile;
 			init();
+			JarFile hJarFile = null;
 			try {
 				// The manifest is read through JarFile, so getManifest() returns null when the
 				// archive has no META-INF/MANIFEST.MF. That null makes the next line throw
 				// NullPointerException instead of IOException.
-				JarFile hJarFile = new JarFile(mExtensionZipFile);
+				hJarFile = new JarFile(mExtensionZipFile);
 				// All the fill methods and getters read mAttributes, so it must be set before any
 				// of them run.
 				mAttributes = hJarFile.getManifest().getMainAttributes();
@@ -101,10 +102,12 @@ public class ExtensionBundleManifestHelper {
 				fillPythonModulesMap();
 				fillPlatformSet();
 				fillRequiredExtensionBundleSet();
-				hJarFile.close();
 			} catch (IOException ex) {
 				ex.printStackTrace();
 				throw ex;
+			} finally {
+				if (hJarFile != null)
+					hJarFile.close();
 			}
 		}
 	}
@@ -129,11 +132,10 @@ public class ExtensionBundleManifestHelper {
 	public void initPluginsInstalledState() {
 		String sPlugins = getPlugins();
 		if (sPlugins != null) {
-			// Tokens are compared exactly and case-sensitively, so "Python, R" marks only Python;
-			// the token " R" has a leading space and does not match.
+			// Tokens are trimmed and then compared case-sensitively, so "Python, R" marks both.
 			StringTokenizer hTokenizer = new StringTokenizer(sPlugins, ","); //$NON-NLS-1$
 			while (hTokenizer.hasMoreTokens()) {
-				String sToken = hTokenizer.nextToken();
+				String sToken = hTokenizer.nextToken().trim();
 				if (sToken.equals("Python")) { //$NON-NLS-1$
 					bPythonPluginInstalled = true;
 				} else if (sToken.equals("R")) { //$NON-NLS-1$
@@ -391,6 +393,7 @@ public class ExtensionBundleManifestHelper {
 			if (mZipEntries.isEmpty()) {
 				java.io.InputStream hInputStream = new FileInputStream(mExtensionZipFile);
 				ZipInputStream hZipInputStream = new ZipInputStream(hInputStream);
+				try {
 				mZipEntries = new ArrayList<ZipEntry>();
 				ZipEntry hEntry = hZipInputStream.getNextEntry();
 				while (hEntry != null) {
@@ -415,10 +418,12 @@ public class ExtensionBundleManifestHelper {
 					}
 					hEntry = hZipInputStream.getNextEntry();
 				}
-				try {
-					hZipInputStream.close();
-				} catch (IOException ex) {
+				} finally {
+					try {
+						hZipInputStream.close();
+					} catch (IOException ex) {
 
+					}
 				}
 			}
 
