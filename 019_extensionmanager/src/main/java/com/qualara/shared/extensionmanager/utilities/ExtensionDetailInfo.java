@@ -105,6 +105,7 @@ public class ExtensionDetailInfo {
 		fillSet(mDialogSpecsSet, dialogSpecs);
 		fillSet(mCodeFilesSet, codeFiles);
 		mCommandSpecs = commandSpecs;
+		fillSet(mCommandSpecsSet, commandSpecs);
 		mAuthor = author;
 		mProductVersion = productVersion;
 
