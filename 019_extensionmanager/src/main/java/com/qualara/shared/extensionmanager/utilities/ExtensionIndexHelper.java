@@ -89,7 +89,10 @@ public class ExtensionIndexHelper {
 			// non-null, possibly partial map, and loadExtensionDetailInfos will not call this
 			// method again.
 			mLangRes = new HashMap<String, LangRes>();
-			JSONObject obj = (JSONObject) JSONObject.parse(new FileInputStream(new File(localeFile.getAbsolutePath())));
+			JSONObject obj;
+			try (FileInputStream in = new FileInputStream(new File(localeFile.getAbsolutePath()))) {
+				obj = (JSONObject) JSONObject.parse(in);
+			}
 			
 			JSONArray jsonExtensionIndex = (JSONArray) obj.get("extension_lang");
 				for (int i= 0; i<jsonExtensionIndex.size(); i++) {
@@ -97,7 +100,7 @@ public class ExtensionIndexHelper {
 					// Every entry must have Summary, Description and Name fields.
 					LangRes langRes = new LangRes(jsonExtensionIndexObj.get("Summary").toString(), jsonExtensionIndexObj.get("Description").toString());
 					// Keys have spaces replaced by underscores, for example "My Ext" becomes
-					// "My_Ext". Lookups use the index Name exactly as it is written.
+					// "My_Ext". Lookups replace them the same way.
 					mLangRes.put(jsonExtensionIndexObj.get("Name").toString().replace(" ", "_"), langRes);
 				}
 		} catch (FileNotFoundException fnfe) {
@@ -129,6 +132,7 @@ public class ExtensionIndexHelper {
 	private void loadExtensionDetailInfos() {
 		
 		if ((mIndexFilePath == null) || (mIndexFilePath.isEmpty())) {
+			mExtensionDetailInfos = new HashMap<String, ExtensionDetailInfo>();
 			return;
 		}
 		
@@ -145,7 +149,10 @@ public class ExtensionIndexHelper {
 			if (!indexFile.exists() || indexFile.isDirectory()) {
 				return;
 			}
-			JSONObject obj = (JSONObject) JSONObject.parse(new FileInputStream(indexFile));
+			JSONObject obj;
+			try (FileInputStream in = new FileInputStream(indexFile)) {
+				obj = (JSONObject) JSONObject.parse(in);
+			}
 
 				JSONArray jsonExtensionIndex = (JSONArray) obj.get("extension_index");
 					for (int i= 0; i<jsonExtensionIndex.size(); i++) {
@@ -163,9 +170,9 @@ public class ExtensionIndexHelper {
 						String version = jsonExtensionDetailInfo.get("Version") == null? null : jsonExtensionDetailInfo.get("Version").toString();
 						// Localised text for this name comes first, then the index's own Summary,
 						// then "". Description follows the same order.
-						String summary = (mLangRes != null) ? ((mLangRes.get(extName) != null)? mLangRes.get(extName).mSummary:((jsonExtensionDetailInfo.get("Summary") == null) ? "": jsonExtensionDetailInfo.get("Summary").toString())) 
+						String summary = (mLangRes != null) ? ((mLangRes.get(extName.replace(" ", "_")) != null)? mLangRes.get(extName.replace(" ", "_")).mSummary:((jsonExtensionDetailInfo.get("Summary") == null) ? "": jsonExtensionDetailInfo.get("Summary").toString())) 
 								: ((jsonExtensionDetailInfo.get("Summary") == null) ? "" : jsonExtensionDetailInfo.get("Summary").toString());
-						String description = (mLangRes != null) ? ((mLangRes.get(extName) != null)? mLangRes.get(extName).mDescription:(jsonExtensionDetailInfo.get("Description") == null ? "" : jsonExtensionDetailInfo.get("Description").toString())) 
+						String description = (mLangRes != null) ? ((mLangRes.get(extName.replace(" ", "_")) != null)? mLangRes.get(extName.replace(" ", "_")).mDescription:(jsonExtensionDetailInfo.get("Description") == null ? "" : jsonExtensionDetailInfo.get("Description").toString())) 
 								: (jsonExtensionDetailInfo.get("Description") == null ? "" : jsonExtensionDetailInfo.get("Description").toString());
 						String dialogSpecs = getStringField(jsonExtensionDetailInfo,"Dialog-Specs");
 						String codeFiles = getStringField(jsonExtensionDetailInfo,"Code-Files");
@@ -226,7 +233,10 @@ public class ExtensionIndexHelper {
 		mExtensionGitHubInfos = new HashMap<String, GitHubInfo>();
 		
 		try {	
-			JSONObject obj = (JSONObject) JSONObject.parse(new FileInputStream(new File(mIndexFilePath)));
+			JSONObject obj;
+			try (FileInputStream in = new FileInputStream(new File(mIndexFilePath))) {
+				obj = (JSONObject) JSONObject.parse(in);
+			}
 
 				JSONArray jsonExtensionIndex = (JSONArray) obj.get("extension_index");
 					for (int i= 0; i<jsonExtensionIndex.size(); i++) {
