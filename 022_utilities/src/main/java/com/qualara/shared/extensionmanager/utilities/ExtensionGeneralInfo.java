@@ -77,7 +77,7 @@ public class ExtensionGeneralInfo{
 	}
 	
 	public void setInstalledVersionVersion(String latestVersion){
-		mLatestVersion = latestVersion;
+		mInstalledVersion = latestVersion;
 	}
 	
 	public String getLatestVersion(){
