@@ -251,10 +251,10 @@ public class ExtensionInfoMgr {
 					continue;
 				gitInfo = mIndexHelper.getGithubInfo(name);
 
-				// Uses String.compareTo on the version text. A local version equal to or above the
+				// Compares the dot-separated version parts numerically. A local version equal to or above the
 				// web one counts as no update, and the row keeps the local summary and product
 				// version. Otherwise the row shows the web summary and product version.
-				if (mWebExtensionDetaiInfos.get(name).getVersion().compareTo(mLocalExtensionDetailInfos.get(name).getVersion()) <= 0)
+				if (compareVersions(mWebExtensionDetaiInfos.get(name).getVersion(), mLocalExtensionDetailInfos.get(name).getVersion()) <= 0)
 				{
 					_info = new ExtensionGeneralInfo(name,
 							mLocalExtensionDetailInfos.get(name).getSummary(),
@@ -431,6 +431,24 @@ public class ExtensionInfoMgr {
 	}
 
 
+	private static int compareVersions(String aVersion, String bVersion) {
+		String[] aParts = aVersion.split("\\.");
+		String[] bParts = bVersion.split("\\.");
+		for (int i = 0; i < Math.max(aParts.length, bParts.length); i++) {
+			String aPart = i < aParts.length ? aParts[i].trim() : "0";
+			String bPart = i < bParts.length ? bParts[i].trim() : "0";
+			int result;
+			try {
+				result = Long.valueOf(aPart).compareTo(Long.valueOf(bPart));
+			} catch (NumberFormatException e) {
+				result = aPart.compareTo(bPart);
+			}
+			if (result != 0)
+				return result;
+		}
+		return 0;
+	}
+
 	public static class SPE_FilenameFiler implements FilenameFilter{
 		public boolean accept(File aFolder, String aFileName) {
 			if (aFileName.endsWith(EXTENSION_BUNDLE_FILE_EXT_TEXT))
@@ -463,7 +481,7 @@ public class ExtensionInfoMgr {
         	    licenseIndexJsonFile.isDirectory()) {
         	    return;
         	}
-        FileInputStream inputStream;
+        FileInputStream inputStream = null;
 		try {
 			inputStream = new FileInputStream(licenseIndexJsonFile);
 			JSONObject licenseJsonObject = (JSONObject) JSONObject.parse(inputStream);
@@ -499,6 +517,14 @@ public class ExtensionInfoMgr {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 }
