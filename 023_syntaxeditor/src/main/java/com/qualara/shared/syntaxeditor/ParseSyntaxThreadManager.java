@@ -105,7 +105,9 @@ public class ParseSyntaxThreadManager {
 					synchronized(this) {
 						try {
 							// Interrupts are swallowed, so the loop keeps going.
-							this.wait();
+							if (mStack.isEmpty()) {
+								this.wait();
+							}
 						} catch (InterruptedException e) {
 							// an interrupt wakes the thread just like a notify
 						}
