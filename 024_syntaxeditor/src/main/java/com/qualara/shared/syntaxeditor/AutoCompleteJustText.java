@@ -40,8 +40,7 @@ public class AutoCompleteJustText extends SyntaxBase
 	// @see com.qualara.shared.syntaxeditor.SyntaxBase#compareTo(java.lang.Object)
 	public int compareTo(Object obj)
 	{
-		// Casts to SyntaxCommand, so comparing against any other SyntaxBase type throws
-		// ClassCastException during sorting.
-		return getDisplayText().compareTo(((SyntaxCommand) obj).getDisplayText());
+		// Compares by display text against any SyntaxBase item.
+		return getDisplayText().compareTo(((SyntaxBase) obj).getDisplayText());
 	}
 }
