@@ -139,8 +139,8 @@ class AutoCompleteList extends JList
 
 			// While defining parameter values, the other parameters of the subcommand are offered too.
 			if (autoCompleteLevel == AUTO_COMPLETE_LEVEL.enum_keywod) {
-				if (autoCompleteInfo.getSubCommandID() != null) {
-					// findSubCommand is not null-checked here, unlike in addParameters.
+				if (autoCompleteInfo.getSubCommandID() != null && syntaxCommandMaster.findSubCommand(autoCompleteInfo.getCommandID(), autoCompleteInfo.getSubCommandID()) != null) {
+					// Only a subcommand found by the command master contributes its parameters.
 					ArrayList<SyntaxParameter> parameters = syntaxCommandMaster.findSubCommand(autoCompleteInfo.getCommandID(), autoCompleteInfo.getSubCommandID()).getParameters();
 					for (SyntaxParameter parameter : parameters) {
 						list2.add(parameter);
@@ -339,7 +339,7 @@ class AutoCompleteList extends JList
 		
 		if ( matchingIndex != -1) {
 			String matchingText = ((ListInfo) getModel().getElementAt(matchingIndex)).getText();
-			result = matchingText.equals(partialText.toUpperCase()); 
+			result = matchingText.equalsIgnoreCase(partialText); 
 		} 
 		return result;
 	}
@@ -414,8 +414,8 @@ class AutoCompleteList extends JList
 		{
 			selectedIndex = 0;
 		}
-		// nextIndex is not clamped to the list size; JList ignores an out-of-range index.
-		int nextIndex = selectedIndex + getNumVisibleRows();
+		// nextIndex is clamped to the last item, since JList ignores an out-of-range index.
+		int nextIndex = Math.min(selectedIndex + getNumVisibleRows(), getModel().getSize() - 1);
 		setSelectedIndex(nextIndex);
 		ensureIndexIsVisible(nextIndex);
 	}
