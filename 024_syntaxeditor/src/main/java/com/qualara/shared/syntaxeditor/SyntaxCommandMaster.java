@@ -28,8 +28,8 @@ class SyntaxCommandMaster {
      */
     HashMap<String, String> mBlockCommandToEndCommandMap = new HashMap<String, String>();
     /**
-     * Upper-cased first characters of the first name of each arbitrary command. This list is not
-     * cleared between setSyntaxCommandinfo calls, so keys from earlier command sets stay in it.
+     * Upper-cased first characters of the first name of each arbitrary command. This list is
+     * cleared on every setSyntaxCommandinfo call, so only keys from the current command set stay in it.
      */
     ArrayList<String> arbitraryNameFirstChars = new ArrayList<String>();
 
@@ -47,6 +47,7 @@ class SyntaxCommandMaster {
         // A fresh map, so IDs from an earlier command set cannot match blocks in this one.
         mBlockCommandToEndCommandMap = new HashMap<String, String>();
         createBlockCommandToEndCommandMap(aSyntaxCommands);
+        arbitraryNameFirstChars.clear();
         createArbitraryCommandLookup(aSyntaxCommands);
     }
 
