@@ -170,9 +170,9 @@ class SyntaxEditorDragSource implements DragSourceListener,DragGestureListener {
             /*Convert to component coordinates*/
             SwingUtilities.convertPointFromScreen(screenPt, mSyntaxTextPane);
             
-            // getBounds is in the parent's coordinates while screenPt is now in the pane's own, so
-            // this test is offset by the pane's location within its parent.
-            if (!mSyntaxTextPane.getBounds().contains(screenPt))
+            // screenPt is now in the pane's own coordinates, so it is tested against the pane's
+            // local area.
+            if (!mSyntaxTextPane.contains(screenPt))
             {
                 context.setCursor(noDropCursor);
             }
@@ -190,12 +190,12 @@ class SyntaxEditorDragSource implements DragSourceListener,DragGestureListener {
     }
     
     Cursor convertToCopyCursor(Cursor cursor) {
-        // Uses dragEnterCursor, not the cursor passed in, to pick the result: a move drag yields
-        // the copy cursor, and any other drag yields the plain text cursor.
+        // Uses dragEnterCursor, not the cursor passed in: a move drag and any other drag both
+        // yield the copy cursor.
         if (dragEnterCursor == dragText) {
             return dragTextCopy;
         }
-        return dragText;
+        return dragTextCopy;
     }
 
 }
