@@ -58,7 +58,7 @@ public class SyntaxKeyboardShortcutsPanel extends JPanel
 		setTableColumnWidths(mBookmarkKeystrokeTable);
 
 		// by default select the first row on Navigation table
-		mNavigationKeystrokeTable.getSelectionModel().setAnchorSelectionIndex(0);
+		mNavigationKeystrokeTable.getSelectionModel().setSelectionInterval(0, 0);
     }
 
     private void addComponents()
