@@ -454,7 +454,8 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
 					
 					mSyntaxMasterPanel.setLineType(l, type);
 
-					view.setBlockID(blockID);
+					if (view != null)
+						view.setBlockID(blockID);
 				}
 			}
 		}
@@ -1683,10 +1684,9 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
 									int i = caretPos - 1;
 									while (i >= 0 && isLetter(content.charAt(i)) && isBidiChar(content.charAt(i)))
 										i--;
-									// If the scan stops at index 0, the replaced range starts at
-									// 0. Otherwise it starts just after the non-bidi character
-									// that stopped the scan.
-									int pos = i == 0 ? i : i + 1;
+									// The replaced range starts just after the non-bidi character
+									// that stopped the scan, or at 0 when the scan ran off the start.
+									int pos = i + 1;
 									super.select(pos, caretPos);
 									super.replaceSelection(txt + content.substring(pos, caretPos));
 									setCaretPosition(caretPos + 1);
@@ -3037,7 +3037,7 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
 				// on to the start of the word before them. The underscores and the typed text are
 				// then re-emitted after an LRM, so the new segment starts a fresh directional run.
 				int i = lCaretPos - 1;
-				while (line.charAt(i - 1) == '_')
+				while (i > 0 && line.charAt(i - 1) == '_')
 					i--;
 				int j = 0;
 				for (int k = i - 1; k > -1; k--)
@@ -3120,14 +3120,13 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
    
 	/**
 	 * Returns the bounds of the bidi word around the caret, both inclusive, or {-1, -1} when the
-	 * caret is not on a bidi letter. The caret may equal the text length, which passes the range
-	 * check.
+	 * caret is not on a bidi letter. A caret at or past the text length also gives {-1, -1}.
 	 */
 	public static int[] findBidiSeqBoundaries(String text, int caretPos)
 	{
 		int[] pos = { -1, -1 };
 		if (text == null || text.length() == 0 || caretPos < 0
-				|| caretPos > text.length())
+				|| caretPos >= text.length())
 			return pos;
 
 		if (!(isLetter(text.charAt(caretPos)) || text.charAt(caretPos) == 0x5b9)
@@ -3197,7 +3196,7 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
 					int b = i;
 					i--;
 					while (i >= 0 && seq.charAt(i) == '_')
-						i++;
+						i--;
 					String temp = (res.length() == 0) ? seq.substring(i + 1, b + 1) : res + seq.substring(i + 1, b + 1);
 					res = seq.substring(b + 1, a + 1) + temp;
 				}
@@ -3430,7 +3429,8 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
 	{
 		boolean startsWithSubCommand = false;
 		// A subcommand line is one whose trimmed text starts with '/' followed by a non-space.
-		if(txt.length() >= 2 && txt.trim().charAt(0) == '/' && txt.trim().charAt(1) != ' ')
+		String trimmed = txt != null ? txt.trim() : "";
+		if(trimmed.length() >= 2 && trimmed.charAt(0) == '/' && trimmed.charAt(1) != ' ')
 			startsWithSubCommand = true;
 		return startsWithSubCommand;
 	}
