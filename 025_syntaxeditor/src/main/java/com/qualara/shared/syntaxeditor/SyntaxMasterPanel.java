@@ -707,6 +707,10 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 										strWithDir += SpssSyntaxTextPane.Bidi_PDF;
 									}
 								}
+								else
+								{
+									strWithDir += linetext.substring(indeces[0], indeces[1]+1);
+								}
 							}
 							lastEndDelimPosi=indeces[1]+1;
 							posi=indeces[1]+1;
@@ -884,7 +888,7 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 		if(commandHelpName != null && !commandHelpName.equals(""))
 		{
 			commandHelpName = commandHelpName.replace(" ", "_");
-			helpFileName = SYNTAX_FILE_PREFIX + commandHelpName.toLowerCase();
+			helpFileName = SYNTAX_FILE_PREFIX + commandHelpName.toLowerCase(Locale.ENGLISH);
 		}
 		else
 		{
@@ -1644,11 +1648,11 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 		{
 			mSyntaxSplitter = new JSplitPane(JSplitPane.VERTICAL_SPLIT,
 				mMainTextGutterPane, mSplitTextGutterPane);
+			removeSyntaxSplitterOnDoubleClick();
 		}
 		mSplitTextGutterPane.setMinimumSize(new Dimension(200,30));
 		mSyntaxSplitter.setRightComponent(mSplitTextGutterPane);
 		mSyntaxSplitter.setDividerSize(mDividerSize);
-		removeSyntaxSplitterOnDoubleClick();
 		
 		// The divider is positioned only on the first split. Later re-adds keep whatever position
 		// the user left.
@@ -2141,7 +2145,7 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 				}
 				else if(bookMarkName != null)
 				{
-					if(view.getBookmarkInfo().getBookMarkName().equals(bookMarkName))
+					if(view.getBookmarkInfo() != null && bookMarkName.equals(view.getBookmarkInfo().getBookMarkName()))
 					{
 						bmLine = lineNum;
 						break;
@@ -2427,6 +2431,10 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 				while(st.hasMoreTokens())
 				{
 					TokenPair tp = readNextValue(st);
+					if(tp == null)
+					{
+						continue;
+					}
 					String value = tp.getValue();
 					String key = tp.getKey();
 					if(key.equals(BOOKMARK_LINENUM_TAG))
@@ -3074,11 +3082,16 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 			if(stringFlavor != null)
 			{
 				Point dropBackLoc = dtde.getLocation();
-				int offset = getActiveSpssTextPane().viewToModel(dropBackLoc);
-				getActiveSpssTextPane().insertString(offset, stringFlavor);
-				getActiveSpssTextPane().setSelectionStart(offset);
+				SpssSyntaxTextPane targetTextPane = getTargetSyntaxTextPane(dtde);
+				if(targetTextPane == null)
+				{
+					targetTextPane = getActiveSpssTextPane();
+				}
+				int offset = targetTextPane.viewToModel(dropBackLoc);
+				targetTextPane.insertString(offset, stringFlavor);
+				targetTextPane.setSelectionStart(offset);
 				// The dropped text is left selected at the drop point.
-				getActiveSpssTextPane().setSelectionEnd(offset+stringFlavor.length());
+				targetTextPane.setSelectionEnd(offset+stringFlavor.length());
 			}
 		}
 
@@ -3088,8 +3101,8 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 			Transferable transfer = dtde.getTransferable();
 			if(transfer.isDataFlavorSupported(DataFlavor.stringFlavor))
 			{
-				// The drop is accepted only when plain text is offered. Other drops are neither
-				// accepted nor rejected here.
+				// The drop is accepted only when plain text is offered. Other drops are rejected
+				// here.
 				dtde.acceptDrop(DnDConstants.ACTION_COPY_OR_MOVE);
 				try
 				{
@@ -3103,6 +3116,11 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 				{
 					e.printStackTrace();
 				}
+				dtde.dropComplete(stringFlavor != null);
+			}
+			else
+			{
+				dtde.rejectDrop();
 			}
 			return stringFlavor;
 		}
@@ -3217,6 +3235,7 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 					getActiveSpssTextPane().requestFocusInWindow();
 				}
 			}
+			super.processKeyEvent(e);
 		}
 	}
 
