@@ -575,9 +575,9 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
                 }
             }
 
-            // The block's end offset is set to its start plus the total length change accumulated
-            // so far, and not to its old end.
-            currBlock.updateStartEndPos(startOffset, startOffset + currOffsetChange);
+            // The block's end offset is set to its old end plus the total length change
+            // accumulated so far.
+            currBlock.updateStartEndPos(startOffset, currBlock.getEndDocOffset() + currOffsetChange);
         }
 
     }
@@ -2447,15 +2447,14 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
                         }
                     } else {
                         // Without a matching end block command nothing is added, so the block is
-                        // dropped from the result. After a merge the block following the end block
-                        // is skipped as well.
+                        // dropped from the result.
                         MergeInfo mergeInfo = this.findMatchingEndBlockCommand(allBlocks, i, testBlock, commandInfo);
                         if (mergeInfo != null) {
                             blocksToUpdate.add(mergeInfo.getSyntaxBlock());
                             mergedBlocks.add(mergeInfo.getSyntaxBlock());
                             // The loop's ++i adds one more, so the next block examined is the
-                            // second after the matched end.
-                            i = mergeInfo.getIndex() + 1;
+                            // one right after the matched end.
+                            i = mergeInfo.getIndex();
                         }
                     }
                 } else {
