@@ -4,8 +4,10 @@ import com.qualara.java_client.core.documents.data.dictionary.FormatType;
 import com.qualara.java_client.core.documents.data.dictionary.OBS;
 import com.qualara.java_client.core.documents.data.dictionary.SPSS_Format;
 
+import java.text.DecimalFormat;
 import java.text.Format;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -80,7 +82,17 @@ public class CellValueFormatter extends ValueFormatter {
 			{
 				// Date results are turned into the stored double representation; numbers are kept
 				// as doubles and strings as they are.
-				Object parsedValue = sCurrentFormat.parseObject(str.trim());
+				String text = str.trim();
+				Object parsedValue = sCurrentFormat.parseObject(text);
+				// DOLLAR's plain DecimalFormat stops at the first character it cannot read; the
+				// number formats of this package refuse such text themselves.
+				if( sCurrentFormat.getClass() == DecimalFormat.class )
+				{
+					ParsePosition pos = new ParsePosition(0);
+					sCurrentFormat.parseObject(text, pos);
+					if( pos.getIndex() < text.length() )
+						throw new ParseException(text, pos.getIndex());
+				}
 				
 				if( parsedValue instanceof Date )
 					obs.setNum(convertJavaDateLongToDouble(((Date)parsedValue).getTime()));
@@ -129,8 +141,7 @@ public class CellValueFormatter extends ValueFormatter {
                !obs.isString() && obs.getNum() == -Double.MAX_VALUE)
 			return "";
 
-		// A null format leaves the last cached format in place, so the output then follows
-		// whatever format was used before.
+		// A null format clears the cache, so a string value is shown as it is.
 		checkFormatCache(item, getLocaleForFormat(item));
 		
 		String value = null;
@@ -433,8 +444,10 @@ public class CellValueFormatter extends ValueFormatter {
 	
 	private static void checkFormatCache(SPSS_Format in_myFormat, Locale in_locale) {
 		
-		if(in_myFormat == null)
+		if(in_myFormat == null) {
+			clearFormatCache();
 			return;
+		}
 		
 		// The cache is rebuilt when any of the three values is unset or when the format or locale
 		// differs from the last one.
@@ -468,7 +481,8 @@ public class CellValueFormatter extends ValueFormatter {
 		// Only DATE, DATETIME, YMDHMS and EDATE have compatible types; any other format type makes
 		// parseDate(format, text) return null.
 		if( from == FormatType.DATE )
-			return (to == FormatType.EDATE ||
+			return (to == FormatType.DATE ||
+					to == FormatType.EDATE ||
 					to == FormatType.DATETIME ||
 					to == FormatType.YMDHMS);
 		else if( from == FormatType.DATETIME || from == FormatType.YMDHMS )
@@ -476,7 +490,8 @@ public class CellValueFormatter extends ValueFormatter {
 					to == FormatType.EDATE ||
 					to == FormatType.YMDHMS);
 		else if( from == FormatType.EDATE )
-			return (to == FormatType.DATE ||
+			return (to == FormatType.EDATE ||
+					to == FormatType.DATE ||
 					to == FormatType.DATETIME ||
 					to == FormatType.YMDHMS);
 		else
