@@ -5,6 +5,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.FieldPosition;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.util.Locale;
 
 /**
@@ -87,7 +88,13 @@ class ScientificFormat extends DecimalFormat {
 
     @Override
     public Object parseObject(String text) throws ParseException {
-        return super.parseObject(text.replace("e", "E").replace("E+", "E"));
+        String source = text.replace("e", "E").replace("E+", "E");
+        ParsePosition pos = new ParsePosition(0);
+        Object result = parseObject(source, pos);
+        // Text left over after the number is refused, as the other number formats do.
+        if (pos.getIndex() == 0 || pos.getIndex() < source.length())
+            throw new ParseException(text, pos.getIndex());
+        return result;
     }
 
 }
