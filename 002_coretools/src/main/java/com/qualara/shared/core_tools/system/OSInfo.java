@@ -358,11 +358,12 @@ public class OSInfo {
         if (!machineIdFile.exists()) {
             machineIdFile = new File("/var/lib/dbus/machine-id");
         }
+        BufferedReader sr = null;
         try {
             //read the machine id with the command: cat <path to file>
             Process proc = Runtime.getRuntime().exec("cat " + machineIdFile.getAbsolutePath());
             InputStream streamInput = proc.getInputStream();
-            BufferedReader sr = new BufferedReader(new InputStreamReader(streamInput));
+            sr = new BufferedReader(new InputStreamReader(streamInput));
             // readLine returns null on empty output, so this line throws NullPointerException,
             // which the catch turns into an empty id.
             StringBuilder sbLicServer = new StringBuilder(sr.readLine().trim());
@@ -376,9 +377,16 @@ public class OSInfo {
             sbLicServer.insert(8, "-");
             serial = sbLicServer.toString();
             proc.waitFor();
-            sr.close();
         } catch (IOException | InterruptedException | RuntimeException ex) {
             ex.printStackTrace();
+        } finally {
+            if (sr != null) {
+                try {
+                    sr.close();
+                } catch (IOException ex) {
+                    // nothing more to do
+                }
+            }
         }
         return serial;
     }
