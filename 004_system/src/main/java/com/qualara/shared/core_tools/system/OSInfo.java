@@ -450,7 +450,7 @@ public class OSInfo {
             p.waitFor();
             reader.close();
 
-        } catch (IOException | InterruptedException e) {
+        } catch (IOException | InterruptedException | RuntimeException e) {
             e.printStackTrace();
         } finally {
             if (reader != null) {
