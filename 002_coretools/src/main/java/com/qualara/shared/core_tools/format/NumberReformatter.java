@@ -231,7 +231,7 @@ public class NumberReformatter {
                 if (number >= 0.0) {
                     result.insert(0, getPositivePrefix());
                     result.append(getPositiveSuffix());
-                } else {
+                } else if (!Double.isNaN(number)) {
                     if (getNegativePrefix().length() > 0) {
                         // Replaces the first character, which is assumed to be the minus sign
                         // written by the superclass.
