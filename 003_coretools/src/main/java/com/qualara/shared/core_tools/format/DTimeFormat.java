@@ -131,8 +131,9 @@ public class DTimeFormat extends SimpleDateFormat
 		}
 		
 		// Apply milliseconds precision here to deal with various fraction second formatting
-		// options on the backend
-		ValueFormatter.trimMilliseconds(buf, millisPrecision);
+		// options on the backend; without decimals the last dot may be a day grouping separator
+		if (millisPrecision > 0)
+			ValueFormatter.trimMilliseconds(buf, millisPrecision);
 		
 		return buf;
 	}
