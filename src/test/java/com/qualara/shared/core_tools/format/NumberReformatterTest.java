@@ -39,4 +39,17 @@ class NumberReformatterTest {
 		new NumberReformatter().reformat(dollar, Locale.US, 1234.5, 1000, mFont, mFrc);
 		assertEquals("$1,234.50", CellValueFormatter.obsToString(new OBS(1234.5), dollar));
 	}
+
+	@Test
+	void strippedFitLeavesThePlainFormatForLaterValues() {
+		SPSS_Format dollar = fmt(FormatType.DOLLAR, 10, 2);
+		NumberReformatter reformatter = new NumberReformatter();
+		assertEquals("4321.50", reformatter.reformat(dollar, Locale.US, 4321.5, column("4321.50"), mFont, mFrc));
+		assertEquals("$4321.50", reformatter.reformat(dollar, Locale.US, 4321.5, 1000, mFont, mFrc));
+	}
+
+	@Test
+	void nothingFitsGivesTheNarrowestCandidate() {
+		assertEquals("13", new NumberReformatter().reformat(fmt(FormatType.F, 8, 3), Locale.US, 12.5, 1, mFont, mFrc));
+	}
 }
