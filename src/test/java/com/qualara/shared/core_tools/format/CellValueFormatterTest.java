@@ -1,6 +1,8 @@
 package com.qualara.shared.core_tools.format;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.qualara.java_client.core.documents.data.dictionary.FormatType;
@@ -60,5 +62,27 @@ class CellValueFormatterTest extends FormatTestBase {
 			assertEquals(c[3], c[3] instanceof String ? parsed.getString() : (Object) parsed.getNum(), format.getFormatType().name());
 		}
 		assertEquals("", CellValueFormatter.obsToString(new OBS(-Double.MAX_VALUE), fmt(FormatType.F, 8, 2)));
+	}
+
+	@Test
+	void textLeftOverAfterTheNumberIsRefused() {
+		assertFalse(CellValueFormatter.stringToObs("$12x", fmt(FormatType.DOLLAR, 8, 2), new OBS()));
+		assertFalse(CellValueFormatter.stringToObs("12abc", fmt(FormatType.E, 10, 2), new OBS()));
+	}
+
+	@Test
+	void nullFormatShowsAStringAsItIs() {
+		CellValueFormatter.obsToString(new OBS(5.0), fmt(FormatType.DOLLAR, 8, 2));
+		assertEquals("abc", CellValueFormatter.obsToString(new OBS("abc"), null));
+	}
+
+	@Test
+	void dateOfTheDimsOwnFormatParses() {
+		assertNotNull(CellValueFormatter.parseDate(fmt(FormatType.DATE, 11, 0), "15-Jul-2020"));
+	}
+
+	@Test
+	void notANumberInScientificFormat() {
+		assertEquals("NaN", CellValueFormatter.obsToString(new OBS(Double.NaN), fmt(FormatType.E, 10, 3)));
 	}
 }
