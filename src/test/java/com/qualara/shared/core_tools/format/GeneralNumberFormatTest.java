@@ -1,6 +1,7 @@
 package com.qualara.shared.core_tools.format;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.qualara.java_client.core.documents.data.dictionary.FormatType;
@@ -66,5 +67,13 @@ class GeneralNumberFormatTest extends FormatTestBase {
 		assertEquals("00123", CellValueFormatter.obsToString(new OBS(1.23), n52));
 		assertEquals("01200", CellValueFormatter.obsToString(new OBS(12), n52));
 		assertEquals(12.0, parse("01200", n52));
+	}
+
+	@Test
+	void restrictedNumericFollowsTheLocaleSeparators() {
+		Locale.setDefault(Locale.GERMANY);
+		SPSS_Format n8 = fmt(FormatType.N, 8, 0);
+		assertFalse(CellValueFormatter.stringToObs("1,5", n8, new OBS()));
+		assertEquals(1234.0, parse("1.234", n8));
 	}
 }
