@@ -37,6 +37,7 @@ class ValueFormatterTest extends FormatTestBase {
 			assertEquals("1,000,000 00:00:00", CellValueFormatter.obsToString(new OBS(86400.0 * 1000000), dtime));
 			assertEquals(86400.0 * 1000000, parse("1,000,000 00:00:00", dtime));
 			Locale.setDefault(Locale.GERMANY);
+			assertEquals("1.000 00:00:00", CellValueFormatter.obsToString(new OBS(86400.0 * 1000), dtime));
 			assertEquals(86400.0 * 1000, parse("1.000 00:00:00", dtime));
 		} finally {
 			general.remove("digit_grouping");
