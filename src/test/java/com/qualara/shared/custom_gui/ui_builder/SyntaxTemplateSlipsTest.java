@@ -5,6 +5,7 @@ import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.find;
 import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.onEdt;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.qualara.shared.syntaxeditor.AUTO_COMPLETE_LEVEL;
 import com.qualara.shared.syntaxeditor.SyntaxMasterPanel.SyntaxCallback;
@@ -90,5 +91,30 @@ public class SyntaxTemplateSlipsTest {
 			return null;
 		});
 		assertFalse(onEdt(() -> mFrame.isModified()));
+	}
+
+	@Test
+	public void lineKeysInTheScorePaneLeaveTheModelScriptAlone() throws Exception {
+		ScriptDiagramDlg script = onEdt(() -> new ScriptDiagramDlg(mFrame, "x <- 1", TEXT,
+				new ArrayList<String>(), new ArrayList<String>(), null));
+		checkLineKeys(script);
+		assertTrue(onEdt(() -> find(script, JTextPane.class, p -> p.getText().equals("x <- 1")) != null));
+	}
+
+	@Test
+	public void loadingTheTemplateKeepsTheFrameUnmodifiedAndItsQuotesAndBreaks() throws Exception {
+		SyntaxDiagramDlg syntax = onEdt(() -> new SyntaxDiagramDlg(mFrame, "Template", TEXT,
+				new ArrayList<String>(Arrays.asList("age")), null, null));
+		String loaded = onEdt(() -> {
+			mFrame.setModified(false);
+			syntax.setSyntax("TITLE 'A 5\" disk'.\\nEXECUTE.");
+			return find(syntax, JTextPane.class, p -> p.getText().startsWith("TITLE")).getText();
+		});
+		assertFalse(onEdt(() -> mFrame.isModified()));
+		assertEquals("TITLE 'A 5\" disk'.\nEXECUTE.", loaded);
+		assertEquals("A\\nB", onEdt(() -> {
+			syntax.setSyntax("A\r\nB");
+			return syntax.getSyntax();
+		}));
 	}
 }

@@ -2,6 +2,7 @@ package com.qualara.shared.custom_gui.ui_builder.Util;
 
 import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.runAnswering;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.qualara.shared.custom_gui.ui_builder.BuilderTestHost;
@@ -11,6 +12,8 @@ import com.qualara.uitools.ui_builder.definition.DialogDefinition;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.swing.JFrame;
 
 import org.junit.jupiter.api.Test;
 
@@ -45,5 +48,27 @@ public class CustomDlgInstallerTest {
 		assertEquals("my_dialog", read.getDialogId());
 		assertEquals("Dialog my_dialog", read.getDialogTitle());
 		assertEquals("FREQUENCIES VARIABLES=ALL.", read.getDialogSyntax());
+	}
+
+	@Test
+	public void replacesTheDialogOnTheSameMenuItemOnlyWhenTheUserAnswersYes() throws Exception {
+		BuilderTestHost host = new BuilderTestHost() {
+			@Override
+			public String hasMenuItem(DialogDefinition definition) { return "old_dialog"; }
+		}.install();
+		File old = new File(host.mExtensionDir, "old_dialog.cfe");
+		File cfe = new File(host.mExtensionDir, "my_dialog.cfe");
+		assertTrue(old.createNewFile());
+		JFrame frame = BuilderTestHost.onEdt(() -> new JFrame());
+		List<String> shown = new ArrayList<String>();
+		assertFalse(runAnswering(
+				() -> CustomDlgInstaller.deployCFSpecification(false, frame, dialog("my_dialog"), false, false, ""), "No", shown));
+		assertFalse(cfe.exists(), "no empty .cfe is left after No");
+		assertTrue(old.exists());
+		assertTrue(runAnswering(
+				() -> CustomDlgInstaller.deployCFSpecification(false, frame, dialog("my_dialog"), false, false, ""), "Yes", shown));
+		assertEquals("my_dialog", CustomDlgInstaller.readPackageFile(cfe, false).getDialogId());
+		assertFalse(old.exists());
+		BuilderTestHost.dispose(frame);
 	}
 }
