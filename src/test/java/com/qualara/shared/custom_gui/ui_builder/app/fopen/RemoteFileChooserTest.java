@@ -4,6 +4,7 @@ import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.find;
 import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.onEdt;
 import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -14,6 +15,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.FutureTask;
 
+import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JTextField;
@@ -47,5 +49,26 @@ public class RemoteFileChooserTest {
 		});
 		assertEquals(JFileChooser.APPROVE_OPTION, result.get().intValue());
 		assertEquals(spe.getCanonicalFile(), chooser.getSelectedFile().getCanonicalFile());
+	}
+
+	@Test
+	public void aSaveNameOfOnlySpacesKeepsTheDialogOpen() throws Exception {
+		BuilderTestHost host = new BuilderTestHost().install();
+		RemoteFileChooser chooser = onEdt(() -> new RemoteFileChooser(RemoteFileChooser.ChooserType.SaveFile,
+				RemoteFileChooser.ChooserOption.Generic, host.mRoot.getPath(), false));
+
+		FutureTask<Integer> result = new FutureTask<Integer>(() -> chooser.showSaveDialog(null));
+		SwingUtilities.invokeLater(result);
+		Window dialog = waitForWindow(w -> w instanceof JDialog && find((JDialog) w, JFileChooser.class, c -> c == chooser) != null);
+		assertNotNull(dialog);
+		onEdt(() -> {
+			find(chooser, JTextField.class, f -> f.isEditable() && f.isShowing()).setText("   ");
+			String save = chooser.getUI().getApproveButtonText(chooser);
+			find(chooser, JButton.class, b -> save.equals(b.getText())).doClick();
+			assertFalse(result.isDone());
+			chooser.cancelSelection();
+			return null;
+		});
+		assertEquals(JFileChooser.CANCEL_OPTION, result.get().intValue());
 	}
 }
