@@ -212,4 +212,21 @@ public class BuilderCanvasTest {
 			return null;
 		});
 	}
+
+	@Test
+	public void removingARadioItemWithAnEmptySubGroupLeavesNoGap() throws Exception {
+		onEdt(() -> {
+			RadioGroupObject group = (RadioGroupObject) add(ToolType.RADIO_GROUP, 20, 20);
+			mCanvas.validate();
+			int rows = group.getComponentCount();
+			group.getRadioItem(0).setHasSubGroup(true);
+			group.validate();
+			assertEquals(rows + 1, group.getComponentCount());
+
+			group.removeRadioItem(0);
+			group.validate();
+			assertEquals(rows - 1, group.getComponentCount());
+			return null;
+		});
+	}
 }
