@@ -432,6 +432,7 @@ public class FieldSourceSelectDlg extends BaseDialog implements ActionListener, 
 				gc.weightx = 1.0;					
 				gc.fill = GridBagConstraints.NONE;					
 				DialogUtil.addUsingGBL(panel, cancelButton, gc, 1, 0, 1, 1, anchor, insets);					
+				gc.weightx = 0.0;
 				gc.fill = GridBagConstraints.HORIZONTAL;					
 				DialogUtil.addUsingGBL(panel, mOkButton, gc, 2, 0, 1, 1, anchor, insets);				
 			} else {					
