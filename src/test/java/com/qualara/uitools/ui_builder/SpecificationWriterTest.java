@@ -269,6 +269,18 @@ class SpecificationWriterTest
     }
 
     @Test
+    void aBackslashInATitleReadsBackFromTheProperties() throws Exception
+    {
+        DialogDefinition d = fullDialog();
+        d.setDialogTitle("Files in C:\\data\\new");
+        File dir = Files.createDirectories(mTemp.resolve("bs")).toFile();
+        assertTrue(new SpecificationWriter(d).writeCFStream(new File(dir, "extension.xml").getPath(), false, false));
+        java.util.Properties props = new java.util.Properties();
+        props.load(Files.newBufferedReader(dir.toPath().resolve("myDlg.properties"), StandardCharsets.UTF_8));
+        assertEquals("Files in C:\\data\\new", props.getProperty("myDlg.TITLE"));
+    }
+
+    @Test
     void compatibilityXmlReadsBackEqual() throws Exception
     {
         File dir = Files.createDirectories(mTemp.resolve("clef")).toFile();
