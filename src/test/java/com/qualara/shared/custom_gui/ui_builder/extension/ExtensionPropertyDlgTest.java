@@ -19,6 +19,7 @@ import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.DefaultListModel;
+import javax.swing.JButton;
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
@@ -73,6 +74,29 @@ public class ExtensionPropertyDlgTest {
 			editor.postActionEvent();
 			assertFalse(modules.isEditing());
 			assertEquals("numpy", modules.getModel().getElementAt(last));
+			dlg.dispose();
+			return null;
+		});
+	}
+
+	@Test
+	public void removingTwoAdjacentFilesRemovesBoth() throws Exception {
+		BuilderTestHost host = new BuilderTestHost().install();
+		ExtensionPropertyContainer container = bundleRequiringR(host);
+		onEdt(() -> {
+			ExtensionPropertyDlg dlg = new ExtensionPropertyDlg(null, container, "", false);
+			ExtensionPropertyRequiredTab tab = find(dlg.getContentPane(), ExtensionPropertyRequiredTab.class, t -> true);
+			DefaultListModel files = (DefaultListModel) tab.getFilesList().getModel();
+			int first = files.size();
+			tab.addListItemAt(-1, "a.py");
+			tab.addListItemAt(-1, "b.py");
+			tab.addListItemAt(-1, "c.py");
+			tab.getFilesList().setSelectionInterval(first, first + 1);
+			java.lang.reflect.Field remove = ExtensionPropertyRequiredTab.class.getDeclaredField("mRemoveButton");
+			remove.setAccessible(true);
+			((JButton) remove.get(tab)).doClick();
+			assertEquals(first + 1, files.size());
+			assertEquals("c.py", files.get(first));
 			dlg.dispose();
 			return null;
 		});
