@@ -16,6 +16,7 @@ import com.qualara.shared.custom_gui.ui_builder.tools.ToolType;
 import com.qualara.uitools.ui_builder.definition.AppType;
 import com.qualara.uitools.ui_builder.definition.ControlDefinition;
 import com.qualara.uitools.ui_builder.definition.DialogDefinition;
+import com.qualara.uitools.ui_builder.definition.EditCtrlDefinition;
 import com.qualara.uitools.ui_builder.definition.NodeType;
 import com.qualara.uitools.ui_builder.definition.PaletteType;
 
@@ -141,6 +142,20 @@ public class PropertiesPanelTest {
 		SwingUtilities.invokeLater(() -> table.setValueAt(back, row(table, "IDS_SYNTAX"), 1));
 		assertEquals(BuilderResUtil.getString("IDS_REFERENCE_SELF") + "\n", answer("OK"));
 		assertEquals(toLoop, onEdt(() -> syntax(c).getControlSyntax()));
+	}
+
+	@Test
+	public void clearingTheWidthOfAnEditControlShowsTheDefaultWidth() throws Exception {
+		JTable table = open(new BuilderTestHost());
+		CanvasObject edit = add(ToolType.EDIT_TEXT_CONTROL, 20, 20);
+		onEdt(() -> {
+			table.setValueAt("12", row(table, "IDS_WIDTH"), 1);
+			table.setValueAt("", row(table, "IDS_WIDTH"), 1);
+			return null;
+		});
+		idle();
+		assertEquals(Integer.MAX_VALUE, (int) onEdt(() -> ((EditCtrlDefinition) edit.getCtrlDef()).getNumCols()));
+		assertEquals(BuilderResUtil.getString("IDS_WIDTH_DEAULT"), onEdt(() -> table.getValueAt(row(table, "IDS_WIDTH"), 1)));
 	}
 
 	private static ControlDefinition syntax(CanvasObject obj) {
