@@ -16,6 +16,7 @@ import com.qualara.shared.custom_gui.ui_builder.BaseDialogExecutor;
 
 import java.awt.Component;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Locale;
 import java.util.Vector;
@@ -79,14 +80,14 @@ public class PreviewSession extends DefaultSession implements UISession {
         
         if (arg0.getCallbackType() == SessionCallbackType.application_condition) {
             ApplicationConditionRequest appReq = (ApplicationConditionRequest)arg0;
-            // This compares the character count against the limit, not the encoded byte length.
-            // For example, "abc" with a limit of 2 is rejected.
+            // This compares the UTF-8 byte length against the limit. For example, "abc" with a
+            // limit of 2 is rejected, and so is "äb".
             if (appReq.getCallbackId().equals("byteLengthGreaterThan")) {
                 List requestList = (List)arg0.getRequest();
                 String orig = (String)requestList.get(0);
                 int byteLength = ((Integer)requestList.get(1)).intValue();
                 boolean bApproved = true;
-                if (orig.length() > byteLength) {
+                if (orig.getBytes(StandardCharsets.UTF_8).length > byteLength) {
                     bApproved = false;
                     response.setErrorMessage("Bad value");
                 }
