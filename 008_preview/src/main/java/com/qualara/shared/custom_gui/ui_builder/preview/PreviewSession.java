@@ -213,7 +213,7 @@ public class PreviewSession extends DefaultSession implements UISession {
             FileFilter filter = chooser.getFileFilter();
             if (filter instanceof SimpleFileFilter) {
                 String[] suffixes = ((SimpleFileFilter) filter).getSuffixes();
-                if (suffixes.length > 0) {
+                if (!isDirectoryChooser && suffixes.length > 0) {
                     // Append the suffix if the user did not.
                     String suffix = ((SimpleFileFilter) filter).getSuffixes()[0];
                     if (!((SimpleFileFilter) filter).hasValidSuffix(fn)) {
