@@ -205,15 +205,20 @@ public class ManagedModelOutputPanel implements ManagedPanel, InteractorListener
 		// this fails.
 		String consoleTextData = null;
 		consoleTextData = getTextContainerData(containerName);
+		ManagedTextOutputArea control = consoleOutput;
+		if (BUILD_CONSOLE_CONTAINER_NAME.equals(containerName))
+			control = (ManagedTextOutputArea)componentMap.getOrDefault(BUILD_CONSOLE_OUTPUT, consoleOutput);
+		else if (APPLIER_CONSOLE_CONTAINER_NAME.equals(containerName))
+			control = (ManagedTextOutputArea)componentMap.getOrDefault(APPLIER_CONSOLE_OUTPUT, consoleOutput);
 		if (consoleTextData != null)
 		{
-			consoleOutput.setData(consoleTextData);
-			consoleOutput.setCaretPosition(0);
-			consoleOutput.setVisible(true);
+			control.setData(consoleTextData);
+			control.setCaretPosition(0);
+			control.setVisible(true);
 		}
 		else
 		{
-			consoleOutput.setVisible(false);
+			control.setVisible(false);
 		}
 	}
 	
