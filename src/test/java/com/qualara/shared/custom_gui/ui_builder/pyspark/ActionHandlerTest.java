@@ -1,5 +1,6 @@
 package com.qualara.shared.custom_gui.ui_builder.pyspark;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -11,6 +12,7 @@ import com.pasw.framework.ui.swing.SwingResourceProvider;
 import com.pasw.framework.ui.swing.SwingUIEvent;
 import com.pasw.ui.swing.common.ToolMenu;
 import com.pasw.ui.swing.common.actions.ExtensionAction;
+import com.qualara.shared.custom_gui.ui_builder.peers.RStatsUIPeer;
 
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
@@ -54,5 +56,35 @@ class ActionHandlerTest {
 		handler.onSwingUIEvent(new SwingUIEvent(SwingUIEvent.EventType.menuSelected, new MenuEvent(menu)));
 		assertTrue(exportText.isEnabled());
 		assertFalse(exportConsole.isEnabled());
+	}
+
+	@Test
+	void closedDialogsGetNoContainerUpdates() {
+		FeatureImpl feature = new FeatureImpl(null, null);
+		int[] panelLookups = {0};
+		ExtensionObjectSwingUI ui = (ExtensionObjectSwingUI) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] {ExtensionObjectSwingUI.class}, (proxy, method, args) -> {
+					switch (method.getName()) {
+					case "getExtensionObject":
+						return feature;
+					case "getManagedPanel":
+						panelLookups[0]++;
+						return null;
+					case "getSwingResourceProvider":
+						return Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {SwingResourceProvider.class},
+								(p, m, a) -> null);
+					default:
+						return null;
+					}
+				});
+		PySparkUIPeer pyPeer = new PySparkUIPeer();
+		pyPeer.initSwingUI(ui, null, null);
+		pyPeer.disposeSwingUI();
+		RStatsUIPeer rPeer = new RStatsUIPeer();
+		rPeer.initSwingUI(ui, null, null);
+		rPeer.disposeSwingUI();
+		feature.setContainer("out", new DefaultContainer("rows: 10".getBytes(StandardCharsets.UTF_8)));
+		feature.setContainer("ConsoleOutput", new DefaultContainer("done".getBytes(StandardCharsets.UTF_8)));
+		assertEquals(0, panelLookups[0]);
 	}
 }

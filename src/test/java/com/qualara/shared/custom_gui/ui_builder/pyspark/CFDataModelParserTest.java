@@ -61,4 +61,18 @@ class CFDataModelParserTest {
 
 		assertFalse(new CFDataModelProvider().setDataModelFromXml("<DataModel>"));
 	}
+
+	@Test
+	void numericLabelsBesideAnUnparsableOne() {
+		CFDataModelProvider provider = new CFDataModelProvider();
+		assertTrue(provider.setDataModelFromXml("<DataModel><Fields><Field name=\"grade\" storage=\"integer\" measure=\"ordinal\">"
+				+ "<ValueLabels><ValueLabel value=\"2\" label=\"two\"/><ValueLabel value=\"n/a\" label=\"none\"/>"
+				+ "<ValueLabel value=\"1\" label=\"one\"/></ValueLabels></Field></Fields></DataModel>"));
+		Field grade = provider.getDataModel().getField("grade");
+		List<Object> keys = new ArrayList<Object>();
+		for (Iterator<Object> it = grade.getValueLabelKeys(); it.hasNext();)
+			keys.add(it.next());
+		assertEquals(List.of(1L, 2L, "n/a"), keys);
+		assertEquals("none", grade.getValueLabel("n/a"));
+	}
 }
