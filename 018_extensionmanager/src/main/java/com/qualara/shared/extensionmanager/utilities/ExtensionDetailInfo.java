@@ -81,6 +81,7 @@ public class ExtensionDetailInfo {
 		fillSet(mDialogSpecsSet, dialogSpecs);
 		fillSet(mCodeFilesSet, codeFiles);
 		mCommandSpecs = commandSpecFile;
+		fillSet(mCommandSpecsSet, commandSpecFile);
 		mAuthor = author;
 		mProductVersion = productVersion;
 		// The language list is matched as a substring, not split. "Python,R" sets both flags. Any
