@@ -495,8 +495,8 @@ public class ExtensionInfoMgr {
 
         // read index file
         JSONObject jobj;
-        try {
-            jobj = JSONObject.parse(new FileInputStream(licenseIndexFile));
+        try (FileInputStream licenseIndexStream = new FileInputStream(licenseIndexFile)) {
+            jobj = JSONObject.parse(licenseIndexStream);
             // Each entry pairs one license file name with the repository names it covers.
             JSONArray licenseIndexArr = (JSONArray) jobj.get("license_index");
             Iterator<?> iter = licenseIndexArr.iterator();
