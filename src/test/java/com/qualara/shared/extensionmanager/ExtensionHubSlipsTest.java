@@ -3,6 +3,7 @@ package com.qualara.shared.extensionmanager;
 import static com.qualara.shared.extensionmanager.HubTestHost.onEdt;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.qualara.shared.extensionmanager.res.EmResBundle;
@@ -22,6 +23,7 @@ import java.util.ResourceBundle;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
+import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
 
 import org.junit.jupiter.api.Test;
@@ -81,12 +83,14 @@ class ExtensionHubSlipsTest {
 					.filter(i -> i.getName().equals("Hub_Map_Charts")).findFirst().get());
 			// the Korean instruction has no space past its 90th character
 			EmResUtil.setLocale(Locale.KOREAN);
-			String title = onEdt(() -> {
-				ExtensionBundleRequirementsDlg dlg = new ExtensionBundleRequirementsDlg(hub, "requirements", mapCharts, false);
-				dlg.dispose();
-				return dlg.getTitle();
+			ExtensionBundleRequirementsDlg dlg = onEdt(() -> {
+				ExtensionBundleRequirementsDlg d = new ExtensionBundleRequirementsDlg(hub, "requirements", mapCharts, false);
+				d.dispose();
+				return d;
 			});
-			assertEquals("requirements", title);
+			assertEquals("requirements", dlg.getTitle());
+			// the tips on getting R stand in the dialog
+			assertNotNull(onEdt(() -> HubTestHost.find(dlg, JLabel.class, l -> EmResUtil.getString("IDS_GET_R_DETAIL2").equals(l.getText()))));
 		} finally {
 			EmResUtil.setLocale(Locale.ENGLISH);
 			closeHub(host);

@@ -17,6 +17,7 @@ import com.qualara.shared.extensionmanager.ui.ExtensionsManageDialog;
 import com.qualara.shared.extensionmanager.ui.panels.ExtensionPanel;
 import com.qualara.shared.extensionmanager.ui.panels.RefinePanel;
 import com.qualara.shared.extensionmanager.utilities.ExtensionGeneralInfo;
+import com.qualara.shared.extensionmanager.utilities.ExtensionGeneralInfo.ExtensionActionStatus;
 import com.qualara.shared.extensionmanager.utilities.ExtensionGeneralInfo.ExtensionProperty;
 import com.qualara.shared.extensionmanager.utilities.ExtensionInfoMgr;
 import com.qualara.shared.extensionmanager.utilities.ExtensionMgr;
@@ -197,6 +198,18 @@ class ExtensionHubTest {
 		String done = answerMessage("OK");
 		assertTrue(done.contains("1 extension(s) updated"), done);
 		assertEquals("1.10.0", installedVersion("Hub_Summary_Tables"));
+	}
+
+	@Test
+	void selectAllUpdatesLeavesAnUpdateThatFailsItsRequirements() throws Exception {
+		// both have an update; Map Charts needs the R plug-in, which the host lacks
+		installFromServer("Hub_Summary_Tables", "1.9.0");
+		installFromServer("Hub_Map_Charts", "0.9.0");
+		mHub = sHost.openHub();
+		selectTab(EmResUtil.getString("IDS_INSTALLED"));
+		press(mHub, EmResUtil.getString("IDS_SELECT_ALL_UPDATES"));
+		waitUntil(() -> info(true, "Hub_Summary_Tables").getActionStatus() == ExtensionActionStatus.GET_PENDING);
+		assertEquals(ExtensionActionStatus.NONE, info(true, "Hub_Map_Charts").getActionStatus());
 	}
 
 	@Test
