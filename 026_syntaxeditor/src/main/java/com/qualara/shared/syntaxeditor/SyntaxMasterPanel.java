@@ -781,7 +781,7 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
             // For example, 'SET MPRINT' becomes 'syn_set_mprint'. A null or empty command name
             // gives COMMAND_NOT_FOUND_FILE_NAME.
             commandName = commandName.replace(" ", "_");  //change command 'SET MPRINT' to 'SET_MPRINT'
-            helpFileName = SYNTAX_FILE_PREFIX + commandName.toLowerCase();
+            helpFileName = SYNTAX_FILE_PREFIX + commandName.toLowerCase(Locale.ENGLISH);
         }
         return helpFileName;
     }
@@ -1534,14 +1534,13 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
         // splitter window
         if (mSyntaxSplitter == null) {
             mSyntaxSplitter = new JSplitPane(JSplitPane.VERTICAL_SPLIT, mMainTextGutterPane, mSplitTextGutterPane);
+            removeSyntaxSplitterOnDoubleClick();
         }
 
         mSplitTextGutterPane.setMinimumSize(new Dimension(200, 30));
         mSyntaxSplitter.setRightComponent(mSplitTextGutterPane);
 
         mSyntaxSplitter.setDividerSize(mDividerSize);
-
-        removeSyntaxSplitterOnDoubleClick();
 
         //When split window first added, open the split
         if (isFirstSplitWindow) {
@@ -1693,13 +1692,13 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
          * Control-E or command-E moves focus back to the editor.
          */
         protected void processKeyEvent(KeyEvent e) {
-            // Ctrl or Cmd+E without Alt moves focus back to the editor. Other keys are not passed
-            // to super, so they are consumed here.
+            // Ctrl or Cmd+E without Alt moves focus back to the editor.
             if (e.getID() == KeyEvent.KEY_PRESSED && (e.isControlDown() || e.isMetaDown()) && !e.isAltDown()) {
                 if (e.getKeyCode() == KeyEvent.VK_E) {
                     getActiveSpssTextPane().requestFocusInWindow();
                 }
             }
+            super.processKeyEvent(e);
         }
     }
 
@@ -2172,7 +2171,7 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
                         retLine = ii;
                         break;
                     }
-                } else if (bName != null) if (view.getBookmarkInfo().getBookMarkName().equals(bName)) {
+                } else if (bName != null) if (view.getBookmarkInfo() != null && bName.equals(view.getBookmarkInfo().getBookMarkName())) {
                     retLine = ii;
                     break;
                 }
@@ -2721,13 +2720,17 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
             if (desiredRet != null) //getStringRepresentation(evt) returns null when no string data is available
             {
                 Point p = evt.getLocation();
-                int viewToModel = getActiveSpssTextPane().viewToModel(p);
+                SpssSyntaxTextPane targetTextPane = getSourceSyntaxTextPane(evt);
+                if (targetTextPane == null) {
+                    targetTextPane = getActiveSpssTextPane();
+                }
+                int viewToModel = targetTextPane.viewToModel(p);
 
-                getActiveSpssTextPane().insertString(viewToModel, desiredRet);
+                targetTextPane.insertString(viewToModel, desiredRet);
 
-                getActiveSpssTextPane().setSelectionStart(viewToModel);
+                targetTextPane.setSelectionStart(viewToModel);
                 // The inserted text is left selected.
-                getActiveSpssTextPane().setSelectionEnd(viewToModel + desiredRet.length());
+                targetTextPane.setSelectionEnd(viewToModel + desiredRet.length());
             }
         }
 
