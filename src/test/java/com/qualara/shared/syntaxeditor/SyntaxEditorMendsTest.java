@@ -26,6 +26,7 @@ import org.junit.jupiter.api.Test;
 import com.qualara.example.SyntaxExample;
 import com.qualara.shared.custom_gui.ui_builder.BuilderFrameTest;
 import com.qualara.shared.custom_gui.ui_builder.BuilderTestHost;
+import com.qualara.shared.syntaxeditor.shared_objects.ErrorInfo;
 import com.qualara.shared.syntaxeditor.shared_objects.RunInfo;
 import com.qualara.shared.syntaxeditor.shared_objects.SyntaxEditorEnums.SyntaxSegment;
 
@@ -261,6 +262,50 @@ class SyntaxEditorMendsTest
             f.pane().selectAll();
             f.pane().processKeyEvent(new KeyEvent(f.pane(), KeyEvent.KEY_PRESSED, 0, KeyEvent.CTRL_DOWN_MASK, KeyEvent.VK_C, 'c'));
             assertEquals(text, Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
+        });
+    }
+
+    /**
+     * A file whose saved bookmark has an empty name opens, with the bookmark (opening it threw).
+     */
+    @Test
+    void aFileWithABookmarkOfEmptyNameOpens() throws Exception
+    {
+        f = SyntaxEditorFixture.open("GET FILE='a'.\nEXECUTE.\nCOMMENT BOOKMARK;LINE_NUM=1;NAME=;ID=3.\n");
+        SyntaxEditorFixture.onEdt(() -> {
+            assertEquals("GET FILE='a'.\nEXECUTE.\n", f.pane().getText());
+            assertEquals(3, f.panel.getBookmarkInfo(1).getBookmarkID());
+        });
+    }
+
+    /**
+     * Ctrl+I indents a range holding a blank line and a line of only a slash (it threw).
+     */
+    @Test
+    void autoIndentTakesBlankAndSlashOnlyLines() throws Exception
+    {
+        f = SyntaxEditorFixture.open("GET FILE='a'.\n   \nFREQUENCIES VARIABLES=age\n  /\n  /STATISTICS=MEAN.\n");
+        SyntaxEditorFixture.onEdt(() -> {
+            f.pane().selectAll();
+            f.pane().processKeyEvent(new KeyEvent(f.pane(), KeyEvent.KEY_PRESSED, 0, KeyEvent.CTRL_DOWN_MASK, KeyEvent.VK_I, 'i'));
+            assertEquals("GET FILE='a'.\n\nFREQUENCIES VARIABLES=age\n    /\n    /STATISTICS=MEAN.\n", f.pane().getText());
+        });
+    }
+
+    /**
+     * The arrow keys move the selection in the error table (the table dropped every key).
+     */
+    @Test
+    void arrowKeysMoveInTheErrorTable() throws Exception
+    {
+        f = SyntaxEditorFixture.open("GET FILE='a'.\nEXECUTE.\n");
+        SyntaxEditorFixture.onEdt(() -> {
+            f.panel.addSyntaxError(new ErrorInfo("1", "GET", "File not found"));
+            f.panel.addSyntaxError(new ErrorInfo("2", "EXECUTE", "No active dataset"));
+            SyntaxMasterPanel.SyntaxErrorTable table = SyntaxEditorFixture.find(f.panel, SyntaxMasterPanel.SyntaxErrorTable.class);
+            table.setRowSelectionInterval(0, 0);
+            table.processKeyEvent(new KeyEvent(table, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED));
+            assertEquals(1, table.getSelectedRow());
         });
     }
 }
