@@ -310,6 +310,8 @@ public class OSInfo {
                     macSerial.append(((char) b));
                 }
             }
+            streamInput.close();
+            proc.destroy();
             
             ByteArrayInputStream bais = new ByteArrayInputStream(macSerial.toString().getBytes());
             Properties prop = new Properties();
@@ -356,27 +358,35 @@ public class OSInfo {
         if (!machineIdFile.exists()) {
             machineIdFile = new File("/var/lib/dbus/machine-id");
         }
+        BufferedReader sr = null;
         try {
             //read the machine id with the command: cat <path to file>
             Process proc = Runtime.getRuntime().exec("cat " + machineIdFile.getAbsolutePath());
             InputStream streamInput = proc.getInputStream();
-            BufferedReader sr = new BufferedReader(new InputStreamReader(streamInput));
+            sr = new BufferedReader(new InputStreamReader(streamInput));
             // readLine returns null on empty output, so this line throws NullPointerException,
-            // which escapes the catch.
+            // which the catch turns into an empty id.
             StringBuilder sbLicServer = new StringBuilder(sr.readLine().trim());
             // Inserting from the highest offset down keeps lower offsets valid; 32 hex chars
             // become 8-4-4-4-12, e.g. positions 20,16,12,8 yield a 36-char GUID-style id. Input
-            // shorter than 20 chars throws StringIndexOutOfBoundsException, which the catch does
-            // not cover.
+            // shorter than 20 chars throws StringIndexOutOfBoundsException, which the catch turns
+            // into an empty id.
             sbLicServer.insert(20, "-");
             sbLicServer.insert(16, "-");
             sbLicServer.insert(12, "-");
             sbLicServer.insert(8, "-");
             serial = sbLicServer.toString();
             proc.waitFor();
-            sr.close();
-        } catch (IOException | InterruptedException ex) {
+        } catch (IOException | InterruptedException | RuntimeException ex) {
             ex.printStackTrace();
+        } finally {
+            if (sr != null) {
+                try {
+                    sr.close();
+                } catch (IOException ex) {
+                    // nothing more to do
+                }
+            }
         }
         return serial;
     }

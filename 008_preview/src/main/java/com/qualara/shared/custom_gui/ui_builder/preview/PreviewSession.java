@@ -18,6 +18,7 @@ import com.qualara.shared.custom_gui.ui_builder.app.fopen.RemoteFileChooser;
 
 import java.awt.Component;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Locale;
 import java.util.Vector;
@@ -84,9 +85,9 @@ public class PreviewSession extends DefaultSession implements UISession {
                 String value = (String) parameters.get(0);
                 int maxValue = (Integer) parameters.get(1);
 
-                // This compares the character count, not the byte count, so a multi-byte string of
-                // 5 characters passes a limit of 5.
-                if (value.length() > maxValue) {
+                // This compares the UTF-8 byte count, so a multi-byte string of 5 characters can
+                // exceed a limit of 5.
+                if (value.getBytes(StandardCharsets.UTF_8).length > maxValue) {
                     response.setErrorMessage("Bad value");
                     response.setResponse(false);
                 } else {
@@ -212,10 +213,10 @@ public class PreviewSession extends DefaultSession implements UISession {
             FileFilter filter = chooser.getFileFilter();
             if (filter instanceof SimpleFileFilter) {
                 String[] suffixes = ((SimpleFileFilter) filter).getSuffixes();
-                if (suffixes.length > 0) {
+                if (!isDirectoryChooser && suffixes.length > 0) {
                     // Append the suffix if the user did not.
                     String suffix = ((SimpleFileFilter) filter).getSuffixes()[0];
-                    if (!fn.endsWith(suffix)) {
+                    if (!((SimpleFileFilter) filter).hasValidSuffix(fn)) {
                         fn += suffix;
                     }
                 }
