@@ -60,14 +60,12 @@ public class NumberReformatter {
         // Try the original format without grouping and a stripped positive
         // prefix.
         bestValue = getFormat(format, locale, true).format(value);
+        // Remove the stripped format from cachedFormats, whether or not it fits.
+        cachedFormats.remove(format.asInt());
         Rectangle2D bestBI = font.getStringBounds(bestValue, frc);
         if (bestBI.getWidth() < colWidth) {
-            cachedFormats.remove(format.asInt());
             return bestValue;
         }
-
-        // Remove the old format from cachedFormats.
-        cachedFormats.remove(format.asInt());
 
         String curValue = null;
         Rectangle2D curBI = null;
