@@ -83,16 +83,19 @@ public class CellValueFormatter extends ValueFormatter {
 				// Date results are turned into the stored double representation; numbers are kept
 				// as doubles and strings as they are.
 				String text = str.trim();
-				Object parsedValue = sCurrentFormat.parseObject(text);
-				// DOLLAR's plain DecimalFormat stops at the first character it cannot read; the
-				// number formats of this package refuse such text themselves.
+				Object parsedValue;
+				// DOLLAR's plain DecimalFormat stops at the first character it cannot read, so its
+				// text must be read to the end; the number formats of this package refuse such text
+				// themselves.
 				if( sCurrentFormat.getClass() == DecimalFormat.class )
 				{
 					ParsePosition pos = new ParsePosition(0);
-					sCurrentFormat.parseObject(text, pos);
-					if( pos.getIndex() < text.length() )
+					parsedValue = sCurrentFormat.parseObject(text, pos);
+					if( pos.getIndex() == 0 || pos.getIndex() < text.length() )
 						throw new ParseException(text, pos.getIndex());
 				}
+				else
+					parsedValue = sCurrentFormat.parseObject(text);
 				
 				if( parsedValue instanceof Date )
 					obs.setNum(convertJavaDateLongToDouble(((Date)parsedValue).getTime()));

@@ -104,17 +104,21 @@ public class CellValueFormatter extends ValueFormatter
             try
             {
                String trimmed = input.trim();
-               object = sCurrentFormat.parseObject(trimmed);
-               // DOLLAR's plain DecimalFormat stops at the first character it cannot read; the
-               // number formats of this package refuse such text themselves.
+               // DOLLAR's plain DecimalFormat stops at the first character it cannot read, so its
+               // text must be read to the end; the number formats of this package refuse such text
+               // themselves.
                if (sCurrentFormat.getClass() == DecimalFormat.class)
                {
                   ParsePosition pos = new ParsePosition(0);
-                  sCurrentFormat.parseObject(trimmed, pos);
-                  if (pos.getIndex() < trimmed.length())
+                  object = sCurrentFormat.parseObject(trimmed, pos);
+                  if (pos.getIndex() == 0 || pos.getIndex() < trimmed.length())
                   {
                      throw new ParseException(trimmed, pos.getIndex());
                   }
+               }
+               else
+               {
+                  object = sCurrentFormat.parseObject(trimmed);
                }
 
                // Do we have a matching type? (such as D formats with java.util.Date types, N formats w/ Number types, or
