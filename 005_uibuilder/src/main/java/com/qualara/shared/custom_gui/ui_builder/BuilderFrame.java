@@ -4817,17 +4817,9 @@ public class BuilderFrame extends JFrame
             tempFolder.deleteOnExit();
             mExtensionFile = null;
             mAppExtFile = null;
-            FileInputStream fileStream = new FileInputStream(packageFile);
-            JarInputStream jarStream = null;
-            try {
-                jarStream = new JarInputStream(fileStream);
+            try (FileInputStream fileStream = new FileInputStream(packageFile);
+                    JarInputStream jarStream = new JarInputStream(fileStream)) {
                 mExtensionFile = readFromJar(tempFolder, mExtensionFile, jarStream);
-            } finally {
-                if (jarStream != null) {
-                    jarStream.close();
-                } else {
-                    fileStream.close();
-                }
             }
             if (mExtensionFile == null || !mExtensionFile.exists()) {
                 throw new Exception("CLEF file does not exist");
@@ -4858,22 +4850,14 @@ public class BuilderFrame extends JFrame
             tempFolder.deleteOnExit();
             mExtensionFile = null;
             mAppExtFile = null;
-            FileInputStream fileStream = new FileInputStream(packagePath);
-            JarInputStream jarStream = null;
-            try {
-                jarStream = new JarInputStream(fileStream);
+            try (FileInputStream fileStream = new FileInputStream(packagePath);
+                    JarInputStream jarStream = new JarInputStream(fileStream)) {
                 if (isClefPackage) {
                     // The result is assigned to mExtensionFile. For CF packages readCFFromJar also
                     // sets mExtensionFile and mAppExtFile itself.
                     mExtensionFile = readFromJar(tempFolder, mExtensionFile, jarStream);
                 } else {
                     mExtensionFile = readCFFromJar(tempFolder, mExtensionFile, jarStream);
-                }
-            } finally {
-                if (jarStream != null) {
-                    jarStream.close();
-                } else {
-                    fileStream.close();
                 }
             }
             if (mExtensionFile == null || !mExtensionFile.exists()) {

@@ -325,25 +325,15 @@ public class BuilderUtil implements CDBAppInfo {
 				throw new Exception("Cannot create temp folder"); //$NON-NLS-1$
 			tempFolder.deleteOnExit();
 
-			FileInputStream stream = null;
 			File[] appExtFile = new File[1];
 
-			stream = new FileInputStream(new File(peerPath));
-			JarInputStream jarStream = null;
 			File clefFile;
-			try
+			try (FileInputStream stream = new FileInputStream(new File(peerPath));
+					JarInputStream jarStream = new JarInputStream(stream))
 			{
-				jarStream = new JarInputStream(stream);
-
 				// appExtFile is a one-element out parameter. Its slot stays null when the jar has no
 				// app-extension entry.
 				clefFile = readCFFromJar(tempFolder, jarStream, appExtFile);
-			}
-			finally
-			{
-				if (jarStream != null)
-					jarStream.close();
-				stream.close();
 			}
 
 			if (definitionOnly)
