@@ -652,6 +652,11 @@ c2b.getActionMap().put("close_window", new OkAction());
 
     }
     
+    /** The panel whose text pane fired the key action; both panes share the action instances. */
+    private SyntaxMasterPanel panelOf(ActionEvent e) {
+		return (e != null && e.getSource() == mScorePanel.getSyntaxTextPane()) ? mScorePanel : mModelPanel;
+    }
+
     class CtrlUpDownAction extends AbstractAction {
 
 		private boolean mIsUp;
@@ -666,7 +671,7 @@ c2b.getActionMap().put("close_window", new OkAction());
 		public void actionPerformed(ActionEvent e) {
 			// The panel's own line map is used, so its line numbers and offsets match
 			// that pane's text.
-			SyntaxMasterPanel panel = (e != null && e.getSource() == mScorePanel.getSyntaxTextPane()) ? mScorePanel : mModelPanel;
+			SyntaxMasterPanel panel = panelOf(e);
 			JTextPane pane = panel.getSyntaxTextPane();
 			int currentPos = pane.getCaretPosition();
 			int currentLine = panel.getLineNumberFromCharacterPos(currentPos);
@@ -689,7 +694,7 @@ c2b.getActionMap().put("close_window", new OkAction());
 			try {
 				// Works on the pane the key was pressed in, although the same
 				// instance is bound to both panes.
-				SyntaxMasterPanel panel = (e != null && e.getSource() == mScorePanel.getSyntaxTextPane()) ? mScorePanel : mModelPanel;
+				SyntaxMasterPanel panel = panelOf(e);
 				JTextPane pane = panel.getSyntaxTextPane();
 				int currentCaretPosition = pane.getCaretPosition();
 				int lineNumber = panel.getLineNumberFromCharacterPos(currentCaretPosition);
