@@ -16,7 +16,6 @@ import com.qualara.uitools.ui_builder.definition.SubDlgButtonDefinition;
 import com.qualara.uitools.util.PASWFileUtil;
 import com.qualara.uitools.util.TraceSettings;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -762,7 +761,7 @@ public class CustomDlgInstaller implements CommandLocation.ResLoader {
 			String fileName = entry.getName();
 
 			// read the input zip file
-			ByteBuffer dataBuff = readEntry(jis);
+			ByteBuffer dataBuff = ExtensionBundleHelper.readEntry(jis);
 			File dataFile = resolveEntryFile(folder, fileName);
 			// The folder path was already checked by resolveEntryFile, so this only writes inside
 			// the temp folder.
@@ -807,31 +806,6 @@ public class CustomDlgInstaller implements CommandLocation.ResLoader {
 		return dataFile;
 	}
 
-	static private ByteBuffer readEntry(JarInputStream jis) {
-		// Create a buffer to read datafile data
-		ByteArrayOutputStream baos = new ByteArrayOutputStream();
-
-		final int bufsize = 4096;
-		byte[] buffer = new byte[bufsize];
-		try {
-			// Read a chunk of bytes into the buffer, then write them out,
-			// looping until we reach the end of the entry (when read() returns
-			// -1).
-			int bytes_read = jis.read(buffer, 0, bufsize); // Read from jar
-			while (bytes_read != -1) {
-				baos.write(buffer, 0, bytes_read); // Write to byte array
-				bytes_read = jis.read(buffer, 0, bufsize);
-			}
-		} catch (IOException e) {
-			// Clear the buffer in case we got some half data
-			baos.reset();
-			e.printStackTrace();
-			throw new RuntimeException(e);
-		}
-		// If reading fails, the partial data is dropped and the error is passed on, so the caller
-		// stops instead of writing a zero-length file.
-		return ByteBuffer.wrap(baos.toByteArray());
-	}
 
 	static private File readCFFromJar(File folder, File cfFile,
 			JarInputStream jis) throws IOException {
@@ -844,7 +818,7 @@ public class CustomDlgInstaller implements CommandLocation.ResLoader {
 			// read the input zip file
 			File dataFile = resolveEntryFile(folder, fileName);
 			if (!entry.isDirectory()) {
-				ByteBuffer dataBuff = readEntry(jis);
+				ByteBuffer dataBuff = ExtensionBundleHelper.readEntry(jis);
 				FileOutputStream fos = new FileOutputStream(dataFile);
 				byte[] data = dataBuff.array();
 				fos.write(data);

@@ -24,7 +24,6 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.PrintStream;
-import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.nio.charset.StandardCharsets;
@@ -1282,7 +1281,7 @@ public class ExtensionBundleInstaller
 
 			checkEntryInDirectory(directory, name);
 
-			ByteBuffer buffer = readEntry(jis);
+			ByteBuffer buffer = ExtensionBundleHelper.readEntry(jis);
 
 			FileOutputStream fos = new FileOutputStream(directory.getPath() + File.separator + name);
 			fos.write(buffer.array());
@@ -1635,31 +1634,6 @@ public class ExtensionBundleInstaller
 		}
 
 		return bResult;
-	}
-
-	// read a single entry in the JarFile. Assumes the JarInputStream has positioned itself at the correct location
-	// for a read to occur
-	private ByteBuffer readEntry(JarInputStream jis)
-	{
-		ByteArrayOutputStream baos = new ByteArrayOutputStream();
-		byte[] bytes = new byte[50000];
-		int iCount;
-		try
-		{
-			iCount = jis.read(bytes, 0, 50000);
-			while (iCount != -1)
-			{
-				baos.write(bytes, 0, iCount);
-				iCount = jis.read(bytes, 0, 50000);
-			}
-
-		}
-		catch (IOException e)
-		{
-			throw new UncheckedIOException(e);
-		}
-
-		return ByteBuffer.wrap(baos.toByteArray());
 	}
 
 	private File getVizTemplateDir()
