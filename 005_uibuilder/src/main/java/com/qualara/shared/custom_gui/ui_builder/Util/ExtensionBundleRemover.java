@@ -169,8 +169,6 @@ public class ExtensionBundleRemover {
 					FileOutputStream fosSpdRTemp = new FileOutputStream(spdFRTemp.getAbsolutePath());
 					try {
 						fosSpdRTemp.write(buf.array());
-					} catch (IOException e) {
-						throw e;
 					} finally {
 						fosSpdRTemp.close();
 
