@@ -1060,22 +1060,10 @@ public class ExtensionPropertyDlg extends BaseDialog implements ChangeListener
 		mContainerHelper.setDialogSpecsSet(new HashSet(dialogSpecs));
 			
 		Vector commandSpecs = mRequiredTab.getCommandSpecs();
-		if(commandSpecs.size() > 0)
-		{
-			mContainerHelper.setCommandSpecsSet(new HashSet(commandSpecs));
-		}else
-		{
-			mContainerHelper.setCommandSpecsSet(new HashSet());
-		}
+		mContainerHelper.setCommandSpecsSet(new HashSet(commandSpecs));
 		
 		Vector codeFiles = mRequiredTab.getCodeFiles();
-		if(codeFiles.size() > 0)
-		{
-			mContainerHelper.setCodeFilesSet(new HashSet(codeFiles));
-		}else
-		{
-			mContainerHelper.setCodeFilesSet(new HashSet());
-		}
+		mContainerHelper.setCodeFilesSet(new HashSet(codeFiles));
 			
 		// Misc
 		Vector miscFiles = mRequiredTab.getMiscFiles();
