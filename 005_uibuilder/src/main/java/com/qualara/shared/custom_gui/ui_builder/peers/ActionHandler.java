@@ -354,26 +354,21 @@ public class ActionHandler {
      * is null. An IOException is printed and reported to the user in an error dialog.
      */
     private void saveTextFile(String content, String fileName)    {
-        FileOutputStream fos = null;
         try {
+            FileOutputStream fos = null;
             
             if (fileName != null && content != null) {
             	fos = new FileOutputStream(fileName);
-            	fos.write( (new StringBuffer(content)).toString().getBytes("UTF-8") );
-                fos.close();
+            	try {
+            		fos.write( (new StringBuffer(content)).toString().getBytes("UTF-8") );
+            	} finally {
+            		fos.close();
+            	}
             }
             
         } catch (IOException e) {
         	e.printStackTrace();
         	JOptionPane.showMessageDialog(extensionObjectSwingUI.getRootComponent(), actionErrorMessage + " " + fileName);
-        } finally {
-        	if (fos != null) {
-        		try {
-        			fos.close();
-        		} catch (IOException e) {
-        			e.printStackTrace();
-        		}
-        	}
         }
     }	
 	
