@@ -200,8 +200,9 @@ public class ExtensionIndexHelper {
 				// A localized summary and description replace the index text when an entry keyed
 				// by this name with spaces as underscores exists. Otherwise the index text is used, or "" if the field
 				// is absent.
-				String summary = (mLangRes != null && mLangRes.get(fullName.replace(" ", "_")) != null)? mLangRes.get(fullName.replace(" ", "_")).mSummary: ((detailInfoJSONObj.get("Summary") == null)? "" : detailInfoJSONObj.get("Summary").toString());
-				String description = (mLangRes != null && mLangRes.get(fullName.replace(" ", "_")) != null)? mLangRes.get(fullName.replace(" ", "_")).mDescription : ((detailInfoJSONObj.get("Description") == null)? "" : detailInfoJSONObj.get("Description").toString());
+				String langKey = fullName.replace(" ", "_");
+				String summary = (mLangRes != null && mLangRes.get(langKey) != null)? mLangRes.get(langKey).mSummary: ((detailInfoJSONObj.get("Summary") == null)? "" : detailInfoJSONObj.get("Summary").toString());
+				String description = (mLangRes != null && mLangRes.get(langKey) != null)? mLangRes.get(langKey).mDescription : ((detailInfoJSONObj.get("Description") == null)? "" : detailInfoJSONObj.get("Description").toString());
 				String spec = getStringField(detailInfoJSONObj, "Dialog-Specs");
 				String codeData = getStringField(detailInfoJSONObj, "Code-Files");
 				String commandSpecData = getStringField(detailInfoJSONObj, "Command-Specs");

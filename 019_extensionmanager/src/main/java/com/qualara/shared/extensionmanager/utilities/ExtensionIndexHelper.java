@@ -170,9 +170,10 @@ public class ExtensionIndexHelper {
 						String version = jsonExtensionDetailInfo.get("Version") == null? null : jsonExtensionDetailInfo.get("Version").toString();
 						// Localised text for this name comes first, then the index's own Summary,
 						// then "". Description follows the same order.
-						String summary = (mLangRes != null) ? ((mLangRes.get(extName.replace(" ", "_")) != null)? mLangRes.get(extName.replace(" ", "_")).mSummary:((jsonExtensionDetailInfo.get("Summary") == null) ? "": jsonExtensionDetailInfo.get("Summary").toString())) 
+						String langKey = extName.replace(" ", "_");
+						String summary = (mLangRes != null) ? ((mLangRes.get(langKey) != null)? mLangRes.get(langKey).mSummary:((jsonExtensionDetailInfo.get("Summary") == null) ? "": jsonExtensionDetailInfo.get("Summary").toString())) 
 								: ((jsonExtensionDetailInfo.get("Summary") == null) ? "" : jsonExtensionDetailInfo.get("Summary").toString());
-						String description = (mLangRes != null) ? ((mLangRes.get(extName.replace(" ", "_")) != null)? mLangRes.get(extName.replace(" ", "_")).mDescription:(jsonExtensionDetailInfo.get("Description") == null ? "" : jsonExtensionDetailInfo.get("Description").toString())) 
+						String description = (mLangRes != null) ? ((mLangRes.get(langKey) != null)? mLangRes.get(langKey).mDescription:(jsonExtensionDetailInfo.get("Description") == null ? "" : jsonExtensionDetailInfo.get("Description").toString())) 
 								: (jsonExtensionDetailInfo.get("Description") == null ? "" : jsonExtensionDetailInfo.get("Description").toString());
 						String dialogSpecs = getStringField(jsonExtensionDetailInfo,"Dialog-Specs");
 						String codeFiles = getStringField(jsonExtensionDetailInfo,"Code-Files");
