@@ -139,9 +139,11 @@ class AutoCompleteList extends JList
 
 			// While defining parameter values, the other parameters of the subcommand are offered too.
 			if (autoCompleteLevel == AUTO_COMPLETE_LEVEL.enum_keywod) {
-				if (autoCompleteInfo.getSubCommandID() != null && syntaxCommandMaster.findSubCommand(autoCompleteInfo.getCommandID(), autoCompleteInfo.getSubCommandID()) != null) {
+				SyntaxSubCommand subCommand = (autoCompleteInfo.getSubCommandID() != null)
+						? syntaxCommandMaster.findSubCommand(autoCompleteInfo.getCommandID(), autoCompleteInfo.getSubCommandID()) : null;
+				if (subCommand != null) {
 					// Only a subcommand found by the command master contributes its parameters.
-					ArrayList<SyntaxParameter> parameters = syntaxCommandMaster.findSubCommand(autoCompleteInfo.getCommandID(), autoCompleteInfo.getSubCommandID()).getParameters();
+					ArrayList<SyntaxParameter> parameters = subCommand.getParameters();
 					for (SyntaxParameter parameter : parameters) {
 						list2.add(parameter);
 					}
