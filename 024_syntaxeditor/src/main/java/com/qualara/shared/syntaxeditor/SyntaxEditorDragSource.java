@@ -190,11 +190,8 @@ class SyntaxEditorDragSource implements DragSourceListener,DragGestureListener {
     }
     
     Cursor convertToCopyCursor(Cursor cursor) {
-        // Uses dragEnterCursor, not the cursor passed in: a move drag and any other drag both
-        // yield the copy cursor.
-        if (dragEnterCursor == dragText) {
-            return dragTextCopy;
-        }
+        // Neither the cursor passed in nor dragEnterCursor changes the result: a move drag and
+        // any other drag both yield the copy cursor.
         return dragTextCopy;
     }
 
