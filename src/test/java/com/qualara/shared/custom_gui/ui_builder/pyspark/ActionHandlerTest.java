@@ -16,6 +16,7 @@ import com.qualara.shared.custom_gui.ui_builder.peers.RStatsUIPeer;
 
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.util.function.Function;
 
 import javax.swing.JMenuItem;
 import javax.swing.event.MenuEvent;
@@ -31,20 +32,7 @@ class ActionHandlerTest {
 		feature.setContainer("out", new DefaultContainer("rows: 10".getBytes(StandardCharsets.UTF_8)));
 		ManagedModelOutputPanel outPanel = new ManagedModelOutputPanel();
 		ManagedModelOutputPanel errPanel = new ManagedModelOutputPanel();
-		ExtensionObjectSwingUI ui = (ExtensionObjectSwingUI) Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class<?>[] {ExtensionObjectSwingUI.class}, (proxy, method, args) -> {
-					switch (method.getName()) {
-					case "getExtensionObject":
-						return feature;
-					case "getManagedPanel":
-						return "out_console_output_panel".equals(args[0]) ? outPanel : errPanel;
-					case "getSwingResourceProvider":
-						return Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {SwingResourceProvider.class},
-								(p, m, a) -> null);
-					default:
-						return null;
-					}
-				});
+		ExtensionObjectSwingUI ui = swingUI(feature, name -> "out_console_output_panel".equals(name) ? outPanel : errPanel);
 		ManagedPanelContext context = () -> ui;
 		outPanel.initManagedPanel("out_console_output_panel", null, context);
 		errPanel.initManagedPanel("err_console_output_panel", null, context);
@@ -62,21 +50,10 @@ class ActionHandlerTest {
 	void closedDialogsGetNoContainerUpdates() {
 		FeatureImpl feature = new FeatureImpl(null, null);
 		int[] panelLookups = {0};
-		ExtensionObjectSwingUI ui = (ExtensionObjectSwingUI) Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class<?>[] {ExtensionObjectSwingUI.class}, (proxy, method, args) -> {
-					switch (method.getName()) {
-					case "getExtensionObject":
-						return feature;
-					case "getManagedPanel":
-						panelLookups[0]++;
-						return null;
-					case "getSwingResourceProvider":
-						return Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {SwingResourceProvider.class},
-								(p, m, a) -> null);
-					default:
-						return null;
-					}
-				});
+		ExtensionObjectSwingUI ui = swingUI(feature, name -> {
+			panelLookups[0]++;
+			return null;
+		});
 		PySparkUIPeer pyPeer = new PySparkUIPeer();
 		pyPeer.initSwingUI(ui, null, null);
 		pyPeer.disposeSwingUI();
@@ -86,5 +63,23 @@ class ActionHandlerTest {
 		feature.setContainer("out", new DefaultContainer("rows: 10".getBytes(StandardCharsets.UTF_8)));
 		feature.setContainer("ConsoleOutput", new DefaultContainer("done".getBytes(StandardCharsets.UTF_8)));
 		assertEquals(0, panelLookups[0]);
+	}
+
+	/** A node dialog of the feature whose managed panels come from managedPanel. */
+	private static ExtensionObjectSwingUI swingUI(FeatureImpl feature, Function<Object, Object> managedPanel) {
+		ClassLoader loader = ActionHandlerTest.class.getClassLoader();
+		return (ExtensionObjectSwingUI) Proxy.newProxyInstance(loader, new Class<?>[] {ExtensionObjectSwingUI.class},
+				(proxy, method, args) -> {
+					switch (method.getName()) {
+					case "getExtensionObject":
+						return feature;
+					case "getManagedPanel":
+						return managedPanel.apply(args[0]);
+					case "getSwingResourceProvider":
+						return Proxy.newProxyInstance(loader, new Class<?>[] {SwingResourceProvider.class}, (p, m, a) -> null);
+					default:
+						return null;
+					}
+				});
 	}
 }
