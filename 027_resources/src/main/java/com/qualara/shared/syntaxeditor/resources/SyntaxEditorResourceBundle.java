@@ -95,7 +95,7 @@ public class SyntaxEditorResourceBundle extends ListResourceBundle {
             { "IDS_COMMAND_REQUIRES_ENDCOMMAND", "The {0} command requires the {1} keyword" },
             { "IDS_BLOCKCOMMAND_REQUIRES_ENDCOMMAND",
                     "The {0} command requires a corresponding {1}" },
-            { "IDS_COMMAND_REQUIRES_ENDCOMMAND", "The {0} command requires a corresponding {1}" },
+            { "IDS_COMMAND_REQUIRES_ENDCOMMAND", "The {0} command requires the {1} keyword" },
             { "IDS_BLOCKCOMMAND_REQUIRES_STARTCOMMAND",
                     "The {0} command requires its corresponding start command" },
             { "IDS_LINE_TOO_LONG",
