@@ -56,7 +56,7 @@ public class SyntaxEditorResourceBundle_de extends ListResourceBundle {
             {"IDS_DISPLAY_SYNTAX_COLOR_CODING", "Syntaxfarbcodierung anzeigen"}, //$NON-NLS-1$
             {"IDS_DISPLAY_SYNTAX_COLOR_CODING_KEY", (int) 'Y'}, //$NON-NLS-1$
             {"IDS_SYNTAX_COLOR_COMMANDS_TITLE", "Befehle"}, //$NON-NLS-1$
-            {"IDS_SYNTAX_COLOR_COMMANDS_TITLE_KEY", (int) 'C'}, //$NON-NLS-1$
+            {"IDS_SYNTAX_COLOR_COMMANDS_TITLE_KEY", (int) 'F'}, //$NON-NLS-1$
             {"IDS_SYNTAX_COLOR_SUBCOMMANDS_TITLE", "Unterbefehle"}, //$NON-NLS-1$
             {"IDS_SYNTAX_COLOR_SUBCOMMANDS_TITLE_KEY", (int) 'U'}, //$NON-NLS-1$
             {"IDS_SYNTAX_COLOR_KEYWORDS_TITLE", "Schlüsselwörter"}, //$NON-NLS-1$
@@ -131,7 +131,7 @@ public class SyntaxEditorResourceBundle_de extends ListResourceBundle {
             {"IDS_MISSING_CLOSING_PERIOD", "Einem Syntaxblock fehlt ein abschließender Punkt."}, // $NON-NLS-1$
             {"IDS_COMMAND_REQUIRES_ENDCOMMAND", "Der Befehl {0} erfordert das Schlüsselwort {1}."}, // $NON-NLS-1$
             {"IDS_BLOCKCOMMAND_REQUIRES_ENDCOMMAND", "Der Befehl {0} erfordert ein entsprechendes {1}."}, // $NON-NLS-1$
-            {"IDS_COMMAND_REQUIRES_ENDCOMMAND", "Der Befehl {0} erfordert ein entsprechendes {1}."}, // $NON-NLS-1$
+            {"IDS_COMMAND_REQUIRES_ENDCOMMAND", "Der Befehl {0} erfordert das Schlüsselwort {1}."}, // $NON-NLS-1$
             {"IDS_BLOCKCOMMAND_REQUIRES_STARTCOMMAND", "Der Befehl {0} erfordert seinen entsprechenden Startbefehl."}, // $NON-NLS-1$
 
             {"IDS_LINE_TOO_LONG", "Schränken Sie bei Syntax, die mit allen Ausführungsmodi kompatibel ist,die Zeilenlänge auf 251 Byte ein."}, // $NON-NLS-1$
