@@ -31,7 +31,7 @@ public class SyntaxEditorResourceBundle_de extends ListResourceBundle {
                  	 {"IDS_SYNTAX_COLOR_SUBCOMMANDS_TITLE_KEY", Integer.valueOf('N')},
                  	 
                  	 {"IDS_SYNTAX_COLOR_KEYWORDS_TITLE", "Schlüsselwörter"},
-                 	 {"IDS_SYNTAX_COLOR_KEYWORDS_TITLE_KEY", Integer.valueOf('W')},
+                 	 {"IDS_SYNTAX_COLOR_KEYWORDS_TITLE_KEY", Integer.valueOf('S')},
                  	 
                  	 {"IDS_SYNTAX_COLOR_VALUES_TITLE", "Werte"},
                  	 {"IDS_SYNTAX_COLOR_VALUES_TITLE_KEY", Integer.valueOf('W')},
