@@ -126,7 +126,7 @@ public class SyntaxEditorResourceBundle_it extends ListResourceBundle {
 				{"IDS_MISSING_CLOSING_PERIOD", "Nel blocco di sintassi manca un punto di chiusura"},			  
 				{"IDS_COMMAND_REQUIRES_ENDCOMMAND", "Il comando {0} richiede la parola chiave {1}"},			  
 				{"IDS_BLOCKCOMMAND_REQUIRES_ENDCOMMAND", "Il comando {0} richiede un corrispondente {1}"},		  
-				{"IDS_COMMAND_REQUIRES_ENDCOMMAND", "Il comando {0} richiede un corrispondente {1}"},				 
+				{"IDS_COMMAND_REQUIRES_ENDCOMMAND", "Il comando {0} richiede la parola chiave {1}"},				 
 				{"IDS_BLOCKCOMMAND_REQUIRES_STARTCOMMAND", "Il comando {0} richiede il proprio comando di inizio corrispondente"}, 
 				{"IDS_LINE_TOO_LONG", "Per una sintassi compatibile con tutte le modalit\u00e0 di esecuzione, limitare la lunghezza della riga a 251 byte."}, 
 				{"IDS_MISSING_END_QUOTE", "Virgolette di chiusura mancanti"},									 
