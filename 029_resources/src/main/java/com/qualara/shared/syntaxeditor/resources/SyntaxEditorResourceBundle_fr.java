@@ -40,11 +40,11 @@ extends ListResourceBundle
     { "IDS_SYNTAX_COLOR_SUBCOMMANDS_TITLE", "Sous-commandes" }, 
     { "IDS_SYNTAX_COLOR_SUBCOMMANDS_TITLE_KEY", new Integer('I') }, 
     { "IDS_SYNTAX_COLOR_KEYWORDS_TITLE", "Mots clés" }, 
-    { "IDS_SYNTAX_COLOR_KEYWORDS_TITLE_KEY", new Integer('V') }, 
+    { "IDS_SYNTAX_COLOR_KEYWORDS_TITLE_KEY", new Integer('S') }, 
     { "IDS_SYNTAX_COLOR_VALUES_TITLE", "Valeurs" }, 
     { "IDS_SYNTAX_COLOR_VALUES_TITLE_KEY", new Integer('V') }, 
     { "IDS_SYNTAX_COLOR_COMMENTS_TITLE", "Commentaires" }, 
-    { "IDS_SYNTAX_COLOR_COMMENTS_TITLE_KEY", new Integer('V') }, 
+    { "IDS_SYNTAX_COLOR_COMMENTS_TITLE_KEY", new Integer('N') }, 
     { "IDS_SYNTAX_COLOR_QUOTES_TITLE", "Guillemets" }, 
     { "IDS_SYNTAX_COLOR_QUOTES_TITLE_KEY", new Integer('R') }, 
 
@@ -79,7 +79,7 @@ extends ListResourceBundle
     { "IDS_AUTO_DISLAY_ERRORPANE", "Ouvrir automatiquement le panneau Suivi d'erreur lorsque des erreurs sont détectées"}, 
     { "IDS_AUTO_DISLAY_ERRORPANE_KEY", new Integer('F') }, 
     { "IDS_OPTIMIZE_RTOL", "Optimiser pour les langues de droite à gauche"}, 
-    { "IDS_OPTIMIZE_RTOL_KEY", new Integer('F') }, 
+    { "IDS_OPTIMIZE_RTOL_KEY", new Integer('G') }, 
     
     { "IDS_PASTE_AT_LABEL", "Coller la syntaxe des boîtes de dialogue"}, 
     { "IDS_PASTE_AT_LABEL_KEY", new Integer('M') }, 
