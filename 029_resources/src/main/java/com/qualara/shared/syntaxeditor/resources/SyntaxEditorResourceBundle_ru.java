@@ -241,7 +241,7 @@ public class SyntaxEditorResourceBundle_ru extends ListResourceBundle {
         {"IDS_SYNTAX_KEYSTROKE_EDITING_LABEL",                      "\u041F\u0440\u0430\u0432\u043A\u0430:"},
         {"IDS_SYNTAX_KEYSTROKE_EDITING_LABEL_KEY",                  69},                                                                // E
         {"IDS_SYNTAX_KEYSTROKE_BOOKMARKS_LABEL",                    "\u0417\u0430\u043A\u043B\u0430\u0434\u043A\u0438:"},
-        {"IDS_SYNTAX_KEYSTROKE_BOOKMARKS_LABEL_KEY",                java.awt.event.KeyEvent.getExtendedKeyCodeForChar('\u041D')},
+        {"IDS_SYNTAX_KEYSTROKE_BOOKMARKS_LABEL_KEY",                java.awt.event.KeyEvent.getExtendedKeyCodeForChar('\u0417')},
         {"IDS_SYNTAX_KEYSTROKE_COLUMN_NAME",                        "\u041A\u043B\u0430\u0432\u0438\u0448\u043D\u0430\u044F \u043F\u043E\u0441\u043B\u0435\u0434\u043E\u0432\u0430\u0442\u0435\u043B\u044C\u043D\u043E\u0441\u0442\u044C"},
         {"IDS_SYNTAX_ACTION_COLUMN_NAME",                           "\u0414\u0435\u0439\u0441\u0442\u0432\u0438\u0435"},
         {"IDS_SYNTAX_SHORTCUT_JOIN_LINES",                          "Объединить строки (удалить переводы строк, создав единую строку)"},
