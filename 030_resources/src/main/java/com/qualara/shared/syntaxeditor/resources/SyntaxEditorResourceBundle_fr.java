@@ -131,7 +131,7 @@ private static final String IMAGES_DIR = "com/qualara/shared/syntaxeditor/resour
     { "IDS_MISSING_CLOSING_PERIOD"            , "Une période fermante est manquante dans le bloc de syntaxe" },
     { "IDS_COMMAND_REQUIRES_ENDCOMMAND"       , "La commande {0} requiert le mot clé {1}" },
     { "IDS_BLOCKCOMMAND_REQUIRES_ENDCOMMAND"  , "La commande {0} requiert un {1} correspondant" },
-    { "IDS_COMMAND_REQUIRES_ENDCOMMAND"       , "La commande {0} requiert un {1} correspondant" },
+    { "IDS_COMMAND_REQUIRES_ENDCOMMAND"       , "La commande {0} requiert le mot clé {1}" },
     { "IDS_BLOCKCOMMAND_REQUIRES_STARTCOMMAND", "La commande {0} requiert sa commande de démarrage correspondante" },
     { "IDS_LINE_TOO_LONG"                     , "Pour la syntaxe compatible avec l'ensemble des modes d'exécution, limitez les longueurs de ligne à 251 octets." },
     { "IDS_MISSING_END_QUOTE"                 , "Apostrophe de fin manquante" },
