@@ -129,7 +129,7 @@ private static final String IMAGES_DIR = "com/qualara/shared/syntaxeditor/resour
     { "IDS_MISSING_CLOSING_PERIOD"            , "Nel blocco di sintassi manca un punto di chiusura" },
     { "IDS_COMMAND_REQUIRES_ENDCOMMAND"       , "Il comando {0} richiede la parola chiave {1}" },
     { "IDS_BLOCKCOMMAND_REQUIRES_ENDCOMMAND"  , "Il comando {0} richiede un corrispondente {1}" },
-    { "IDS_COMMAND_REQUIRES_ENDCOMMAND"       , "Il comando {0} richiede un corrispondente {1}" },
+    { "IDS_COMMAND_REQUIRES_ENDCOMMAND"       , "Il comando {0} richiede la parola chiave {1}" },
     { "IDS_BLOCKCOMMAND_REQUIRES_STARTCOMMAND", "Il comando {0} richiede il proprio comando di inizio corrispondente" },
     { "IDS_LINE_TOO_LONG"                     , "Per una sintassi compatibile con tutte le modalità di esecuzione, limitare la lunghezza della riga a 251 byte." },
     { "IDS_MISSING_END_QUOTE"                 , "Virgolette di chiusura mancanti" },
