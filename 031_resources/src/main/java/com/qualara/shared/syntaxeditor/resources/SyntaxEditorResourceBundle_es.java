@@ -33,13 +33,13 @@ public class SyntaxEditorResourceBundle_es extends ListResourceBundle
 	{"IDS_DISPLAY_SYNTAX_COLOR_CODING", "Visualizar codificación de color de sintaxis"},
     {"IDS_DISPLAY_SYNTAX_COLOR_CODING_KEY" , 79},	// O
 	{"IDS_SYNTAX_COLOR_COMMANDS_TITLE", "Comandos"},
-    {"IDS_SYNTAX_COLOR_COMMANDS_TITLE_KEY" , 66},	// B
+    {"IDS_SYNTAX_COLOR_COMMANDS_TITLE_KEY" , 65},	// A
 	{"IDS_SYNTAX_COLOR_SUBCOMMANDS_TITLE", "Subcomandos"},
-    {"IDS_SYNTAX_COLOR_SUBCOMMANDS_TITLE_KEY" , 80},	// P
+    {"IDS_SYNTAX_COLOR_SUBCOMMANDS_TITLE_KEY" , 66},	// B
 	{"IDS_SYNTAX_COLOR_KEYWORDS_TITLE", "Palabras clave"},
-    {"IDS_SYNTAX_COLOR_KEYWORDS_TITLE_KEY" , 73},	// I
+    {"IDS_SYNTAX_COLOR_KEYWORDS_TITLE_KEY" , 80},	// P
 	{"IDS_SYNTAX_COLOR_VALUES_TITLE", "Valores"},
-    {"IDS_SYNTAX_COLOR_VALUES_TITLE_KEY" , 70},	// F
+    {"IDS_SYNTAX_COLOR_VALUES_TITLE_KEY" , 86},	// V
 	{"IDS_SYNTAX_COLOR_COMMENTS_TITLE", "Comentarios"},
     {"IDS_SYNTAX_COLOR_COMMENTS_TITLE_KEY" , 69},	// E
 	{"IDS_SYNTAX_COLOR_QUOTES_TITLE", "Presupuestos"},
@@ -51,7 +51,7 @@ public class SyntaxEditorResourceBundle_es extends ListResourceBundle
 	{"IDS_SYNTAX_VALIDATION_COMMANDS_TITLE", "Comandos"},
     {"IDS_SYNTAX_VALIDATION_COMMANDS_TITLE_KEY" , 77},	// M
 	{"IDS_SYNTAX_VALIDATION_WITHIN_COMMANDS_TITLE", "En comandos"},
-    {"IDS_SYNTAX_VALIDATION_WITHIN_COMMANDS_TITLE_KEY" , 68},	// D
+    {"IDS_SYNTAX_VALIDATION_WITHIN_COMMANDS_TITLE_KEY" , 83},	// S
 
    	/** Auto Complete Settings strings */
     {"IDS_AUTO_COMPLETE_SETTINGS_TITLE", "Configuración de Autocompletar"},
@@ -65,7 +65,7 @@ public class SyntaxEditorResourceBundle_es extends ListResourceBundle
 	// Gutter strings
     {"IDS_GUTTER_TITLE", "Medianil"},
     {"IDS_DISPLAY_LINE_NUMS", "Mostrar numeración de línea"},
-    {"IDS_DISPLAY_LINE_NUMS_KEY" , 66},	// B
+    {"IDS_DISPLAY_LINE_NUMS_KEY" , 84},	// T
     {"IDS_DISPLAY_COMMAND_SPANS", "Mostrar amplitudes de comandos"},
     {"IDS_DISPLAY_COMMAND_SPANS_KEY" , 78},	// N
 
@@ -74,9 +74,9 @@ public class SyntaxEditorResourceBundle_es extends ListResourceBundle
 	{"IDS_DISPLAY_NAVIGATION_PANE", "Mostrar el panel de navegación"},
     {"IDS_DISPLAY_NAVIGATION_PANE_KEY" , 76},	// L
     {"IDS_AUTO_DISLAY_ERRORPANE", "Abre automáticamente el panel Seguimiento de errores al detectar errores."}, 
-    {"IDS_AUTO_DISLAY_ERRORPANE_KEY" , 73},	// I
+    {"IDS_AUTO_DISLAY_ERRORPANE_KEY" , 82},	// R
 	{"IDS_OPTIMIZE_RTOL", "Optimizar para idiomas de derecha a izquierda"},
-	{"IDS_OPTIMIZE_RTOL_KEY" , 69},	// E
+	{"IDS_OPTIMIZE_RTOL_KEY" , 72},	// H
 
     // Paste at strings
     {"IDS_PASTE_AT_LABEL", "Pegar sintaxis de cuadros de diálogo"},
@@ -130,11 +130,11 @@ public class SyntaxEditorResourceBundle_es extends ListResourceBundle
 
     /** Key map strings */
 	{"IDS_SYNTAX_KEYSTROKE_NAVIGATION_LABEL", "Navegación:"},
-    {"IDS_SYNTAX_KEYSTROKE_NAVIGATION_LABEL_KEY" , 76},	// L	
+    {"IDS_SYNTAX_KEYSTROKE_NAVIGATION_LABEL_KEY" , 78},	// N	
 	{"IDS_SYNTAX_KEYSTROKE_EDITING_LABEL", "Edición:"},
     {"IDS_SYNTAX_KEYSTROKE_EDITING_LABEL_KEY" , 73},	// I
 	{"IDS_SYNTAX_KEYSTROKE_BOOKMARKS_LABEL", "Marcadores:"},
-    {"IDS_SYNTAX_KEYSTROKE_BOOKMARKS_LABEL_KEY" , 80},	// P	
+    {"IDS_SYNTAX_KEYSTROKE_BOOKMARKS_LABEL_KEY" , 77},	// M	
     {"IDS_SYNTAX_KEYSTROKE_COLUMN_NAME", "Pulsación de teclas"},
     {"IDS_SYNTAX_ACTION_COLUMN_NAME", "Acción"},
     {"IDS_SYNTAX_SHORTCUT_JOIN_LINES", "Unir líneas (eliminar saltos de líneas, creando una sola línea)"},
