@@ -94,7 +94,7 @@ public class SyntaxEditorResourceBundle_pt_BR extends ListResourceBundle
         {"IDS_MISSING_CLOSING_PERIOD", "O bloco de sintaxe está sem um ponto final"},
         {"IDS_COMMAND_REQUIRES_ENDCOMMAND", "O comando {0} exige a palavra-chave {1}"},
         {"IDS_BLOCKCOMMAND_REQUIRES_ENDCOMMAND", "O comando {0} exige um {1} correspondente"},
-        {"IDS_COMMAND_REQUIRES_ENDCOMMAND", "O comando {0} exige um {1} correspondente"},
+        {"IDS_COMMAND_REQUIRES_ENDCOMMAND", "O comando {0} exige a palavra-chave {1}"},
         {"IDS_BLOCKCOMMAND_REQUIRES_STARTCOMMAND", "O comando {0} exige seu comando inicial correspondente"},
         {"IDS_LINE_TOO_LONG", "Para a sintaxe que é compatível com todos os modos de execução, restrinja os comprimentos de linha a 251 bytes."},
         {"IDS_MISSING_END_QUOTE", "Aspas finais ausentes"},
