@@ -85,7 +85,7 @@ public class SyntaxEditorResourceBundle_zh_CN extends ListResourceBundle {
         {"IDS_PASTE_AFTER_LAST_COMMAND", "在最后一条命令之后"},
         {"IDS_PASTE_AT_CURSOR", "在光标或选定内容处"},
 
-        { "IDS_ERRORPANE_LINE", "折线图"},
+        { "IDS_ERRORPANE_LINE", "行"},
         {"IDS_ERRORPANE_COMMAND", "命令"},
         {"IDS_ERRORPANE_INFO", "信息"},
         {"IDS_ERRORPANE_EXCEED_WARN", "在语法文件中找到 50 处以上的错误"},
