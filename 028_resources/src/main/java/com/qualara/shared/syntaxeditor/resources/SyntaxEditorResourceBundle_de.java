@@ -133,7 +133,7 @@ public class SyntaxEditorResourceBundle_de extends ListResourceBundle {
                  	{"IDS_MISSING_CLOSING_PERIOD","Einem Syntaxblock fehlt ein abschließender Punkt."},
                  	{"IDS_COMMAND_REQUIRES_ENDCOMMAND","Der Befehl {0} erfordert das Schlüsselwort {1}."},
                  	{"IDS_BLOCKCOMMAND_REQUIRES_ENDCOMMAND","Der Befehl {0} erfordert ein entsprechendes {1}."},
-                 	{"IDS_COMMAND_REQUIRES_ENDCOMMAND","Der Befehl {0} erfordert ein entsprechendes {1}."},
+                 	{"IDS_COMMAND_REQUIRES_ENDCOMMAND","Der Befehl {0} erfordert das Schlüsselwort {1}."},
                  	{"IDS_BLOCKCOMMAND_REQUIRES_STARTCOMMAND","Der Befehl {0} erfordert seinen entsprechenden Startbefehl."},
                  	{"IDS_LINE_TOO_LONG","Schränken Sie bei Syntax, die mit allen Ausführungsmodi kompatibel ist,die Zeilenlänge auf 251 Byte ein."},
                  	{"IDS_MISSING_END_QUOTE","Fehlendes schließendes Anführungszeichen"},

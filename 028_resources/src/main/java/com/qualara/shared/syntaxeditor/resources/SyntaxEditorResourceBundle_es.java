@@ -104,7 +104,7 @@ public class SyntaxEditorResourceBundle_es extends ListResourceBundle {
     { "IDS_MISSING_CLOSING_PERIOD", "Falta un punto de cierre en un bloque de sintaxis"},      
     { "IDS_COMMAND_REQUIRES_ENDCOMMAND", "El comando {0} requiere la palabra clave {1}" },
     { "IDS_BLOCKCOMMAND_REQUIRES_ENDCOMMAND", "El comando {0} requiere un {1} correspondiente" },
-    { "IDS_COMMAND_REQUIRES_ENDCOMMAND", "El comando {0} requiere un {1} correspondiente" },
+    { "IDS_COMMAND_REQUIRES_ENDCOMMAND", "El comando {0} requiere la palabra clave {1}" },
     { "IDS_BLOCKCOMMAND_REQUIRES_STARTCOMMAND", "El comando {0} requiere su comando de inicio correspondiente" },
     { "IDS_LINE_TOO_LONG", "Para la sintaxis compatible con todos los modos de ejecución, limite la longitud de líneas a 251 bytes." },
     { "IDS_MISSING_END_QUOTE", "Faltan las comillas de cierre" },
