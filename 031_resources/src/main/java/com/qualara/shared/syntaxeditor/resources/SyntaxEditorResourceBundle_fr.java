@@ -7,10 +7,9 @@ public class SyntaxEditorResourceBundle_fr extends ListResourceBundle {
 
 	/**
 	 * Key-value pairs for the French locale. The _KEY entries hold Integer character codes used as
-	 * mnemonics for the label with the same name minus the _KEY suffix. Several mnemonics repeat
-	 * within one group (for example 'V' for keywords, values and comments), so changing one may
-	 * not make it unique. Strings passed through MessageFormat with {0}/{1} placeholders need a
-	 * doubled apostrophe to print a single one, as in the unsupported-command message.
+	 * mnemonics for the label with the same name minus the _KEY suffix. Strings passed through
+	 * MessageFormat with {0}/{1} placeholders need a doubled apostrophe to print a single one, as
+	 * in the unsupported-command message.
 	 */
 	static Object[][] contents = {
 			{"IDS_DOWN_ARROW_IMAGE","smallDown.gif"},
@@ -29,11 +28,11 @@ public class SyntaxEditorResourceBundle_fr extends ListResourceBundle {
 			{"IDS_SYNTAX_COLOR_SUBCOMMANDS_TITLE","Sous-commandes"},
 			{"IDS_SYNTAX_COLOR_SUBCOMMANDS_TITLE_KEY",new Integer('I')},
 			{"IDS_SYNTAX_COLOR_KEYWORDS_TITLE","Mots cl\u00e9s"},
-			{"IDS_SYNTAX_COLOR_KEYWORDS_TITLE_KEY",new Integer('V')},
+			{"IDS_SYNTAX_COLOR_KEYWORDS_TITLE_KEY",new Integer('S')},
 			{"IDS_SYNTAX_COLOR_VALUES_TITLE","Valeurs"},
 			{"IDS_SYNTAX_COLOR_VALUES_TITLE_KEY",new Integer('V')},
 			{"IDS_SYNTAX_COLOR_COMMENTS_TITLE","Commentaires"},
-			{"IDS_SYNTAX_COLOR_COMMENTS_TITLE_KEY",new Integer('V')},
+			{"IDS_SYNTAX_COLOR_COMMENTS_TITLE_KEY",new Integer('N')},
 			{"IDS_SYNTAX_COLOR_QUOTES_TITLE","Guillemets"},
 			{"IDS_SYNTAX_COLOR_QUOTES_TITLE_KEY",new Integer('R')},
 			
@@ -66,7 +65,7 @@ public class SyntaxEditorResourceBundle_fr extends ListResourceBundle {
 			{"IDS_AUTO_DISLAY_ERRORPANE_KEY",new Integer('F')},
 			
 			{"IDS_OPTIMIZE_RTOL","Optimiser pour les langues de droite \u00e0 gauche"},
-			{"IDS_OPTIMIZE_RTOL_KEY",new Integer('F')},
+			{"IDS_OPTIMIZE_RTOL_KEY",new Integer('G')},
 			
 			{"IDS_PASTE_AT_LABEL","Coller la syntaxe des bo\u00eetes de dialogue"},
 			{"IDS_PASTE_AT_LABEL_KEY",new Integer('M')},
