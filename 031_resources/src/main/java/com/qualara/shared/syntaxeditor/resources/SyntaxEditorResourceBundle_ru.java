@@ -111,7 +111,7 @@ public class SyntaxEditorResourceBundle_ru extends ListResourceBundle
         { "IDS_SYNTAX_KEYSTROKE_EDITING_LABEL", "Правка:" },
         { "IDS_SYNTAX_KEYSTROKE_EDITING_LABEL_KEY", java.awt.event.KeyEvent.VK_E},
         { "IDS_SYNTAX_KEYSTROKE_BOOKMARKS_LABEL", "Закладки:" },
-        { "IDS_SYNTAX_KEYSTROKE_BOOKMARKS_LABEL_KEY", java.awt.event.KeyEvent.getExtendedKeyCodeForChar('Н')},
+        { "IDS_SYNTAX_KEYSTROKE_BOOKMARKS_LABEL_KEY", java.awt.event.KeyEvent.getExtendedKeyCodeForChar('З')},
         { "IDS_SYNTAX_KEYSTROKE_COLUMN_NAME", "Клавишная последовательность"},
         { "IDS_SYNTAX_ACTION_COLUMN_NAME", "Действие"},
         { "IDS_SYNTAX_SHORTCUT_JOIN_LINES", "Объединить строки (удалить переводы строк, создав единую строку)"},
