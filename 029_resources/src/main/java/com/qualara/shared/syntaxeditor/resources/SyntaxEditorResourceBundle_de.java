@@ -14,7 +14,7 @@ public class SyntaxEditorResourceBundle_de extends ListResourceBundle
 	 * Keys must be unique and non-null, or bundle lookup fails. Most values are Strings, but every
 	 * key ending in _KEY holds an Integer mnemonic made from a char, so callers must read those
 	 * with getObject and cast, not getString. A caller that uses getString on a _KEY entry gets a
-	 * ClassCastException. A translator may change the mnemonic letter, for example 'C' for the
+	 * ClassCastException. A translator may change the mnemonic letter, for example 'B' for the
 	 * commands title, but it should stay a letter that callers can map to a key code. Entries
 	 * whose value contains {0} or {1} are MessageFormat patterns, and the placeholders must
 	 * survive translation. Image entries name files relative to the folder that getImageFolder
@@ -39,26 +39,26 @@ public class SyntaxEditorResourceBundle_de extends ListResourceBundle
 		{"IDS_DISPLAY_SYNTAX_COLOR_CODING_KEY", Integer.valueOf('Y')},
 
 		{"IDS_SYNTAX_COLOR_COMMANDS_TITLE", "Befehle"},
-		{"IDS_SYNTAX_COLOR_COMMANDS_TITLE_KEY", Integer.valueOf('C')},
+		{"IDS_SYNTAX_COLOR_COMMANDS_TITLE_KEY", Integer.valueOf('B')},
 		{"IDS_SYNTAX_COLOR_SUBCOMMANDS_TITLE", "Unterbefehle"},
-		{"IDS_SYNTAX_COLOR_SUBCOMMANDS_TITLE_KEY", Integer.valueOf('S')},
+		{"IDS_SYNTAX_COLOR_SUBCOMMANDS_TITLE_KEY", Integer.valueOf('F')},
 		{"IDS_SYNTAX_COLOR_KEYWORDS_TITLE", "Schlüsselwörter"},
-		{"IDS_SYNTAX_COLOR_KEYWORDS_TITLE_KEY", Integer.valueOf('K')},
+		{"IDS_SYNTAX_COLOR_KEYWORDS_TITLE_KEY", Integer.valueOf('S')},
 		{"IDS_SYNTAX_COLOR_VALUES_TITLE", "Werte"},
-		{"IDS_SYNTAX_COLOR_VALUES_TITLE_KEY", Integer.valueOf('V')},
+		{"IDS_SYNTAX_COLOR_VALUES_TITLE_KEY", Integer.valueOf('W')},
 		{"IDS_SYNTAX_COLOR_COMMENTS_TITLE", "Kommentare"},
 		{"IDS_SYNTAX_COLOR_COMMENTS_TITLE_KEY", Integer.valueOf('O')},
 		{"IDS_SYNTAX_COLOR_QUOTES_TITLE", "Anführungszeichen"},
-		{"IDS_SYNTAX_COLOR_QUOTES_TITLE_KEY", Integer.valueOf('Q')},
+		{"IDS_SYNTAX_COLOR_QUOTES_TITLE_KEY", Integer.valueOf('Z')},
 
 		{"IDS_ERROR_COLOR_CODING_TITLE", "Fehlerfarbcodierung"},
 		{"IDS_DISPLAY_SYNTAX_VALIDATION_CODING", "Vergleichsfarbcodierung anzeigen"},
 		{"IDS_DISPLAY_SYNTAX_VALIDATION_CODING_KEY", Integer.valueOf('D')},
 
 		{"IDS_SYNTAX_VALIDATION_COMMANDS_TITLE", "Befehle"},
-		{"IDS_SYNTAX_VALIDATION_COMMANDS_TITLE_KEY", Integer.valueOf('M')},
+		{"IDS_SYNTAX_VALIDATION_COMMANDS_TITLE_KEY", Integer.valueOf('H')},
 		{"IDS_SYNTAX_VALIDATION_WITHIN_COMMANDS_TITLE", "Innerhalb der Befehle"},
-		{"IDS_SYNTAX_VALIDATION_WITHIN_COMMANDS_TITLE_KEY", Integer.valueOf('W')},
+		{"IDS_SYNTAX_VALIDATION_WITHIN_COMMANDS_TITLE_KEY", Integer.valueOf('A')},
 
 		{"IDS_AUTO_COMPLETE_SETTINGS_TITLE", "Einstellungen automatisch vervollständigen"},
 		{"IDS_AUTO_DISPLAY_CONTROL", "Steuerung für die automatische Vervollständigung automatisch anzeigen"},
@@ -141,7 +141,7 @@ public class SyntaxEditorResourceBundle_de extends ListResourceBundle
 	{"IDS_SYNTAX_KEYSTROKE_EDITING_LABEL", "Bearbeitung:"},
 	{"IDS_SYNTAX_KEYSTROKE_EDITING_LABEL_KEY", Integer.valueOf('E')},
 	{"IDS_SYNTAX_KEYSTROKE_BOOKMARKS_LABEL", "Lesezeichen:"},
-	{"IDS_SYNTAX_KEYSTROKE_BOOKMARKS_LABEL_KEY", Integer.valueOf('B')},
+	{"IDS_SYNTAX_KEYSTROKE_BOOKMARKS_LABEL_KEY", Integer.valueOf('L')},
 
 	{"IDS_SYNTAX_KEYSTROKE_COLUMN_NAME", "Tastenkombination"},
 	{"IDS_SYNTAX_ACTION_COLUMN_NAME", "Aktion"},
