@@ -31,7 +31,7 @@ public class SyntaxEditorResourceBundle_es extends ListResourceBundle
 	/** Syntax Color Coding strings */
 	{"IDS_SYNTAX_COLOR_CODING_TITLE", "Codificación de color de sintaxis"},
 	{"IDS_DISPLAY_SYNTAX_COLOR_CODING", "Visualizar codificación de color de sintaxis"},
-    {"IDS_DISPLAY_SYNTAX_COLOR_CODING_KEY" , 79},	// O
+    {"IDS_DISPLAY_SYNTAX_COLOR_CODING_KEY" , 90},	// Z
 	{"IDS_SYNTAX_COLOR_COMMANDS_TITLE", "Comandos"},
     {"IDS_SYNTAX_COLOR_COMMANDS_TITLE_KEY" , 65},	// A
 	{"IDS_SYNTAX_COLOR_SUBCOMMANDS_TITLE", "Subcomandos"},
@@ -42,8 +42,8 @@ public class SyntaxEditorResourceBundle_es extends ListResourceBundle
     {"IDS_SYNTAX_COLOR_VALUES_TITLE_KEY" , 86},	// V
 	{"IDS_SYNTAX_COLOR_COMMENTS_TITLE", "Comentarios"},
     {"IDS_SYNTAX_COLOR_COMMENTS_TITLE_KEY" , 69},	// E
-	{"IDS_SYNTAX_COLOR_QUOTES_TITLE", "Presupuestos"},
-    {"IDS_SYNTAX_COLOR_QUOTES_TITLE_KEY" , 85},	// U
+	{"IDS_SYNTAX_COLOR_QUOTES_TITLE", "Comillas"},
+    {"IDS_SYNTAX_COLOR_QUOTES_TITLE_KEY" , 79},	// O
 	{"IDS_ERROR_COLOR_CODING_TITLE", "Error de codificación de color"},
 
 	{"IDS_DISPLAY_SYNTAX_VALIDATION_CODING", "Visualizar codificación de color de validación"},
