@@ -62,7 +62,7 @@ public class SyntaxEditorResourceBundle_zh_TW extends ListResourceBundle {
             { "IDS_PASTE_AT_CURSOR", "\u5728\u6e38\u6a19\u4f4d\u7f6e\u6216\u9078\u53d6\u9805\u76ee" },
 
             // Error pane labels
-            { "IDS_ERRORPANE_LINE", "\u7dda\u5f62\u5716" }, { "IDS_ERRORPANE_COMMAND", "\u6307\u4ee4" },
+            { "IDS_ERRORPANE_LINE", "\u884c" }, { "IDS_ERRORPANE_COMMAND", "\u6307\u4ee4" },
             { "IDS_ERRORPANE_INFO", "\u8cc7\u8a0a" },
             { "IDS_ERRORPANE_EXCEED_WARN", "\u5728\u8a9e\u6cd5\u6a94\u6848\u4e2d\u767c\u73fe\u8d85\u904e 50 \u500b\u932f\u8aa4" },
 
