@@ -12,10 +12,10 @@ public class SyntaxEditorResourceBundle_ko extends ListResourceBundle
 	/**
 	 * Each row pairs a key with its value, and ListResourceBundle loads the rows into a map on
 	 * first lookup. When a key appears twice, as IDS_COMMAND_REQUIRES_ENDCOMMAND does, the later
-	 * row replaces the earlier one. Values ending in _KEY are Integer character codes for
-	 * mnemonics, so ('Y') is stored as 89. Image rows hold file names that are resolved against
-	 * getImageFolder. Placeholders such as {0} and {1} are filled by the caller and must stay in
-	 * every translation.
+	 * row replaces the earlier one, so both rows hold the same text. Values ending in _KEY are
+	 * Integer character codes for mnemonics, so ('Y') is stored as 89. Image rows hold file names
+	 * that are resolved against getImageFolder. Placeholders such as {0} and {1} are filled by the
+	 * caller and must stay in every translation.
 	 */
 	static Object contents[][] =
     {
@@ -118,7 +118,7 @@ public class SyntaxEditorResourceBundle_ko extends ListResourceBundle
     	{"IDS_MISSING_CLOSING_PERIOD", "명령문 블록에 닫는 마침표가 없습니다."},
     	{"IDS_COMMAND_REQUIRES_ENDCOMMAND", "{0} 명령문에 {1} 키워드가 필요합니다."},
     	{"IDS_BLOCKCOMMAND_REQUIRES_ENDCOMMAND", "{0} 명령문에 대응하는 {1}이(가) 필요합니다."},
-    	{"IDS_COMMAND_REQUIRES_ENDCOMMAND", "{0} 명령문에 대응하는 {1}이(가) 필요합니다."},
+    	{"IDS_COMMAND_REQUIRES_ENDCOMMAND", "{0} 명령문에 {1} 키워드가 필요합니다."},
     	{"IDS_BLOCKCOMMAND_REQUIRES_STARTCOMMAND", "{0} 명령문에 대응하는 시작 명령문이 필요합니다."},
     	{"IDS_LINE_TOO_LONG", "모든 실행 모드와 호환되는 명령문의 경우 줄 길이를 251바이트로 제한하십시오."},
     	{"IDS_MISSING_END_QUOTE", "마침 따옴표가 없습니다."},
