@@ -13,11 +13,11 @@ public class SyntaxEditorResourceBundle_pl extends ListResourceBundle
 	/**
 	 * Rows follow the same layout as the other locale bundles: a key, then a String or an Integer
 	 * character code for mnemonics. Where a key repeats, as IDS_COMMAND_REQUIRES_ENDCOMMAND and
-	 * IDS_MISSING_END_BRAKET do, the later row is the one lookups return. The image file names are
-	 * not translated, so they must match the names in the shared images folder. The {0} and {1}
-	 * placeholders in the messages are MessageFormat-style arguments, and their numbers must match
-	 * what the caller passes. The numeric limits in the texts, 1 to 10, 50, 9 and 251, are only
-	 * wording here and do not enforce anything.
+	 * IDS_MISSING_END_BRAKET do, the later row is the one lookups return; both rows of each hold
+	 * the same text. The image file names are not translated, so they must match the names in the
+	 * shared images folder. The {0} and {1} placeholders in the messages are MessageFormat-style
+	 * arguments, and their numbers must match what the caller passes. The numeric limits in the
+	 * texts, 1 to 10, 50, 9 and 251, are only wording here and do not enforce anything.
 	 */
 	static Object contents[][] =
     {
@@ -121,7 +121,7 @@ public class SyntaxEditorResourceBundle_pl extends ListResourceBundle
     	{"IDS_MISSING_CLOSING_PERIOD", "Blok komend nie zawiera kropki zamykającej"},
     	{"IDS_COMMAND_REQUIRES_ENDCOMMAND", "Komenda {0} wymaga słowa kluczowego {1}."},
     	{"IDS_BLOCKCOMMAND_REQUIRES_ENDCOMMAND", "Komenda {0} wymaga odpowiedniego {1}."},
-    	{"IDS_COMMAND_REQUIRES_ENDCOMMAND", "Komenda {0} wymaga odpowiedniego {1}."},
+    	{"IDS_COMMAND_REQUIRES_ENDCOMMAND", "Komenda {0} wymaga słowa kluczowego {1}."},
     	{"IDS_BLOCKCOMMAND_REQUIRES_STARTCOMMAND", "Komenda {0} wymaga odpowiedniej komendy inicjującej"},
     	{"IDS_LINE_TOO_LONG", "Dla komend, które mają być zgodne ze wszystkimi trybami uruchomienia, należy ograniczyć długości wierszy do 251 bajtów."},
     	{"IDS_MISSING_END_QUOTE", "Brak cudzysłowu zamykającego"},
