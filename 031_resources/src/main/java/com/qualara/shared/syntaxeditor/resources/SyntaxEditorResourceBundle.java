@@ -11,10 +11,9 @@ public class SyntaxEditorResourceBundle extends ListResourceBundle
      * Each row is a {key, value} pair. Most values are Strings. The *_KEY rows hold Integers, so
      * callers must use getObject for them, not getString, or a ClassCastException results. Some
      * keys appear twice: IDS_COMMAND_REQUIRES_ENDCOMMAND and IDS_MISSING_END_BRAKET.
-     * ListResourceBundle builds a map from these rows, so the later row wins. Here
-     * IDS_COMMAND_REQUIRES_ENDCOMMAND resolves to "...requires a corresponding {1}", not "...the
-     * {1} keyword". The leading "// n" markers do not affect lookup, and their numbering skips
-     * values.
+     * ListResourceBundle builds a map from these rows, so the later row wins; both rows of each
+     * hold the same text. The leading "// n" markers do not affect lookup, and their numbering
+     * skips values.
      */
     static Object[][] contents =
     {
@@ -139,7 +138,7 @@ public class SyntaxEditorResourceBundle extends ListResourceBundle
         {"IDS_MISSING_CLOSING_PERIOD", "Syntax block is missing a closing period"},
         {"IDS_COMMAND_REQUIRES_ENDCOMMAND", "The {0} command requires the {1} keyword"},
         {"IDS_BLOCKCOMMAND_REQUIRES_ENDCOMMAND", "The {0} command requires a corresponding {1}"},
-        {"IDS_COMMAND_REQUIRES_ENDCOMMAND", "The {0} command requires a corresponding {1}"},
+        {"IDS_COMMAND_REQUIRES_ENDCOMMAND", "The {0} command requires the {1} keyword"},
         {"IDS_BLOCKCOMMAND_REQUIRES_STARTCOMMAND", "The {0} command requires its corresponding start command"},
         {"IDS_LINE_TOO_LONG", "For syntax that is compatible with all modes of execution, restrict line lengths to 251 bytes."},
         {"IDS_MISSING_END_QUOTE", "Missing End Quote"},
