@@ -330,8 +330,8 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
     }
 
     /***
-     * Sets the font on the text panes and, unless a document is being opened,
-     * on the document followed by a full re-highlight.
+     * Sets the font on the text panes and, if redoDoc is true and no document is
+     * being opened, on the document followed by a full re-highlight.
      *
      * @param font
      */
@@ -343,7 +343,7 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 
         // During document open, only the panes get the font. The document font and the
         // re-highlight are skipped.
-        if (!mInProcessOpenDoc) {
+        if (redoDoc && !mInProcessOpenDoc) {
             getSyntaxHighlightDocument().setBaseFont(font);
             doFullHighlighting();
         }
@@ -985,11 +985,11 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
     }
 
     /***************************************************************************
-     * Returns the negation of the text pane's isEditorEmpty result
+     * Returns the text pane's isEditorEmpty result
      **************************************************************************/
     public boolean isEditorEmpty() {
-        // This returns the opposite of the text pane's isEditorEmpty.
-        return !getActiveSpssTextPane().isEditorEmpty();
+        // This returns the text pane's isEditorEmpty.
+        return getActiveSpssTextPane().isEditorEmpty();
     }
 
     /**
@@ -2768,23 +2768,24 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
                 int dropLocation = getActiveSpssTextPane().viewToModel(p);
 
                 SpssSyntaxTextPane sourceTextPane = getSourceSyntaxTextPane(evt);
+                int selStart = sourceTextPane.getSelectionStart();
+                int selEnd = sourceTextPane.getSelectionEnd();
                 // This assumes the drop target is an SpssSyntaxTextPane. getSourceSyntaxTextPane
                 // returns null otherwise.
                 sourceTextPane.replaceSelection("");
 
                 if (sourceTextPane == getActiveSpssTextPane()) {
-                    int selStart = sourceTextPane.getSelectionStart();
-                    int selEnd = sourceTextPane.getSelectionEnd();
-
                     // After removal from the same pane, a drop point past the old selection is
-                    // shifted back by the moved length. A drop inside the selection is left
-                    // unchanged.
+                    // shifted back by the moved length. A drop inside the selection puts the
+                    // text back where it was.
                     if (dropLocation < selStart || dropLocation > selEnd) {
                         //if the drop location is after the text,
                         // adjust for the characters that were removed
                         if (dropLocation > selEnd) {
                             dropLocation -= desiredRet.length();
                         }
+                    } else {
+                        dropLocation = selStart;
                     }
                 }
                 getActiveSpssTextPane().insertString(dropLocation, desiredRet);
