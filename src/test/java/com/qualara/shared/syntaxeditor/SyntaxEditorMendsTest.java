@@ -132,6 +132,34 @@ class SyntaxEditorMendsTest
         });
     }
 
+    /**
+     * A move dropped inside its own selection leaves the text where it was (it was inserted past
+     * the shortened text, and so lost).
+     */
+    @Test
+    void droppingAMoveInsideItsOwnSelectionLeavesTheText() throws Exception
+    {
+        f = SyntaxEditorFixture.open("GET FILE='a'.\nEXECUTE.\n");
+        SyntaxEditorFixture.onEdt(() -> {
+            SpssSyntaxTextPane main = f.pane();
+            main.select(14, 22);
+            DropTarget target = new DropTarget(main, null);
+            DropTargetDropEvent drop = new DropTargetDropEvent(target.getDropTargetContext(), main.modelToView(18).getLocation(), DnDConstants.ACTION_MOVE, DnDConstants.ACTION_COPY_OR_MOVE, true)
+            {
+                public Transferable getTransferable()
+                {
+                    return new StringSelection("EXECUTE.");
+                }
+
+                public void acceptDrop(int dropAction)
+                {
+                }
+            };
+            f.panel.new MyDropTargetHandler().drop(drop);
+            assertEquals("GET FILE='a'.\nEXECUTE.\n", main.getText());
+        });
+    }
+
     @Test
     void addBookmarkTakesLineThenId() throws Exception
     {

@@ -3141,12 +3141,18 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 				}
 				int offset = targetTextPane.viewToModel(dropBackLoc);
 				// The source selection is read, then removed before inserting. Both panes edit one
-				// document, so a drop point after it moves back by the removed length.
+				// document, so a drop point after it moves back by the removed length, and one
+				// inside it puts the text back where it was.
+				int selStartOffset = srcTextPane.getSelectionStart();
 				int selEndOffset = srcTextPane.getSelectionEnd();
 				srcTextPane.replaceSelection("");
 				if(offset > selEndOffset)
 				{
 					offset -= stringFlavor.length();
+				}
+				else if(offset > selStartOffset)
+				{
+					offset = selStartOffset;
 				}
 				targetTextPane.insertString(offset, stringFlavor);
 				targetTextPane.setSelectionStart(offset);
