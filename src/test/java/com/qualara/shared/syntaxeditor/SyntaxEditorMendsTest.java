@@ -114,20 +114,7 @@ class SyntaxEditorMendsTest
             SpssSyntaxTextPane split = f.panel.getSplitSpssSyntaxTextPane();
             String text = main.getText();
             main.select(text.indexOf("EXECUTE"), text.indexOf("EXECUTE") + "EXECUTE.".length());
-            Point at = split.modelToView(text.indexOf("SORT")).getLocation();
-            DropTarget target = new DropTarget(split, null);
-            DropTargetDropEvent drop = new DropTargetDropEvent(target.getDropTargetContext(), at, DnDConstants.ACTION_MOVE, DnDConstants.ACTION_COPY_OR_MOVE, true)
-            {
-                public Transferable getTransferable()
-                {
-                    return new StringSelection("EXECUTE.");
-                }
-
-                public void acceptDrop(int dropAction)
-                {
-                }
-            };
-            f.panel.new MyDropTargetHandler().drop(drop);
+            dropMove(split, split.modelToView(text.indexOf("SORT")).getLocation(), "EXECUTE.");
             assertEquals("GET FILE='a'.\n\nEXECUTE.SORT CASES BY a.\n", main.getText());
         });
     }
@@ -143,20 +130,25 @@ class SyntaxEditorMendsTest
         SyntaxEditorFixture.onEdt(() -> {
             SpssSyntaxTextPane main = f.pane();
             main.select(14, 22);
-            DropTarget target = new DropTarget(main, null);
-            DropTargetDropEvent drop = new DropTargetDropEvent(target.getDropTargetContext(), main.modelToView(18).getLocation(), DnDConstants.ACTION_MOVE, DnDConstants.ACTION_COPY_OR_MOVE, true)
-            {
-                public Transferable getTransferable()
-                {
-                    return new StringSelection("EXECUTE.");
-                }
-
-                public void acceptDrop(int dropAction)
-                {
-                }
-            };
-            f.panel.new MyDropTargetHandler().drop(drop);
+            dropMove(main, main.modelToView(18).getLocation(), "EXECUTE.");
             assertEquals("GET FILE='a'.\nEXECUTE.\n", main.getText());
+        });
+    }
+
+    /** Drops a move of text on the pane at the point, through the panel's drop handler. */
+    private void dropMove(SpssSyntaxTextPane on, Point at, String text)
+    {
+        DropTarget target = new DropTarget(on, null);
+        f.panel.new MyDropTargetHandler().drop(new DropTargetDropEvent(target.getDropTargetContext(), at, DnDConstants.ACTION_MOVE, DnDConstants.ACTION_COPY_OR_MOVE, true)
+        {
+            public Transferable getTransferable()
+            {
+                return new StringSelection(text);
+            }
+
+            public void acceptDrop(int dropAction)
+            {
+            }
         });
     }
 
