@@ -15,7 +15,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** The slips of the number formats, as CellValueFormatter shows and reads values with them. */
+/** The number formats, as CellValueFormatter shows and reads values with them. */
 class GeneralNumberFormatTest extends FormatTestBase {
 
 	@BeforeEach

@@ -12,7 +12,7 @@ import java.util.prefs.Preferences;
 
 import org.junit.jupiter.api.Test;
 
-/** The slips of the duration patterns and the stored-date conversion. */
+/** The duration patterns and the stored-date conversion. */
 class ValueFormatterTest extends FormatTestBase {
 
 	@Test
