@@ -132,7 +132,7 @@ public class BufferedImageExporter
         // The cast to int truncates: 75 percent of 333 gives 249.
         int w = (int) (anImage.getWidth() * scaleFactor);
         int h = (int)(anImage.getHeight() * scaleFactor);
-        anImage = (BufferedImage)Scalr.resize(anImage, Scalr.Method.BALANCED, w, h, new BufferedImageOp[0]);
+        anImage = Scalr.resize(anImage, Scalr.Method.BALANCED, w, h, new BufferedImageOp[0]);
         return encodeBMP(anImage, aFileStream);
     }
     
@@ -242,7 +242,7 @@ public class BufferedImageExporter
         // size the image according to the user options
         w = (int)(anImage.getWidth() * scaleFactor);
         h = (int)(anImage.getHeight() * scaleFactor);
-        anImage = (BufferedImage)Scalr.resize(anImage, Scalr.Method.BALANCED, w, h, new BufferedImageOp[0]);
+        anImage = Scalr.resize(anImage, Scalr.Method.BALANCED, w, h, new BufferedImageOp[0]);
         
         // Only multi-band images are converted; a single-band image is already gray.
         numBands = anImage.getSampleModel().getNumBands();
@@ -511,7 +511,7 @@ public class BufferedImageExporter
         // size the image according to the user options
         w = (int)(anImage.getWidth() * scaleFactor);
         h = (int)(anImage.getHeight() * scaleFactor);
-        anImage = (BufferedImage)Scalr.resize(anImage, Scalr.Method.BALANCED, w, h, new BufferedImageOp[0]);
+        anImage = Scalr.resize(anImage, Scalr.Method.BALANCED, w, h, new BufferedImageOp[0]);
 
         successful = encodeTIFF(anImage,aFileStream);
         

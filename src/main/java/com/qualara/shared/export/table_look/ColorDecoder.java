@@ -20,7 +20,7 @@ public class ColorDecoder {
     Color result = null;
     // The lookup is case-insensitive, so "Red" and "RED" both find red; a null name throws
     // NullPointerException.
-    Color c = (Color) fColorTable.get(colorName.toLowerCase());
+    Color c = fColorTable.get(colorName.toLowerCase());
 
     if (c == null) {
       // Names missing from the table fall through to hex parsing, which gives null for anything
