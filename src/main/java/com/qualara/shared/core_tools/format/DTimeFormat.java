@@ -102,7 +102,7 @@ public class DTimeFormat extends SimpleDateFormat
 		else
 		{
 			// For negative values, format the time of day from the remaining fraction of the day
-		    long newTime = ValueFormatter.convertDateDoubleToLong(((decimalDays+1)*86400L)-time);
+		    long newTime = ValueFormatter.convertDateDoubleToLong(((decimalDays+1)*secondsPerDay)-time);
 		    
 		    // Don't disturb the original date (see spec for superclass).
 		    Date toFormat = (Date)date.clone();
@@ -234,7 +234,7 @@ public class DTimeFormat extends SimpleDateFormat
 		    long longDate = ((Date) d).getTime();
 		    
 		    // split into whole seconds and the millisecond remainder (offset keeps the modulus non-negative)
-		    double millis = ((longDate + 12219379200000L) % 1000);
+		    double millis = ((longDate + ValueFormatter.DATE_FACTOR * 1000L) % 1000);
 		    double time = ((longDate - millis) / 1000.0) + (millis * .001);
 
 			// get total number of seconds including prefix decimal day portion, if such exists

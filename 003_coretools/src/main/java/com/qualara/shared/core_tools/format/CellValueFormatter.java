@@ -200,7 +200,7 @@ public class CellValueFormatter extends ValueFormatter
    public static String obsToString(OBS o, SPSS_Format format)
    {
       // system-missing numeric values are shown as empty
-      if ((o == null) || (o.isEmpty()) || ((!o.isString()) && o.getNum() == -1.7976931348623157E308))
+      if ((o == null) || (o.isEmpty()) || ((!o.isString()) && o.getNum() == -Double.MAX_VALUE))
       {
          return "";
       }

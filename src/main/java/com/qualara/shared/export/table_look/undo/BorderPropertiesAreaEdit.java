@@ -41,7 +41,7 @@ public class BorderPropertiesAreaEdit extends AbstractUndoableEdit
          */
         mHolderForOldValues = new BordersProperties.BorderStyleHolder();
         //...indices 0..3 are the four border sides...
-        for (int i = 0; i <= 3; i++)
+        for (int i = 0; i <= BordersProperties.RIGHT; i++)
         {
             // The array must hold at least four entries or this throws; null entries are skipped
             // and leave their old slot empty.
@@ -97,7 +97,7 @@ public class BorderPropertiesAreaEdit extends AbstractUndoableEdit
     {
         super.undo();
         update(mHolderForOldValues);
-        for (int i = 0; i <= 3; i++)
+        for (int i = 0; i <= BordersProperties.RIGHT; i++)
         {
             if (mResetColor[i])
             {
@@ -130,7 +130,7 @@ public class BorderPropertiesAreaEdit extends AbstractUndoableEdit
 
     public void update(BordersProperties.BorderStyleHolder holderWithValues)
     {
-        for (int i = 0; i <= 3; i++)
+        for (int i = 0; i <= BordersProperties.RIGHT; i++)
         {
             // A non-empty array shorter than four still throws on index i.
             if (null != this.mTargetBorderStyles && this.mTargetBorderStyles.length > 0
