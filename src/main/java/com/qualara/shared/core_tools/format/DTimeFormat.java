@@ -245,8 +245,7 @@ public class DTimeFormat extends SimpleDateFormat
 		    	seconds = -seconds;
 		    }
 		    
-		    long finalSeconds= ValueFormatter.convertDateDoubleToLong(seconds);
-			d = new Date(finalSeconds);
+			d = new Date(ValueFormatter.convertDateDoubleToLong(seconds));
 		}
 		
 		return d;

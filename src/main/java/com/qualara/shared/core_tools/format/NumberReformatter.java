@@ -166,9 +166,7 @@ public class NumberReformatter {
     }
 
     private static boolean getDigitGrouping(Preferences prefs) {
-        boolean groupingUsed =
-                prefs.node("options").node("general").get("digit_grouping","No").equalsIgnoreCase("Yes");
-        return groupingUsed;
+        return prefs.node("options").node("general").get("digit_grouping","No").equalsIgnoreCase("Yes");
     }
 
     // Methods below are used for Scientific format.

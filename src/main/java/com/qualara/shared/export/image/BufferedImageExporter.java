@@ -20,7 +20,6 @@ import java.util.Hashtable;
 
 import javax.imageio.ImageIO;
 
-import org.apache.commons.imaging.ImageFormat;
 import org.apache.commons.imaging.ImageFormats;
 import org.apache.commons.imaging.Imaging;
 import org.apache.commons.imaging.formats.png.PngImagingParameters;
@@ -360,11 +359,10 @@ public class BufferedImageExporter
 		}
 		else
     	{
-    		ImageFormat format = ImageFormats.PNG;
     		try
     		{
     			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-    			Imaging.writeImage(scaledImage, buffer, format);
+    			Imaging.writeImage(scaledImage, buffer, ImageFormats.PNG);
     			buffer.writeTo(aFileStream);
     		}
     		catch (Exception ex)
@@ -504,7 +502,6 @@ public class BufferedImageExporter
      */
     private static boolean doGraphTIFExport( BufferedImage anImage, OutputStream aFileStream, GraphExportOptions anOptions)
     {
-        boolean successful;
         int w, h;
         float scaleFactor = anOptions.getGraphImageSize() / (float)100;
         
@@ -513,9 +510,7 @@ public class BufferedImageExporter
         h = (int)(anImage.getHeight() * scaleFactor);
         anImage = Scalr.resize(anImage, Scalr.Method.BALANCED, w, h, new BufferedImageOp[0]);
 
-        successful = encodeTIFF(anImage,aFileStream);
-        
-        return successful;
+        return encodeTIFF(anImage,aFileStream);
     }
     
 }
