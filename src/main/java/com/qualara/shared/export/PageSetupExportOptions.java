@@ -222,13 +222,13 @@ public class PageSetupExportOptions {
     public void setMeasurementUnits() {
 
         // Use the Locale Country flag to determine the measurement units
-        String userLocale=System.getProperty("user.country"); // $NON-NLS-1$
+        String userCountry=System.getProperty("user.country"); // $NON-NLS-1$
 
         // US, Canada or an empty country selects inches. A missing property or any other country
         // selects millimetres.
-        if( userLocale!=null &&
-            (userLocale.equals("") || userLocale.equals(Locale.US.getCountry())
-               || userLocale.equals(Locale.CANADA.getCountry())) ) {
+        if( userCountry!=null &&
+            (userCountry.equals("") || userCountry.equals(Locale.US.getCountry())
+               || userCountry.equals(Locale.CANADA.getCountry())) ) {
             mUnits=  IExportOptions.MeasurementUnits.Inches;
         } else {
             mUnits= IExportOptions.MeasurementUnits.Millimeters;
