@@ -87,7 +87,7 @@ public class CellValueFormatter extends ValueFormatter
    public static boolean stringToObs(String input, SPSS_Format format, OBS out)
    {
       Object object = null;
-      boolean returnTrue = true;
+      boolean success = true;
       // The output starts empty, so a null or empty input returns true with an empty OBS.
       out.setEmpty(true);
 
@@ -99,7 +99,7 @@ public class CellValueFormatter extends ValueFormatter
             // Uses the shared static cache, so sCurrentFormat must be read right after this call;
             // none of this is synchronized.
             checkFormatCache(format, getLocaleForFormat(format));
-            returnTrue = true;
+            success = true;
 
             try
             {
@@ -141,13 +141,13 @@ public class CellValueFormatter extends ValueFormatter
                else
                {
                   // A parse/format mismatch.
-                  returnTrue = false;
+                  success = false;
                }
             }
             catch (ParseException pe)
             {
                // We'll need to use the type of the cell to get a better wrapped result
-               returnTrue = false;
+               success = false;
 
                if (format.getFormatType().isNumericFormat())
                {
@@ -159,32 +159,32 @@ public class CellValueFormatter extends ValueFormatter
                      double num = Double.valueOf(input);
                      // We have a number notation number. Set the new value.
                      out.setNum(num);
-                     returnTrue = true;
+                     success = true;
                   }
                   catch (NumberFormatException e)
                   {
-                     returnTrue = false;
+                     success = false;
                   }
                }
                else if (format.getFormatType().isStringFormat())
                {
                   out.setString(input);
-                  returnTrue = true;
+                  success = true;
                }
             }
 
-            if (!returnTrue)
+            if (!success)
             {
                System.out.println(String.format("Parse failed for string %s", input));
             }
          }
          else
          {
-            returnTrue = true;
+            success = true;
          }
       }
 
-      return returnTrue;
+      return success;
    }
 
    /**
@@ -624,16 +624,16 @@ public class CellValueFormatter extends ValueFormatter
     */
    public static OBS obsToStringObs(OBS in, SPSS_Format format)
    {
-      OBS runData = null;
+      OBS result = null;
       if (in != null && !in.isEmpty())
       {
-         String in2 = CellValueFormatter.obsToString(in, format);
+         String formatted = CellValueFormatter.obsToString(in, format);
          // An empty formatted result is treated the same as no value and gives null.
-         if (in2 != null && in2.length() > 0)
-            runData = new OBS(in2);
+         if (formatted != null && formatted.length() > 0)
+            result = new OBS(formatted);
       }
 
-      return runData;
+      return result;
    }
 
    /**
@@ -647,14 +647,14 @@ public class CellValueFormatter extends ValueFormatter
     */
    public static OBS stringObsToObs(OBS obs, SPSS_Format format)
    {
-      OBS runData = null;
+      OBS result = null;
       if (obs != null && !obs.isEmpty())
       {
-         runData = new OBS();
+         result = new OBS();
          // A failed parse yields null, never a partly filled OBS.
-         if (!CellValueFormatter.stringToObs(obs.getString(), format, runData))
-            runData = null;
+         if (!CellValueFormatter.stringToObs(obs.getString(), format, result))
+            result = null;
       }
-      return runData;
+      return result;
    }
 }
