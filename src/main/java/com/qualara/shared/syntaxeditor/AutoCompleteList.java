@@ -217,7 +217,7 @@ class AutoCompleteList extends JList
 				for (String element : userList) {
 					if (element.toUpperCase().startsWith(partialText.toUpperCase())) {
 						// Build a SyntaxBase object that we'll render just the same.
-						SyntaxBase syntaxBase = new AutoCompleteJustText((String)element);
+						SyntaxBase syntaxBase = new AutoCompleteJustText(element);
 						defaultListModel.add(defaultListModel.size(), new ListInfo(syntaxBase, AUTO_COMPLETE_LEVEL.variable));
 					}
 				}
@@ -335,7 +335,7 @@ class AutoCompleteList extends JList
 		ArrayList<Integer> list = indexesOfNamesStartingWith(partialText);
 		int matchingIndex = -1;
 		if (list != null && list.size() == 1) {
-			matchingIndex = (Integer) list.get(0);
+			matchingIndex = list.get(0);
 		}
 		boolean result = false;
 		
@@ -372,7 +372,7 @@ class AutoCompleteList extends JList
 		int resultIndex = -1;
 		ArrayList<Integer> indexes = indexesOfNamesStartingWith(pattern);
 		if (indexes != null && indexes.size() > 0) {
-			resultIndex = (Integer) indexes.get(0);
+			resultIndex = indexes.get(0);
 		} 
 		return resultIndex;
 	}
@@ -468,9 +468,9 @@ class AutoCompleteList extends JList
 		int rowHeight = getRowHeight();
 		if (rowHeight > 0)
 		{
-			int heightToUse = (getParent() != null ? getParent().getHeight() : (int)rowHeight);
+			int heightToUse = (getParent() != null ? getParent().getHeight() : rowHeight);
 			// Example: parent height 210 and row height 19 give 11 rows.
-			numVisibleRows = (int) (heightToUse / rowHeight);
+			numVisibleRows = heightToUse / rowHeight;
 		}
 		return numVisibleRows;
 	}
@@ -499,7 +499,7 @@ class AutoCompleteList extends JList
 			int rowHeight = (scrollRect != null ? (int) scrollRect.getHeight() : 1);
 			// Index of the last row that would be visible if the match were scrolled to the top,
 			// so the match lands at the top of the viewport.
-			int numVisibleRows = Math.max(0, index + (int)(getParent() != null ? getParent().getHeight() : (int)rowHeight) / rowHeight - 1);
+			int numVisibleRows = Math.max(0, index + (getParent() != null ? getParent().getHeight() : rowHeight) / rowHeight - 1);
 			if (scrollRect != null)
 			{
 				scrollRectToVisible(scrollRect);

@@ -26,7 +26,7 @@ public class ExtensionFileFilter extends FileFilter
             this.description=description;
         }
         // Cloned so that lowercasing does not alter the caller's array.
-        this.extensions=(String[]) extensions.clone();
+        this.extensions=extensions.clone();
         toLower(this.extensions);
     }
 	 

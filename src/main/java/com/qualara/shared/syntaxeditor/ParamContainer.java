@@ -53,7 +53,7 @@ public abstract class ParamContainer extends SyntaxBase
     
         for (int i=0;i<mParameters.size();i++)
         {
-            SyntaxParameter tp=(SyntaxParameter)mParameters.get(i);
+            SyntaxParameter tp=mParameters.get(i);
         
             if (v.size() != 0) // for the first element
             {
@@ -96,7 +96,7 @@ public abstract class ParamContainer extends SyntaxBase
         ArrayList<String> names = new ArrayList<String>();
         for(int i = 0; i < mParameters.size(); i++)
         {
-            SyntaxParameter param = (SyntaxParameter)mParameters.get(i);
+            SyntaxParameter param = mParameters.get(i);
 
             String thisName = param.getName();
             
@@ -167,7 +167,7 @@ public abstract class ParamContainer extends SyntaxBase
             // Every parameter needs at least one name part. The argument is uppercased, so a
             // stored first part must be uppercase to match.
             String firstPartName =
-                ((SyntaxParameter)parameters.get(i)).getNameParts()[0];
+                parameters.get(i).getNameParts()[0];
             
             if(firstPartName != null && 
                     firstPartName.equals(paramName.toUpperCase()))

@@ -183,7 +183,7 @@ public class ParseSyntaxThreadManager {
 			// inserts.
 			int numElementsToRemove = size - MAX_STACK_SIZE; 
 			for(int i = 0; i < numElementsToRemove; i++){
-				ParseLinesTask task = (ParseLinesTask) mStack.remove(0);
+				ParseLinesTask task = mStack.remove(0);
 			}
 		}
 		

@@ -602,7 +602,7 @@ class SyntaxCommandsPanel extends JPanel {
 
             // Reads from the model's list by index instead of using value, which gives the same
             // entry.
-            CommandInfo wdInfo = (CommandInfo) getSyntaxCommandListModel().getCommandInfos().get(
+            CommandInfo wdInfo = getSyntaxCommandListModel().getCommandInfos().get(
                     index);
             if (wdInfo != null) {
                 // Errors take priority over the unknown colour. Other entries keep the colour the

@@ -315,7 +315,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
         int currOffsetChange = 0;
 
         for (int blockIndex = 0; blockIndex < blocks.size(); ++blockIndex) {
-            SyntaxBlock currBlock = (SyntaxBlock) blocks.get(blockIndex);
+            SyntaxBlock currBlock = blocks.get(blockIndex);
             int startOffset = currBlock.getStartDocOffset() + currOffsetChange;
             int startLineNum = currBlock.getStartLine();
             int endLineNum = currBlock.getEndLine();
@@ -713,7 +713,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
             String pendingEndCommandID = null;
             for (int i = 0; i < blocks.size(); ++i) {
                 this.mIsLineVisibleInTextArea = false;
-                SyntaxBlock currBlock = (SyntaxBlock) blocks.get(i);
+                SyntaxBlock currBlock = blocks.get(i);
                 // Autocomplete for the command name is tried at most once per call. After a hit,
                 // curPos becomes -1 for all later blocks.
                 if ((curPos >= currBlock.getStartDocOffset() && curPos <= currBlock.getEndDocOffset()) && this.autoCompleteCommandNameTest(curPos, currBlock, mParseInfo)) {
@@ -810,8 +810,8 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
         } else {
             // Without highlight parsing, the whole range of the given blocks is reset to normal.
             // With no blocks the whole document is reset.
-            int startOffset = blocks != null && blocks.size() > 0 ? ((SyntaxBlock) blocks.get(0)).getStartDocOffset() : 0;
-            int endOffset = blocks != null && blocks.size() > 0 ? ((SyntaxBlock) blocks.get(blocks.size() - 1)).getEndDocOffset() : this.getLength() - 1;
+            int startOffset = blocks != null && blocks.size() > 0 ? blocks.get(0).getStartDocOffset() : 0;
+            int endOffset = blocks != null && blocks.size() > 0 ? blocks.get(blocks.size() - 1).getEndDocOffset() : this.getLength() - 1;
             this.replaceCharacterAttributes(startOffset, endOffset, this.normal);
         }
 
@@ -839,7 +839,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
     public ArrayList<SyntaxBlock> stripComments(ArrayList<SyntaxBlock> blocks) {
         // Removal goes from the end backwards, so that indexes not yet visited stay valid.
         for (int i = blocks.size() - 1; i >= 0; --i) {
-            SyntaxBlock block = (SyntaxBlock) blocks.get(i);
+            SyntaxBlock block = blocks.get(i);
             if (block != null && this.isBlockComment(block)) {
                 blocks.remove(i);
             }
@@ -860,8 +860,8 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
             if (closingCommandParts != null) {
                 // The word offsets are relative to the trimmed line, with the trailing dots cut
                 // off.
-                int startOffset = ((WordInfo) closingCommandParts.get(0)).getStartOffset();
-                int endOffset = ((WordInfo) closingCommandParts.get(closingCommandParts.size() - 1)).getEndOffset();
+                int startOffset = closingCommandParts.get(0).getStartOffset();
+                int endOffset = closingCommandParts.get(closingCommandParts.size() - 1).getEndOffset();
                 this.mySetCharacterAttributes(this.convertToDocOffset(endLineNum, startOffset), endOffset - startOffset, this.command, true);
             }
         }
@@ -936,7 +936,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
         int levelCount = 0;
 
         for (int i = 0; i < allBlocks.size(); ++i) {
-            SyntaxBlock currBlock = (SyntaxBlock) allBlocks.get(i);
+            SyntaxBlock currBlock = allBlocks.get(i);
             // Every line of the block first gets the current nesting level, marked as inside.
             this.storeLevelinfo(levelCount, true, currBlock, mParseInfo);
             int startLineNum = currBlock.getStartLine();
@@ -955,7 +955,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
                     ++levelCount;
                     commandStack.push(commandInfo);
                 } else {
-                    CommandParseInfo lastCommandInfo = commandStack.empty() ? null : (CommandParseInfo) commandStack.peek();
+                    CommandParseInfo lastCommandInfo = commandStack.empty() ? null : commandStack.peek();
                     boolean isElseToDoIf = lastCommandInfo != null ? this.isElseToDoIF(lastCommandInfo.getCommandID(), commandInfo.getCommandID()) : false;
                     // ELSE and ELSEIF directly under DO IF drop one level for their own lines,
                     // then restore it.
@@ -970,7 +970,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
                             // Pop until the matching block start is found. Every start popped
                             // without a match is reported as missing its end command.
                             while (!commandStack.empty()) {
-                                CommandParseInfo poppedCommand = (CommandParseInfo) commandStack.pop();
+                                CommandParseInfo poppedCommand = commandStack.pop();
                                 if (this.mSyntaxCommandMaster.blockEndMatchesStartCommand(poppedCommand.getCommandID(), commandInfo.getCommandID())) {
                                     foundMatchingBlockStart = true;
                                     --levelCount;
@@ -1001,7 +1001,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
             // Block starts still open at the end of the document are reported as missing their
             // end.
             while (!commandStack.empty()) {
-                CommandParseInfo poppedCommand = (CommandParseInfo) commandStack.pop();
+                CommandParseInfo poppedCommand = commandStack.pop();
                 int startDocPos = poppedCommand.getStartDocOffset();
                 String message = MessageFormat.format(SyntaxEditorResUtil.getString("IDS_BLOCKCOMMAND_REQUIRES_ENDCOMMAND"), poppedCommand.getCommandText(), poppedCommand.getClosingCommandText());
                 this.addLoopError(mParseInfo, poppedCommand, message);
@@ -1709,7 +1709,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
                     String currentLinePart = textParts[i].toUpperCase();
 
                     for (SyntaxCommand sCommand : currentTestList) {
-                        String[] firstNameParts = (String[]) sCommand.getCommandNameParts().get(0);
+                        String[] firstNameParts = sCommand.getCommandNameParts().get(0);
                         String commandPartToTest = null;
                         if (firstNameParts != null && i < firstNameParts.length) {
                             commandPartToTest = firstNameParts[i].toUpperCase();
@@ -1721,7 +1721,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
                     }
 
                     if (tempList.size() == 1) {
-                        SyntaxCommand findCommand = (SyntaxCommand) tempList.get(0);
+                        SyntaxCommand findCommand = tempList.get(0);
                         helpTopic = findCommand.getDisplayText();
                         i = textParts.length;
                     } else {
@@ -1733,7 +1733,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
                         String matchTopic = null;
 
                         for (SyntaxCommand findCommand : tempList) {
-                            String[] firstNameParts = (String[]) findCommand.getCommandNameParts().get(0);
+                            String[] firstNameParts = findCommand.getCommandNameParts().get(0);
                             String commandPartToTest = null;
                             if (firstNameParts != null && i < firstNameParts.length) {
                                 commandPartToTest = firstNameParts[i].toUpperCase();
@@ -1749,7 +1749,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
 
                         if (matchTopic == null) {
                             for (SyntaxCommand findCommand : tempList) {
-                                String[] firstNameParts = (String[]) findCommand.getCommandNameParts().get(0);
+                                String[] firstNameParts = findCommand.getCommandNameParts().get(0);
                                 if (firstNameParts.length <= i + 1) {
                                     matchTopic = findCommand.getDisplayText();
                                     break;
@@ -1758,7 +1758,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
                         }
 
                         if (matchTopic == null) {
-                            matchTopic = ((SyntaxCommand) tempList.get(0)).getDisplayText();
+                            matchTopic = tempList.get(0).getDisplayText();
                         }
 
                         if (matchTopic != null) {
@@ -1791,7 +1791,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
             }
         }
 
-        return (String[]) parts.toArray(new String[parts.size()]);
+        return parts.toArray(new String[parts.size()]);
     }
 
     SubCommandParseInfo findSubCommand(SyntaxCommand matchCommand, String restOfLine, int beginDocOffset) {
@@ -1899,7 +1899,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
             line = this.trimTrailingDots(line);
 
             for (int i = 0; i < sCommandNames.size(); ++i) {
-                String[] sCommandName = (String[]) sCommandNames.get(i);
+                String[] sCommandName = sCommandNames.get(i);
 
                 int nameIndex;
                 for (nameIndex = sCommandName.length - 1; nameIndex >= 0; --nameIndex) {
@@ -2272,7 +2272,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
         ArrayList<SyntaxBlock> blocksToUpdate = new ArrayList();
 
         for (int i = 0; i < allBlocks.size(); ++i) {
-            SyntaxBlock testBlock = (SyntaxBlock) allBlocks.get(i);
+            SyntaxBlock testBlock = allBlocks.get(i);
             // A block is taken when either changed line falls inside it, or when the block starts
             // or ends inside the changed range.
             boolean blockMatch = startChangedLineNum >= testBlock.getStartLine() && startChangedLineNum <= testBlock.getEndLine();
@@ -2293,7 +2293,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
             // The block before the changed range is added as well. When no block was hit, the
             // nearest block above is searched line by line.
             if (firstBlockIndex >= 1) {
-                blocksToUpdate.add((SyntaxBlock) allBlocks.get(firstBlockIndex - 1));
+                blocksToUpdate.add(allBlocks.get(firstBlockIndex - 1));
             } else if (firstBlockIndex < 0) {
                 for (int lineNum = startChangedLineNum - 1; lineNum >= 0; --lineNum) {
                     ArrayList<SyntaxBlock> blockList = this.calculateCommandBlocks(lineNum, lineNum, false);
@@ -2380,7 +2380,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
         ArrayList<SyntaxBlock> blocksToUpdate = new ArrayList();
 
         for (int i = 0; i < allBlocks.size(); ++i) {
-            SyntaxBlock testBlock = (SyntaxBlock) allBlocks.get(i);
+            SyntaxBlock testBlock = allBlocks.get(i);
             int blockLine = testBlock.getStartLine();
             String commandLine = this.getLineText(blockLine).trim();
             CommandParseInfo commandInfo = this.findCommandForSyntaxBlock(testBlock);
@@ -2416,7 +2416,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
         ArrayList<SyntaxBlock> mergedBlocks = new ArrayList();
 
         for (int i = 0; i < allBlocks.size(); ++i) {
-            SyntaxBlock testBlock = (SyntaxBlock) allBlocks.get(i);
+            SyntaxBlock testBlock = allBlocks.get(i);
             String startLine = this.getLineText(testBlock.getStartLine()).trim();
             // Only blocks that can start an arbitrary command are considered for merging. All
             // others pass through unchanged.
@@ -2479,7 +2479,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
         MergeInfo findBlock = null;
 
         for (int i = currentIndex + 1; i < allBlocks.size(); ++i) {
-            SyntaxBlock endCommandTestBlock = (SyntaxBlock) allBlocks.get(i);
+            SyntaxBlock endCommandTestBlock = allBlocks.get(i);
             String endLine = this.getLineText(endCommandTestBlock.getEndLine());
             if (commandInfo != null && this.endsWithCommandParts(endLine, commandInfo.getClosingCommandNameParts())) {
                 SyntaxBlock combinedBlock = this.mergeSyntaxBlocks(testBlock, endCommandTestBlock);
@@ -2495,10 +2495,10 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
 
     private MergeInfo findMatchingEndBlockCommand(ArrayList<SyntaxBlock> allBlocks, int currentIndex, SyntaxBlock testBlock, CommandParseInfo commandInfo) {
         MergeInfo findBlock = null;
-        StringBuffer buff = new StringBuffer("" + ((SyntaxBlock) allBlocks.get(currentIndex)).getStartLine() + " : ****findMatchingEndBlock ");
+        StringBuffer buff = new StringBuffer("" + allBlocks.get(currentIndex).getStartLine() + " : ****findMatchingEndBlock ");
 
         for (int i = currentIndex + 1; i < allBlocks.size(); ++i) {
-            SyntaxBlock endCommandTestBlock = (SyntaxBlock) allBlocks.get(i);
+            SyntaxBlock endCommandTestBlock = allBlocks.get(i);
             int endLineNum = endCommandTestBlock.getEndLine();
             String endLine = this.getLineText(endLineNum);
             buff.append(" " + endLineNum + " ");

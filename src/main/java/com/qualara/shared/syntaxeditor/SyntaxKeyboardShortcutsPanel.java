@@ -199,9 +199,9 @@ public class SyntaxKeyboardShortcutsPanel extends JPanel
 		{
 			// The first column gets 180 px and the other gets the rest of 600, that is 420 px.
 			if (nIndex == 0)
-				inTable.getColumnModel().getColumn(nIndex).setPreferredWidth((int)180);
+				inTable.getColumnModel().getColumn(nIndex).setPreferredWidth(180);
 			else
-				inTable.getColumnModel().getColumn(nIndex).setPreferredWidth((int)(KEYSTROKES_TABLE_WIDTH - 180));
+				inTable.getColumnModel().getColumn(nIndex).setPreferredWidth(KEYSTROKES_TABLE_WIDTH - 180);
 		}
 	}
 	
