@@ -190,7 +190,7 @@ class AutoCompleteList extends JList
 	private void addUserList(DefaultListModel defaultListModel, AUTO_COMPLETE_LEVEL autoCompleteLevel) {
 		if (mSyntaxMasterPanel.getCallback() != null) {
 			// Get the user's defined list.
-			ArrayList<?> userList = (ArrayList<?>) mSyntaxMasterPanel.getCallback().processNotification(9, autoCompleteLevel);
+			ArrayList<?> userList = (ArrayList<?>) mSyntaxMasterPanel.getCallback().processNotification(SyntaxMasterPanel.SyntaxCallback.GET_USER_AUTO_COMPLETE_LIST, autoCompleteLevel);
 			if ( userList != null ) {
 				for (Object element : userList) {
 					// Build a SyntaxBase object that we'll render just the same.

@@ -1093,10 +1093,10 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
 		{
 			consume = true;
 
-			// The paired callbacks 5 and 6 bracket the edit so the caller can treat the change as
+			// The paired callbacks START_COMPLEX_EDIT and END_COMPLEX_EDIT bracket the edit so the caller can treat the change as
 			// one unit.
 			if (mSyntaxMasterPanel.getCallback() != null)
-				mSyntaxMasterPanel.getCallback().processNotification(5, null);
+				mSyntaxMasterPanel.getCallback().processNotification(SyntaxMasterPanel.SyntaxCallback.START_COMPLEX_EDIT, null);
 			
 			if (indent)
 				doIndent();
@@ -1104,7 +1104,7 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
 				doOutdent();
 			
 			if (mSyntaxMasterPanel.getCallback() != null)
-				mSyntaxMasterPanel.getCallback().processNotification(6, null);
+				mSyntaxMasterPanel.getCallback().processNotification(SyntaxMasterPanel.SyntaxCallback.END_COMPLEX_EDIT, null);
 		}
 		else
 		{
@@ -3355,12 +3355,12 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
     void processKeyboardAutoIndent()
     {
     	if (mSyntaxMasterPanel.getCallback() != null)
-			mSyntaxMasterPanel.getCallback().processNotification(5, null);
+			mSyntaxMasterPanel.getCallback().processNotification(SyntaxMasterPanel.SyntaxCallback.START_COMPLEX_EDIT, null);
 		
     	doAutoIndent();
     	
     	if (mSyntaxMasterPanel.getCallback() != null)
-			mSyntaxMasterPanel.getCallback().processNotification(6, null);
+			mSyntaxMasterPanel.getCallback().processNotification(SyntaxMasterPanel.SyntaxCallback.END_COMPLEX_EDIT, null);
     }
     
 	void doAutoIndent()

@@ -400,21 +400,21 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
                         newLineText.append(removeBidiMarks(lineText.substring(0, stripCharPos)));
                         String restText = removeBidiMarks(lineText.substring(stripCharPos));
                         if (!isCommandLine) {
-                            int textDirection = lastBTD == 0 ? resolvedDirection(lineText) : lastBTD;
+                            int textDirection = lastBTD == CONTEXTUAL_BTD ? resolvedDirection(lineText) : lastBTD;
                             String trailerBidiForField = "";
                             // Under right-to-left base direction, a comment, or a line that is
                             // more than one or two bare words, is opened with RLE.
-                            if (lastBTD == 1 && (isCommentLine || !isUncompleteCommand(restText))) {
+                            if (lastBTD == RTL_BTD && (isCommentLine || !isUncompleteCommand(restText))) {
                                 trailerBidiForField = "" + Bidi_RLE;
                             }
 
                             newLineText.append(trailerBidiForField + restText);
-                        } else if (!hasBidiChar(restText) && (!hasQuotes(restText) && !apostropheNameCommands.contains(commandName) || lastBTD == 2)) {
+                        } else if (!hasBidiChar(restText) && (!hasQuotes(restText) && !apostropheNameCommands.contains(commandName) || lastBTD == LTR_BTD)) {
                             newLineText.append(restText);
                         } else if (apostropheNameCommands.contains(commandName) && !hasQuotes(restText)) {
-                            int textDirection = lastBTD == 0 ? resolvedDirection(restText) : lastBTD;
+                            int textDirection = lastBTD == CONTEXTUAL_BTD ? resolvedDirection(restText) : lastBTD;
                             String trailerBidiForField = "";
-                            if (lastBTD == 1) {
+                            if (lastBTD == RTL_BTD) {
                                 trailerBidiForField = "" + Bidi_RLE;
                             }
 
@@ -449,7 +449,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
                                         String slash = quotedText.indexOf('\\') >= 0 ? "\\" : quotedText.indexOf('/') >= 0 ? "/" : null;
                                         int quotedTextDirection;
                                         if (slash != null) {
-                                            quotedTextDirection = 2;
+                                            quotedTextDirection = LTR_BTD;
                                             StringBuffer pathText = new StringBuffer();
                                             String remainingText = quotedText;
 
@@ -480,10 +480,10 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
                                                 quotedText = quotedText.substring(0, lastDot) + Bidi_LRM + quotedText.substring(lastDot);
                                             }
                                         } else {
-                                            quotedTextDirection = lastBTD == 0 ? resolvedDirection(quotedText) : lastBTD;
+                                            quotedTextDirection = lastBTD == CONTEXTUAL_BTD ? resolvedDirection(quotedText) : lastBTD;
                                         }
 
-                                        if (quotedTextDirection == 1) {
+                                        if (quotedTextDirection == RTL_BTD) {
                                             // A right-to-left quoted value is wrapped in RLE…PDF.
                                             // The closing quote follows, then an LRM that resets
                                             // the direction for the rest of the line.
@@ -503,8 +503,8 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
                                         }
 
                                         String commentText = restText.substring(charPos + 2, nextCommentOffset);
-                                        int commentDirection = lastBTD == 0 ? resolvedDirection(commentText) : lastBTD;
-                                        if (commentDirection == 1) {
+                                        int commentDirection = lastBTD == CONTEXTUAL_BTD ? resolvedDirection(commentText) : lastBTD;
+                                        if (commentDirection == RTL_BTD) {
                                             newLineText.append(Bidi_RLE + commentText + (nextCommentOffset < restText.length() ? Bidi_PDF + MULTI_LINE_COMMENT_END + Bidi_LRM : ""));
                                         } else {
                                             newLineText.append(commentText + (nextCommentOffset < restText.length() ? MULTI_LINE_COMMENT_END : ""));
@@ -674,7 +674,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
     public static int resolvedDirection(String text) {
         // right to left when the first strong character is a bidi one
         boolean isRightToLeft = text.matches("^([^A-Za-z\u05d0-\u065f\u066a-\u06ef\u06fa-\u07ff\ufb1d-\ufdff\ufe70-\ufefc])*([\u05d0-\u065f\u066a-\u06ef\u06fa-\u07ff\ufb1d-\ufdff\ufe70-\ufefc])+?.*");
-        return isRightToLeft ? 1 : 2;
+        return isRightToLeft ? RTL_BTD : LTR_BTD;
     }
 
     /**
@@ -2658,7 +2658,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
     }
 
     static int getDefaultFontSize() {
-        return 12;
+        return DEFAULT_FONT_SIZE;
     }
 
     public static boolean isBlockStart(LINE_TYPE lineType) {

@@ -680,13 +680,13 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 								// BTD 1 wraps each bidi run as LTRM RLE ... PDF, BTD 2 wraps it as
 								// LRE ... PDF, and any other setting depends on the locale and the
 								// run's first character.
-								if(SpssSyntaxTextPane.getBTD() == 1)
+								if(SpssSyntaxTextPane.getBTD() == SpssSyntaxTextPane.RTL_BTD)
 								{
 									strWithDir += SpssSyntaxTextPane.Bidi_LRM + SpssSyntaxTextPane.Bidi_RLE;
 									strWithDir += linetext.substring(indeces[0], indeces[1]+1);
 									strWithDir += SpssSyntaxTextPane.Bidi_PDF;
 								}
-								else if(SpssSyntaxTextPane.getBTD() == 2)
+								else if(SpssSyntaxTextPane.getBTD() == SpssSyntaxTextPane.LTR_BTD)
 								{
 									strWithDir += SpssSyntaxTextPane.Bidi_LRE;
 									strWithDir += linetext.substring(indeces[0], indeces[1]+1);
@@ -3208,7 +3208,7 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
 				{
 					// Column 0 holds a 1-based line number as a string. A value that is not a
 					// number is ignored.
-					String lineStr = (String)getModel().getValueAt(selectedRow, 0);
+					String lineStr = (String)getModel().getValueAt(selectedRow, COLUMN_LINE);
 					try
 					{
 						// subract 1 since editor line nums are 0-based
