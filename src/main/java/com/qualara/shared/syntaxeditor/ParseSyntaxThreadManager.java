@@ -159,8 +159,7 @@ public class ParseSyntaxThreadManager {
 		ParseLinesTask dequeue() {
 			synchronized(mStackLock) {
 				// pop() throws on an empty stack; run() calls this only after checking isEmpty().
-				ParseLinesTask retval = mStack.pop();
-				return retval;
+				return mStack.pop();
 			}
 		}
 		void removeAll(){

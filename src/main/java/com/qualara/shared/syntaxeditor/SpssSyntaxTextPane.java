@@ -2315,9 +2315,7 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
 			text = removeBidiDirectionMark(text, Bidi_LRM);
 		}
 
-		RunInfo runInfo = new RunInfo(text, startLine, endLine);
-		
-		return runInfo;
+		return new RunInfo(text, startLine, endLine);
     }
     
     
@@ -2944,9 +2942,7 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
      */
     public static boolean isBtdRtlOrLtr()
     {
-    	boolean isBtdRtl = (getBTD() == RTL_BTD || getBTD() == LTR_BTD);
-    	
-    	return isBtdRtl;
+    	return (getBTD() == RTL_BTD || getBTD() == LTR_BTD);
     }
     
     
@@ -3296,9 +3292,7 @@ public class SpssSyntaxTextPane extends JTextPane implements SyntaxEditorEnums, 
 	   	// A character counts as bidi when the Bidi algorithm, with an RTL base, resolves it
 	   	// entirely right to left. Neutral characters such as spaces also pass under an RTL base.
 	   	java.text.Bidi bidi = new java.text.Bidi(Character.toString(c), java.text.Bidi.DIRECTION_RIGHT_TO_LEFT);	
-    	boolean isbidi = bidi.isRightToLeft();
-    	
-    	return isbidi; 
+    	return bidi.isRightToLeft();
 	}
 	
 	

@@ -250,8 +250,7 @@ class SyntaxCommandMaster {
                 }
             }
         }
-        String nameStr = sb.toString().trim();
-        return nameStr;
+        return sb.toString().trim();
     }
 
     /**

@@ -584,8 +584,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
 
     public static boolean hasBidiChar(String line) {
         // Matches a string holding at least one letter from the listed right-to-left ranges.
-        boolean result = line.matches(".*[\u05d0-\u065f\u066a-\u06ef\u06fa-\u07ff\ufb1d-\ufdff\ufe70-\ufefc].*");
-        return result;
+        return line.matches(".*[\u05d0-\u065f\u066a-\u06ef\u06fa-\u07ff\ufb1d-\ufdff\ufe70-\ufefc].*");
     }
 
     public static boolean isBidiChar(char c) {
@@ -594,8 +593,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
     }
 
     public static boolean hasLatinChar(String line) {
-        boolean result = line.matches(".*[A-Za-z].*");
-        return result;
+        return line.matches(".*[A-Za-z].*");
     }
 
     public static boolean isLatinChar(char c) {
@@ -605,8 +603,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
 
     public static boolean hasBidiMarks(String line) {
         // Matches a string holding any of LRM, RLM, LRE, RLE or PDF.
-        boolean result = line.matches(".*[\u200e\u200f\u202a\u202b\u202c].*");
-        return result;
+        return line.matches(".*[\u200e\u200f\u202a\u202b\u202c].*");
     }
 
     public static boolean isBidiMark(char c) {
@@ -617,14 +614,12 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
     public static boolean hasQuotes(String line) {
         // Matches two quote characters with at least one character between them. The '|' inside
         // the brackets also counts as a quote.
-        boolean result = line.matches(".*['|\"].+['|\"].*");
-        return result;
+        return line.matches(".*['|\"].+['|\"].*");
     }
 
     public static boolean isUncompleteCommand(String txt) {
         // Matches at most two letter-only words with surrounding blanks, or an empty string.
-        boolean result = txt.matches("^\\s?[A-Za-z]*(\\s+[A-Za-z]*\\s*)?$");
-        return result;
+        return txt.matches("^\\s?[A-Za-z]*(\\s+[A-Za-z]*\\s*)?$");
     }
 
     public static boolean isComment(String txt) {
@@ -2335,8 +2330,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
     SyntaxBlock createSyntaxBlock(int startLine, int endLine) {
         int startOffset = this.getStartDocOffset(startLine);
         int endOffset = this.getEndDocOffset(endLine);
-        SyntaxBlock currBlock = new SyntaxBlock(startOffset, endOffset, startLine, endLine);
-        return currBlock;
+        return new SyntaxBlock(startOffset, endOffset, startLine, endLine);
     }
 
     public int getNumLines() {
@@ -2471,8 +2465,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
         int endDocOffset = Math.max(firstBlock.getEndDocOffset(), lastBlock.getEndDocOffset());
         int startLine = Math.min(firstBlock.getStartLine(), lastBlock.getStartLine());
         int endLine = Math.max(firstBlock.getEndLine(), lastBlock.getEndLine());
-        SyntaxBlock combinedBlock = new SyntaxBlock(startDocOffset, endDocOffset, startLine, endLine);
-        return combinedBlock;
+        return new SyntaxBlock(startDocOffset, endDocOffset, startLine, endLine);
     }
 
     private MergeInfo findMatchingEndCommand(ArrayList<SyntaxBlock> allBlocks, int currentIndex, SyntaxBlock testBlock, CommandParseInfo commandInfo) {
@@ -2484,8 +2477,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
             if (commandInfo != null && this.endsWithCommandParts(endLine, commandInfo.getClosingCommandNameParts())) {
                 SyntaxBlock combinedBlock = this.mergeSyntaxBlocks(testBlock, endCommandTestBlock);
                 if (combinedBlock != null) {
-                    MergeInfo ret = new MergeInfo(combinedBlock, i);
-                    return ret;
+                    return new MergeInfo(combinedBlock, i);
                 }
             }
         }
@@ -2506,8 +2498,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
             if (blockCommandInfo != null && this.mSyntaxCommandMaster.blockEndMatchesStartCommand(commandInfo.getCommandID(), blockCommandInfo.getCommandID())) {
                 SyntaxBlock combinedBlock = this.mergeSyntaxBlocks(testBlock, endCommandTestBlock);
                 if (combinedBlock != null) {
-                    MergeInfo ret = new MergeInfo(combinedBlock, i);
-                    return ret;
+                    return new MergeInfo(combinedBlock, i);
                 }
             }
         }
@@ -2637,8 +2628,7 @@ public class SyntaxHighlightDocument extends DefaultStyledDocument {
     public boolean isBlockEndRequiredCommand(SyntaxBlock block) {
         String startLine = this.getLineText(block.getStartLine());
         CommandParseInfo commandInfo = this.findCommandForLineText(block.getStartLine(), startLine, block.getStartDocOffset());
-        boolean result = commandInfo != null ? commandInfo.isBlockEndRequiredCommand() : false;
-        return result;
+        return commandInfo != null ? commandInfo.isBlockEndRequiredCommand() : false;
     }
 
     public String getInitialText() {
