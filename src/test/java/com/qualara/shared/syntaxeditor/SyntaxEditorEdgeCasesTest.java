@@ -31,9 +31,10 @@ import com.qualara.shared.syntaxeditor.shared_objects.RunInfo;
 import com.qualara.shared.syntaxeditor.shared_objects.SyntaxEditorEnums.SyntaxSegment;
 
 /**
- * The faults mended in the editor.
+ * Edge cases of the editor: stepping and running, bookmarks, drag and drop, auto-complete,
+ * highlighting, copying, indenting and the error table.
  */
-class SyntaxEditorMendsTest
+class SyntaxEditorEdgeCasesTest
 {
     private SyntaxEditorFixture f;
 
