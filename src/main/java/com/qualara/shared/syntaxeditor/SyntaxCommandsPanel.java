@@ -416,11 +416,11 @@ class SyntaxCommandsPanel extends JPanel {
             boolean hasErrors = false;
 
             if (index >= 0) {
-                CommandInfo wdi = (CommandInfo) getSyntaxCommandListModel().getElementAt(index);
-                if (wdi != null) {
+                CommandInfo cmdInfo = (CommandInfo) getSyntaxCommandListModel().getElementAt(index);
+                if (cmdInfo != null) {
 
                     boolean bfirstError = true;
-                    ArrayList<LineErrorInfo> lineErrors = wdi.getErrorList();
+                    ArrayList<LineErrorInfo> lineErrors = cmdInfo.getErrorList();
                     for (LineErrorInfo lineErrorInfo : lineErrors) {
                         ArrayList<LineErrorInfo.ErrorDetail> errList = lineErrorInfo.getErrorDetails();
                         // Each line's errors after the first are wrapped in <BR>...</BR>. The
@@ -482,9 +482,9 @@ class SyntaxCommandsPanel extends JPanel {
         void scrollToCommandAtLineNum(int lineNumber) {
             SyntaxCommandListModel listModel = getSyntaxCommandListModel();
             for (int i = 0; i <= listModel.getSize() - 1; i++) {
-                CommandInfo wdi = (CommandInfo) getSyntaxCommandListModel().getElementAt(i);
+                CommandInfo cmdInfo = (CommandInfo) getSyntaxCommandListModel().getElementAt(i);
                 // No break, so when ranges overlap, the last matching entry ends up selected.
-                if (lineNumber >= wdi.getStartLine() && lineNumber <= wdi.getEndLine()) {
+                if (lineNumber >= cmdInfo.getStartLine() && lineNumber <= cmdInfo.getEndLine()) {
                     ensureIndexIsVisible(i);
                     // Keeps this selection change from scrolling the text pane, which is the
                     // caller.
@@ -602,15 +602,15 @@ class SyntaxCommandsPanel extends JPanel {
 
             // Reads from the model's list by index instead of using value, which gives the same
             // entry.
-            CommandInfo wdInfo = getSyntaxCommandListModel().getCommandInfos().get(
+            CommandInfo cmdInfo = getSyntaxCommandListModel().getCommandInfos().get(
                     index);
-            if (wdInfo != null) {
+            if (cmdInfo != null) {
                 // Errors take priority over the unknown colour. Other entries keep the colour the
                 // base renderer set.
-                if (wdInfo.hasErrors()) {
+                if (cmdInfo.hasErrors()) {
                     setForeground(Color.RED);
                 }
-                else if (wdInfo.isUnknown()) {
+                else if (cmdInfo.isUnknown()) {
                     setForeground(Color.LIGHT_GRAY);
                 }
             }
