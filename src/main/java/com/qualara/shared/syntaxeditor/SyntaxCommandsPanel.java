@@ -512,12 +512,12 @@ class SyntaxCommandsPanel extends JPanel {
                 int deltaLines = (nShownLines * cellBounds.height) / 4;
                 // A 20-pixel margin. A cell this close to either edge gets scrolled toward the
                 // middle.
-                int fiveLines = 20; // heuristic
-                if ((visibleRect.y) > (cellBounds.y - fiveLines)) {
+                int edgeMargin = 20; // heuristic
+                if ((visibleRect.y) > (cellBounds.y - edgeMargin)) {
                     // scroll the whole panel up so that it is the nth line
                     cellBounds.y -= deltaLines;
                 }
-                else if (visibleRect.getMaxY() < cellBounds.getMaxY() + fiveLines) {
+                else if (visibleRect.getMaxY() < cellBounds.getMaxY() + edgeMargin) {
                     // scroll up the panel so that it is the nth line
                     cellBounds.y += (3 * deltaLines);
                 }
