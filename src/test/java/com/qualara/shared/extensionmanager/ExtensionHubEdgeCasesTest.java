@@ -29,9 +29,10 @@ import javax.swing.JTabbedPane;
 import org.junit.jupiter.api.Test;
 
 /**
- * Faults mended in the hub that the job tests do not reach.
+ * Hub edge cases that the job tests do not reach: localized progress messages, the modeler sub
+ * index, a malformed index address and the modeler's R requirements dialog.
  */
-class ExtensionHubSlipsTest {
+class ExtensionHubEdgeCasesTest {
 
 	@Test
 	void italianProgressMessagesKeepTheirCount() {
