@@ -32,7 +32,7 @@ public class EmResBundle_ru extends ListResourceBundle {
     static Object[][] sContents = new Object[][] {
             //----- Menu -----
             {"IDS_EXTENSION_MENU", "Пакеты расширений"},
-            {"IDK_EXTENSION_MENU_KEY", (int)KeyEvent.getExtendedKeyCodeForChar((int)'Н')},
+            {"IDK_EXTENSION_MENU_KEY", KeyEvent.getExtendedKeyCodeForChar((int)'Н')},
 
             //----- Manage menu item - Manage extension bundles-----
             {"IDS_MANAGE_MENU", "Управление расширениями..."},
@@ -44,7 +44,7 @@ public class EmResBundle_ru extends ListResourceBundle {
 
             //----- Create menu item - Create extension bundles-----
             {"IDS_CREATE_MENU", "Создать пакет расширений..."},
-            {"IDK_CREATE_MENU_KEY", (int)KeyEvent.getExtendedKeyCodeForChar((int)'Х')},
+            {"IDK_CREATE_MENU_KEY", KeyEvent.getExtendedKeyCodeForChar((int)'Х')},
 
             //----- Edit menu item - Edit extension bundles-----
             {"IDS_EDIT_MENU", "Изменение пакетов расширений..."},
@@ -76,7 +76,7 @@ public class EmResBundle_ru extends ListResourceBundle {
 
             //----- Sort by combobox name -----
             {"IDS_SORT_BY", "Сортировать по:"},
-            {"IDK_SORT_BY_KEY", (int)KeyEvent.getExtendedKeyCodeForChar((int)'О')},
+            {"IDK_SORT_BY_KEY", KeyEvent.getExtendedKeyCodeForChar((int)'О')},
 
             //----- Sort by combobox name -----
             {"IDS_NAME", "Имя"},
@@ -146,7 +146,7 @@ public class EmResBundle_ru extends ListResourceBundle {
                 {"IDS_YES","Да"},
                 {"IDK_YES_KEY", (int) 'Y'},
                 {"IDS_NO","Нет"},
-                {"IDK_NO_KEY", (int) KeyEvent.getExtendedKeyCodeForChar((int)'Н')},
+                {"IDK_NO_KEY", KeyEvent.getExtendedKeyCodeForChar((int)'Н')},
 
             //----- prerequisites on r/python extensions -----
                 {"IDS_REQUIRED","Обязательные параметры"},
@@ -175,16 +175,16 @@ public class EmResBundle_ru extends ListResourceBundle {
                 {"IDS_DESCRIPTION","Описание:"},
                 {"IDK_DESCRITPION_KEY",(int)'D'},
                 {"IDS_AUTHOR","Автор:"},
-                {"IDK_AUTHOR_KEY",(int)KeyEvent.getExtendedKeyCodeForChar((int)'н')},
+                {"IDK_AUTHOR_KEY",KeyEvent.getExtendedKeyCodeForChar((int)'н')},
                 {"IDS_VERSION","Версия:"},
-                {"IDK_VERSION_KEY",(int)KeyEvent.getExtendedKeyCodeForChar((int)'В')},
+                {"IDK_VERSION_KEY",KeyEvent.getExtendedKeyCodeForChar((int)'В')},
                 {"IDS_MINI_VERSION","Минимальная версия SPSS Statistics:"},
-                {"IDK_MINI_VERSION_KEY",(int)KeyEvent.getExtendedKeyCodeForChar((int)'Ф')},
+                {"IDK_MINI_VERSION_KEY",KeyEvent.getExtendedKeyCodeForChar((int)'Ф')},
                 {"IDS_TARGET_FILE","Целевой файл пакета расширений"},
-                {"IDK_TARGET_FILE_KEY",(int)KeyEvent.getExtendedKeyCodeForChar((int)'Д')},
+                {"IDK_TARGET_FILE_KEY",KeyEvent.getExtendedKeyCodeForChar((int)'Д')},
                 {"IDK_APPLY_KEY",(int)'A'},
                 {"IDS_RESET","Сброс"},
-                {"IDK_RESET_KEY",(int)KeyEvent.getExtendedKeyCodeForChar((int)'О')},
+                {"IDK_RESET_KEY",KeyEvent.getExtendedKeyCodeForChar((int)'О')},
                 {"IDS_MAX_VERSION","Максимальная версия SPSS Statistics:"},
 
                 // ----- Info fields ----
@@ -194,15 +194,15 @@ public class EmResBundle_ru extends ListResourceBundle {
                 {"IDS_LINKS_LB","Ссылки:"},
                 {"IDK_LINKS_LB_KEY",(int)'L'},
                 {"IDS_KEYWORDS_LB","Ключевые слова:"},
-                {"IDK_KEYWORDS_LB_KEY",(int)KeyEvent.getExtendedKeyCodeForChar((int)'П')},
+                {"IDK_KEYWORDS_LB_KEY",KeyEvent.getExtendedKeyCodeForChar((int)'П')},
                 {"IDS_PLATFORMS_LB","Платформы:"},
 
                 // ---- Conditional prereqs ----
                 {"IDS_DEPENDENCIES","Зависимости"},
                 {"IDS_PLUG_IN_PYTHON","Требуется Надстройка интеграции Python"},
-                {"IDK_PLUG_IN_PYTHON_KEY",(int)KeyEvent.getExtendedKeyCodeForChar((int)'Ф')},
+                {"IDK_PLUG_IN_PYTHON_KEY",KeyEvent.getExtendedKeyCodeForChar((int)'Ф')},
                 {"IDS_PLUG_IN_R","Требуется Надстройка интеграции R"},
-                {"IDK_PLUG_IN_R_KEY",(int)KeyEvent.getExtendedKeyCodeForChar((int)'н')},
+                {"IDK_PLUG_IN_R_KEY",KeyEvent.getExtendedKeyCodeForChar((int)'н')},
                 {"IDS_R_PACKAGES","Необходимые пакеты R:"},
                 {"IDK_R_PACKAGES_KEY",(int)'Q'},
                 {"IDS_PYTHON_MODULES","Необходимые модули Python:"},
@@ -358,7 +358,7 @@ public class EmResBundle_ru extends ListResourceBundle {
 
                 // ----- Show Private Extensions -----
                 {"IDS_SHOW_PRIVATE_EXTENSIONS", "Показать частные расширения"},
-                {"IDK_PRIVATE_EXTENSION_KEY",(int)KeyEvent.getExtendedKeyCodeForChar((int)'Ф')},
+                {"IDK_PRIVATE_EXTENSION_KEY",KeyEvent.getExtendedKeyCodeForChar((int)'Ф')},
 
                 // ----- Private Extension Notice -----
                 {"IDS_PRIVATE_NOTICE1", "Поиски и фильтры не"},

@@ -91,7 +91,7 @@ public class ExtensionIndexHelper {
 			mLangRes = new HashMap<String, LangRes>();
 			JSONObject obj;
 			try (FileInputStream in = new FileInputStream(new File(localeFile.getAbsolutePath()))) {
-				obj = (JSONObject) JSONObject.parse(in);
+				obj = JSONObject.parse(in);
 			}
 			
 			JSONArray jsonExtensionIndex = (JSONArray) obj.get("extension_lang");
@@ -151,7 +151,7 @@ public class ExtensionIndexHelper {
 			}
 			JSONObject obj;
 			try (FileInputStream in = new FileInputStream(indexFile)) {
-				obj = (JSONObject) JSONObject.parse(in);
+				obj = JSONObject.parse(in);
 			}
 
 				JSONArray jsonExtensionIndex = (JSONArray) obj.get("extension_index");
@@ -236,7 +236,7 @@ public class ExtensionIndexHelper {
 		try {	
 			JSONObject obj;
 			try (FileInputStream in = new FileInputStream(new File(mIndexFilePath))) {
-				obj = (JSONObject) JSONObject.parse(in);
+				obj = JSONObject.parse(in);
 			}
 
 				JSONArray jsonExtensionIndex = (JSONArray) obj.get("extension_index");
@@ -304,7 +304,7 @@ public class ExtensionIndexHelper {
 			loadExtensionGitHubInfos();
 		}
 		
-		return (GitHubInfo)mExtensionGitHubInfos.get(name);
+		return mExtensionGitHubInfos.get(name);
 	}
 	
 	/**
