@@ -374,10 +374,10 @@ public class ExtensionsManageDialog extends BaseDialog implements ChangeListener
 		messageText = isDownloadOnly() ? EmResUtil.getString("IDS_EXTENSION_DEPENDENCIES_DOWNLOAD_QUERY")
 				: EmResUtil.getString("IDS_EXTENSION_DEPENDENCIES_QUERY");
 		String showText = messageText.replace("{0}", builder.toString());
-		// Only a return value of 1 proceeds; any other answer, including closing the prompt, skips
+		// Only YES_OPTION proceeds; any other answer, including closing the prompt, skips
 		// the install and returns 0.
 		if (ExtensionMgrAlertPane.showConfirmDialog(ownerWindow, showText, ExtensionManageUtil.getInstance().getAppNameString(),
-				ExtensionMgrAlertPane.IconType.eQuestion, ExtensionMgrAlertPane.OptionType.YES_NO_OPTION) != 1) {
+				ExtensionMgrAlertPane.IconType.eQuestion, ExtensionMgrAlertPane.OptionType.YES_NO_OPTION) != ExtensionMgrAlertPane.YES_OPTION) {
 	        return OK_COUNT;
 		}
 
@@ -904,7 +904,7 @@ public class ExtensionsManageDialog extends BaseDialog implements ChangeListener
                 	String tempMsgText = EmResUtil.getString("IDS_FILE_EXIST_WARNING_MESSAGE");
                     if (ExtensionMgrAlertPane.showConfirmDialog(ownerWindow, 
                     		tempMsgText, ExtensionManageUtil.getInstance().getAppNameString(), ExtensionMgrAlertPane.IconType.eQuestion,
-                    		ExtensionMgrAlertPane.OptionType.YES_NO_OPTION) != 1) {
+                    		ExtensionMgrAlertPane.OptionType.YES_NO_OPTION) != ExtensionMgrAlertPane.YES_OPTION) {
                         return;
                     }
                 }
@@ -915,7 +915,7 @@ public class ExtensionsManageDialog extends BaseDialog implements ChangeListener
             	String tempMsgText = EmResUtil.getString("IDS_PRIVATE_ALERT");
                 if (ExtensionMgrAlertPane.showConfirmDialog(ownerWindow, tempMsgText, 
                 		ExtensionManageUtil.getInstance().getAppNameString(), ExtensionMgrAlertPane.IconType.eQuestion,
-                		ExtensionMgrAlertPane.OptionType.YES_NO_OPTION) != 1) {
+                		ExtensionMgrAlertPane.OptionType.YES_NO_OPTION) != ExtensionMgrAlertPane.YES_OPTION) {
                     return;
                 }
             }
