@@ -700,16 +700,15 @@ public class ExtensionDetailsDialog extends BaseDialog
 		double weightx = 1.0;
 		gbc.fill = fill;
 		gbc.weightx = weightx;
-		// A gridwidth of 0 is passed to the helper; GridBagConstraints.REMAINDER is 0, so if the
-		// helper applies it directly this spans the rest of the row.
-		DialogUtil.addUsingGBL(mComponentsPanel, mCustomDialogLbl, gbc, 0, y, 0, 1, GridBagConstraints.NORTHWEST, ins);
+		// The label spans the rest of the row.
+		DialogUtil.addUsingGBL(mComponentsPanel, mCustomDialogLbl, gbc, 0, y, GridBagConstraints.REMAINDER, 1, GridBagConstraints.NORTHWEST, ins);
 
 		//Setup mComponentsSubPanel
 		mComponentsSubPanel = setupComponentsSubPanel();
 		gbc = new GridBagConstraints();
 		gbc.fill = GridBagConstraints.BOTH;
 		gbc.weighty = .5;
-		DialogUtil.addUsingGBL(mComponentsPanel, mComponentsSubPanel, gbc, 0, 1, 0, 2, GridBagConstraints.NORTHWEST, ins);
+		DialogUtil.addUsingGBL(mComponentsPanel, mComponentsSubPanel, gbc, 0, 1, GridBagConstraints.REMAINDER, 2, GridBagConstraints.NORTHWEST, ins);
 
 		if (ExtensionManageUtil.getInstance().getAppType() == AppType.STATS)
 		{
@@ -730,7 +729,7 @@ public class ExtensionDetailsDialog extends BaseDialog
 			//Setup mExtensionCmdsText
 			gbc = new GridBagConstraints();
 			gbc.fill = GridBagConstraints.HORIZONTAL;
-			DialogUtil.addUsingGBL(mComponentsPanel, mExtensionCmdsText, gbc, 1, 3, 0, 1, GridBagConstraints.NORTHWEST, ins);
+			DialogUtil.addUsingGBL(mComponentsPanel, mExtensionCmdsText, gbc, 1, 3, GridBagConstraints.REMAINDER, 1, GridBagConstraints.NORTHWEST, ins);
 		}
 		return mComponentsPanel;
 	}
@@ -830,7 +829,7 @@ public class ExtensionDetailsDialog extends BaseDialog
 		//Setup mRPackagesText
 		ins.top -= 5;
 		gbc.weightx = .5;
-		DialogUtil.addUsingGBL(mDepenenciesPanel, mRPackagesText, gbc, 1, y, 0, 1, GridBagConstraints.NORTHWEST, ins);
+		DialogUtil.addUsingGBL(mDepenenciesPanel, mRPackagesText, gbc, 1, y, GridBagConstraints.REMAINDER, 1, GridBagConstraints.NORTHWEST, ins);
 
 		if (ExtensionManageUtil.getInstance().getAppType() == AppType.STATS)
 		{
@@ -843,7 +842,7 @@ public class ExtensionDetailsDialog extends BaseDialog
 			//Setup mPythonPackagesText
 			ins.top -= 5;
 			gbc.weightx = .5;
-			DialogUtil.addUsingGBL(mDepenenciesPanel, mPythonPackagesText, gbc, 1, y, 0, 1, GridBagConstraints.NORTHWEST, ins);
+			DialogUtil.addUsingGBL(mDepenenciesPanel, mPythonPackagesText, gbc, 1, y, GridBagConstraints.REMAINDER, 1, GridBagConstraints.NORTHWEST, ins);
 		}
 
 		//Setup mExtensionsLbl
@@ -855,7 +854,7 @@ public class ExtensionDetailsDialog extends BaseDialog
 		//Setup mExtensionsText
 		ins.top -= 5;
 		gbc.weightx = .5;
-		DialogUtil.addUsingGBL(mDepenenciesPanel, mExtensionsText, gbc, 1, y, 0, 1, GridBagConstraints.NORTHWEST, ins);
+		DialogUtil.addUsingGBL(mDepenenciesPanel, mExtensionsText, gbc, 1, y, GridBagConstraints.REMAINDER, 1, GridBagConstraints.NORTHWEST, ins);
 
 		return mDepenenciesPanel;
 	}
