@@ -136,18 +136,15 @@ public class GitHubInfo {
 	 * Returns a copy, so changing the returned set does not affect this object.
 	 */
 	public Set<PROVIDER> getProvider() {
-		Set<PROVIDER> provider = new HashSet<PROVIDER>(mProvider);
-		return provider;
+		return new HashSet<PROVIDER>(mProvider);
 	}
 
 	public Set<LANGUAGE> getLanguage() {
-		Set<LANGUAGE> language = new HashSet<LANGUAGE>(mLanguage);
-		return language;
+		return new HashSet<LANGUAGE>(mLanguage);
 	}
 
 	public Set<CATEGORY> getCategory() {
-		Set<CATEGORY> category = new HashSet<CATEGORY>(mCategory);
-		return category;
+		return new HashSet<CATEGORY>(mCategory);
 	}
 
 	public String getPromotion() {

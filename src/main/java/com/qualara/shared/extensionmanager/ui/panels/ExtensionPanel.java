@@ -884,8 +884,7 @@ public class ExtensionPanel extends JPanel implements ICountersNotifier
 
 		gbc.weightx = 100;
 		DialogUtil.addUsingGBL(this, mInfoPanel, gbc, 1, 0, 1, 1, GridBagConstraints.FIRST_LINE_END, new Insets(0, 15, 0, 0));
-		String infoText = getInfoString();
-		html = infoText;
+		html = getInfoString();
 		JLabel label3 = new JLabel(html);
 		DialogUtil.addUsingGBL(mInfoPanel, label3, gbc, 0, 0, 1, 1, GridBagConstraints.FIRST_LINE_START, new Insets(0, 0, 2, 2));
 
