@@ -225,16 +225,16 @@ public class ExtensionMgr {
         ArrayList<Set<String>> searchFilterLists = new ArrayList<>();
 
         {
-            Set<String> displayNameMatchedExtensionIDs = new HashSet<>();
+            Set<String> matchedExtensionIDs = new HashSet<>();
             for (Map.Entry e : extensionIDToSearchFieldContent.entrySet()) {
                 if (e.getValue().toString().toLowerCase().contains(searchText)) {
-                    displayNameMatchedExtensionIDs.add(e.getKey().toString());
+                    matchedExtensionIDs.add(e.getKey().toString());
                 }
             }
             // An empty match set is not added. The union below is then empty, and every extension
             // is removed.
-            if (displayNameMatchedExtensionIDs.size() > 0) {
-                searchFilterLists.add(displayNameMatchedExtensionIDs);
+            if (matchedExtensionIDs.size() > 0) {
+                searchFilterLists.add(matchedExtensionIDs);
             }
         }
 
@@ -281,17 +281,17 @@ public class ExtensionMgr {
 
         if(sortBy == SORT_BY_KEYWORD.SORT_BY_DATE){
             // Extensions with no GitHub info sort last. The rest are ordered newest pushed date
-            // first, because the comparison is reversed (award2 before award1).
-            Arrays.sort(extensionArray, (award1, award2) -> {
-                if (award1.getGithubInfo() == null && award2.getGithubInfo() == null) {
+            // first, because the comparison is reversed (ext2 before ext1).
+            Arrays.sort(extensionArray, (ext1, ext2) -> {
+                if (ext1.getGithubInfo() == null && ext2.getGithubInfo() == null) {
                     return 0;
-                } else if (award1.getGithubInfo() == null && award2.getGithubInfo() != null) {
+                } else if (ext1.getGithubInfo() == null && ext2.getGithubInfo() != null) {
                     return 1;
-                } else if (award1.getGithubInfo() != null && award2.getGithubInfo() == null) {
+                } else if (ext1.getGithubInfo() != null && ext2.getGithubInfo() == null) {
                     return -1;
                 } else {
                     // need reverse
-                    return award2.getGithubInfo().getPushedDate().compareTo(award1.getGithubInfo().getPushedDate());
+                    return ext2.getGithubInfo().getPushedDate().compareTo(ext1.getGithubInfo().getPushedDate());
                 }
             });
             Collections.addAll(sorted, extensionArray);
@@ -951,9 +951,9 @@ public class ExtensionMgr {
                     // A name with spaces also matches its underscored form, for example "My Ext"
                     // matches "My_Ext".
                     if(extSet.contains(extensionName) || extSet.contains(extensionName.replaceAll(" ", "_"))){
-                        Set<String> location = resultMap.get(fileToLicense.getKey());
-                        if (location != null) {
-                            location.add(extensionName);
+                        Set<String> namesForLicense = resultMap.get(fileToLicense.getKey());
+                        if (namesForLicense != null) {
+                            namesForLicense.add(extensionName);
                         } else {
                             Set<String> s = new HashSet<>();
                             s.add(extensionName);
