@@ -281,12 +281,12 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
      * The bundle is reopened and scanned from its first entry on every call, so extracting n files
      * reads the archive n times.
      */
-    private File readAndWriteBundleFile(File bundleFile, File targetDirectory, String readmeName) {
+    private File readAndWriteBundleFile(File bundleFile, File targetDirectory, String fileName) {
         File retVal = null;
         try {
             FileInputStream fs = new FileInputStream(bundleFile);
             JarInputStream jarInputStream = new JarInputStream(fs);
-            retVal = readAndWriteFromJar(jarInputStream, targetDirectory, readmeName);
+            retVal = readAndWriteFromJar(jarInputStream, targetDirectory, fileName);
             jarInputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
@@ -294,7 +294,7 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
         return retVal;
     }
 
-    private File readAndWriteFromJar(JarInputStream zin, File targetDirectory, String readmeName)
+    private File readAndWriteFromJar(JarInputStream zin, File targetDirectory, String fileName)
             throws IOException {
         File retVal = null;
         JarEntry jarEntry = zin.getNextJarEntry();
@@ -302,7 +302,7 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
             String entryName = jarEntry.getName();
             // Names are compared exactly, so they must match the archive path, including folders
             // and case.
-            if (entryName.equals(readmeName)) {
+            if (entryName.equals(fileName)) {
                 String outputPath = targetDirectory.getPath() + File.separator + entryName;
                 // The entry name comes from the archive and may contain "..". The check must run
                 // before the FileOutputStream is opened, or a file could be created outside
@@ -391,29 +391,29 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
     public String getReadmeFileName() throws IOException {
         // The result is the empty string, never null, when nothing is found.
         String retVal = ""; //$NON-NLS-1$
-        JarFile bundleJarEntry;
-        bundleJarEntry = new JarFile(mExtensionZipFile);
+        JarFile bundleJarFile;
+        bundleJarFile = new JarFile(mExtensionZipFile);
         // The readme is looked up in a fixed order: "ReadMe_<language>.txt" for the UI language
         // (for example "ReadMe_de.txt"), then "ReadMe.txt", "Readme.md" and "Readme.html". Entry
         // lookup is case-sensitive.
         String language = ComponentState.getILangLocale().getLanguage();
         ComponentState.trace("ExtensionBundleHepler.hasReadMeFile() Language = " + language); //$NON-NLS-1$
 
-        JarEntry jarEntry = bundleJarEntry.getJarEntry("ReadMe_" + language + ".txt");
+        JarEntry jarEntry = bundleJarFile.getJarEntry("ReadMe_" + language + ".txt");
 
         if (jarEntry == null) {
-            jarEntry = bundleJarEntry.getJarEntry("ReadMe.txt"); //$NON-NLS-1$
+            jarEntry = bundleJarFile.getJarEntry("ReadMe.txt"); //$NON-NLS-1$
             if (jarEntry == null) {
-                jarEntry = bundleJarEntry.getJarEntry("Readme.md"); //$NON-NLS-1$
+                jarEntry = bundleJarFile.getJarEntry("Readme.md"); //$NON-NLS-1$
                 if (jarEntry == null) {
-                    jarEntry = bundleJarEntry.getJarEntry("Readme.html"); //$NON-NLS-1$
+                    jarEntry = bundleJarFile.getJarEntry("Readme.html"); //$NON-NLS-1$
                 }
             }
         }
         if (jarEntry != null) {
             retVal = jarEntry.getName();
         }
-        bundleJarEntry.close();
+        bundleJarFile.close();
         return retVal;
     }
 
@@ -426,16 +426,16 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
     @Override
     public boolean hasTermOfUseFile() throws IOException {
         boolean retVal = false;
-        JarFile bundleJarEntry;
-        bundleJarEntry = new JarFile(mExtensionZipFile);
+        JarFile bundleJarFile;
+        bundleJarFile = new JarFile(mExtensionZipFile);
         String language = ComponentState.getILangLocale().getLanguage();
         ComponentState.trace("ExtensionBundleHepler.hasReadMeFile() Language = " + language); //$NON-NLS-1$
-        JarEntry jarEntry = bundleJarEntry.getJarEntry(TERMS_OF_USE_ENTRY);
+        JarEntry jarEntry = bundleJarFile.getJarEntry(TERMS_OF_USE_ENTRY);
 
         if (jarEntry != null) {
             retVal = true;
         }
-        bundleJarEntry.close();
+        bundleJarFile.close();
         return retVal;
     }
 
@@ -448,13 +448,13 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
     @Override
     public boolean hasLicenseFile() throws IOException {
         boolean retVal = false;
-        JarFile bundleJarEntry;
-        bundleJarEntry = new JarFile(mExtensionZipFile);
-        JarEntry jarEntry = bundleJarEntry.getJarEntry(LICENSE_ENTRY);
+        JarFile bundleJarFile;
+        bundleJarFile = new JarFile(mExtensionZipFile);
+        JarEntry jarEntry = bundleJarFile.getJarEntry(LICENSE_ENTRY);
         if (jarEntry != null) {
             retVal = true;
         }
-        bundleJarEntry.close();
+        bundleJarFile.close();
         return retVal;
     }
 
@@ -466,24 +466,24 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
      */
     @Override
     public String getReadMeFileContents() throws IOException {
-        JarFile bundleJarEntry;
-        bundleJarEntry = new JarFile(mExtensionZipFile);
+        JarFile bundleJarFile;
+        bundleJarFile = new JarFile(mExtensionZipFile);
         StringBuilder outString = new StringBuilder();
         String language = ComponentState.getILangLocale().getLanguage();
         // This uses the same fallback order as getReadmeFileName, so the name and the contents
         // refer to the same entry.
-        JarEntry jarEntry = bundleJarEntry.getJarEntry("ReadMe_" + language + ".txt");
+        JarEntry jarEntry = bundleJarFile.getJarEntry("ReadMe_" + language + ".txt");
         if (jarEntry == null) {
-            jarEntry = bundleJarEntry.getJarEntry("ReadMe.txt"); //$NON-NLS-1$
+            jarEntry = bundleJarFile.getJarEntry("ReadMe.txt"); //$NON-NLS-1$
             if (jarEntry == null) {
-                jarEntry = bundleJarEntry.getJarEntry("Readme.md"); //$NON-NLS-1$
+                jarEntry = bundleJarFile.getJarEntry("Readme.md"); //$NON-NLS-1$
                 if (jarEntry == null) {
-                    jarEntry = bundleJarEntry.getJarEntry("Readme.html"); //$NON-NLS-1$
+                    jarEntry = bundleJarFile.getJarEntry("Readme.html"); //$NON-NLS-1$
                 }
             }
         }
         if (jarEntry != null) {
-            InputStream inputStream = bundleJarEntry.getInputStream(jarEntry);
+            InputStream inputStream = bundleJarFile.getInputStream(jarEntry);
             // The content is decoded as UTF-8 regardless of the platform default charset.
             InputStreamReader isr = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
             BufferedReader br = new BufferedReader(isr);
@@ -497,7 +497,7 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
             isr.close();
             inputStream.close();
         }
-        bundleJarEntry.close();
+        bundleJarFile.close();
         return outString.toString();
     }
 
@@ -509,12 +509,12 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
      */
     @Override
     public String getTermsOfUseFileContents() throws IOException {
-        JarFile bundleJarEntry;
-        bundleJarEntry = new JarFile(mExtensionZipFile);
+        JarFile bundleJarFile;
+        bundleJarFile = new JarFile(mExtensionZipFile);
         StringBuilder outString = new StringBuilder();
-        JarEntry jarEntry = bundleJarEntry.getJarEntry(TERMS_OF_USE_ENTRY);
+        JarEntry jarEntry = bundleJarFile.getJarEntry(TERMS_OF_USE_ENTRY);
         if (jarEntry != null) {
-            InputStream inputStream = bundleJarEntry.getInputStream(jarEntry);
+            InputStream inputStream = bundleJarFile.getInputStream(jarEntry);
             InputStreamReader isr = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
             BufferedReader br = new BufferedReader(isr);
             String line;
@@ -525,7 +525,7 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
             isr.close();
             inputStream.close();
         }
-        bundleJarEntry.close();
+        bundleJarFile.close();
         return outString.toString();
     }
 
@@ -537,12 +537,12 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
      */
     @Override
     public String getLicenseFileContents() throws IOException {
-        JarFile bundleJarEntry;
-        bundleJarEntry = new JarFile(mExtensionZipFile);
+        JarFile bundleJarFile;
+        bundleJarFile = new JarFile(mExtensionZipFile);
         StringBuilder outString = new StringBuilder();
-        JarEntry jarEntry = bundleJarEntry.getJarEntry(LICENSE_ENTRY);
+        JarEntry jarEntry = bundleJarFile.getJarEntry(LICENSE_ENTRY);
         if (jarEntry != null) {
-            InputStream inputStream = bundleJarEntry.getInputStream(jarEntry);
+            InputStream inputStream = bundleJarFile.getInputStream(jarEntry);
             InputStreamReader isr = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
             BufferedReader br = new BufferedReader(isr);
             String line;
@@ -553,7 +553,7 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
             isr.close();
             inputStream.close();
         }
-        bundleJarEntry.close();
+        bundleJarFile.close();
         return outString.toString();
     }
 

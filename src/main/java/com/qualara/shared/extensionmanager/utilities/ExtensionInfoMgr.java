@@ -478,17 +478,17 @@ public class ExtensionInfoMgr {
         mLicenseFileMap = new HashMap<File, Set<String>>();
         String strToUse = ExtensionManageUtil.getInstance().getTempDir().getAbsolutePath();
         strToUse = strToUse.endsWith(File.separator) ? strToUse : strToUse + File.separator;
-        String tmpDir = extension_resource_bundle_folder_name;
+        String resourceFolder = extension_resource_bundle_folder_name;
         String debugPath = getDebugPath();
         if(!debugPath.isEmpty())
         {
-            // The debug path has no trailing separator added and tmpDir is emptied, so the
+            // The debug path has no trailing separator added and resourceFolder is emptied, so the
             // separator before "licenses" joins them directly.
             strToUse = debugPath;
-            tmpDir = "";
+            resourceFolder = "";
         }
         // check if index file exists
-        File licenseIndexFile = new File(strToUse + tmpDir + File.separator + "licenses" + File.separator + "extension_license_index.json");
+        File licenseIndexFile = new File(strToUse + resourceFolder + File.separator + "licenses" + File.separator + "extension_license_index.json");
         if (!licenseIndexFile.exists() || licenseIndexFile.isDirectory()) {
             return;
         }
@@ -512,7 +512,7 @@ public class ExtensionInfoMgr {
                     continue;
                 }
 
-                String licenseFilePath = strToUse + tmpDir + File.separator + "licenses" + File.separator + licenseFile;
+                String licenseFilePath = strToUse + resourceFolder + File.separator + "licenses" + File.separator + licenseFile;
                 File licenseF = new File(licenseFilePath);
 
                 if (!licenseF.exists()) {
@@ -520,16 +520,16 @@ public class ExtensionInfoMgr {
                 }
 
                 JSONArray jarr = (JSONArray) jobj.get("repository_names");
-                Set<String> strArr = new HashSet<String>();
+                Set<String> repositoryNames = new HashSet<String>();
                 for (Object object : jarr) {
-                    strArr.add(object.toString());
+                    repositoryNames.add(object.toString());
                 }
 
-                if (strArr.isEmpty()) {
+                if (repositoryNames.isEmpty()) {
                     continue;
                 }
 
-                mLicenseFileMap.put(licenseF, strArr);
+                mLicenseFileMap.put(licenseF, repositoryNames);
             }
 
         } catch (IOException e) {
