@@ -255,12 +255,12 @@ public class ExtensionBundleRequirementsDlg extends BaseDialog {
 
 		// The table gets a smaller minimum height under Modeler, leaving room for the R tip rows.
 		// The scroll pane uses this minimum as its preferred size.
-		int rowNum = 100;
+		int tableHeight = 100;
 		if (ExtensionManageUtil.getInstance().getAppType() == AppType.MODELER) {
-			rowNum = 75;
+			tableHeight = 75;
 		}
 
-		Dimension dim = new Dimension(mTableWidth, rowNum);
+		Dimension dim = new Dimension(mTableWidth, tableHeight);
 		mRequirementTable.setMinimumSize(dim);
 		mRequirementTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		mRequirementTable.getTableHeader().setReorderingAllowed(false);
@@ -549,7 +549,7 @@ public class ExtensionBundleRequirementsDlg extends BaseDialog {
 		}
 
 
-		public void addTableData(String requiem, Boolean value1, Boolean value2) {
+		public void addTableData(String requirement, Boolean value1, Boolean value2) {
 			String v1 = value1 ? getResString("IDS_EXTENSION_BUNDELS_DLG_TABLE_PREREQUISTIES_YES")
 					: getResString("IDS_EXTENSION_BUNDELS_DLG_TABLE_PREREQUISTIES_NO");
 			String v2 = value2 ? getResString("IDS_EXTENSION_BUNDELS_DLG_TABLE_PREREQUISTIES_YES")
@@ -560,11 +560,11 @@ public class ExtensionBundleRequirementsDlg extends BaseDialog {
 			if (!value2 && ExtensionManageUtil.getInstance().getAppType() == AppType.MODELER) {
 				v2 = v2 + "*";
 			}
-			mTableData.add(new Object[] { requiem, v1, v2 });
+			mTableData.add(new Object[] { requirement, v1, v2 });
 		}
 
-		public void addTableData(String requiem, String value1, String value2) {
-			mTableData.add(new Object[] { requiem, value1, value2 });
+		public void addTableData(String requirement, String value1, String value2) {
+			mTableData.add(new Object[] { requirement, value1, value2 });
 		}
 
 		public int getColumnCount() {

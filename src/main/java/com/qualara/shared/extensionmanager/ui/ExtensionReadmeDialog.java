@@ -32,15 +32,15 @@ public class ExtensionReadmeDialog extends BaseDialog
 	private JScrollPane mScrollPane;
 	private JTextPane mReadMeText;
 	
-	public ExtensionReadmeDialog(JDialog intro)
+	public ExtensionReadmeDialog(JDialog parent)
 	{
-		super(intro, "", true, EmResUtil.getLabels(), EmResBundle.getImageFolder());
+		super(parent, "", true, EmResUtil.getLabels(), EmResBundle.getImageFolder());
 		this.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         this.setTitle(EmResUtil.getString("IDS_README_TITLE"));
         // Packs again after the title is set, sizing the window to the content built in init().
         this.pack();
         // Centres over the parent dialog; this must follow pack() so the final size is used.
-        this.setLocationRelativeTo(intro);
+        this.setLocationRelativeTo(parent);
 	}
 
 	public void doHelp() 

@@ -289,13 +289,13 @@ public class ExtensionsManageDialog extends BaseDialog implements ChangeListener
 	private void showInstallationCompleteMessage(ArrayList<String> installList, int errCount, String resultMsg){
 		// Inform the user about the installation completion
 		int[] counter = ExtensionMgr.getExtensionMgr().getActionCounter(installList);
-		boolean isDownload = false;
+		boolean hasResult = false;
 		// The completion popup is shown only if something was counted or an error occurred; result
 		// messages are shown separately whenever non-empty.
 		if(counter[0] > 0 || counter[1] > 0 || counter[2] > 0 || errCount > 0){
-			isDownload = true;
+			hasResult = true;
 		}
-		if(isDownload){
+		if(hasResult){
             JOptionPane.showMessageDialog(null,getResultString(installList,errCount), ExtensionManageUtil.getInstance().getAppNameString(), JOptionPane.INFORMATION_MESSAGE);
 		}
 		if(null != resultMsg && !resultMsg.isEmpty()){
@@ -567,15 +567,15 @@ public class ExtensionsManageDialog extends BaseDialog implements ChangeListener
         public void run() {
             try {
                 final int totalExtensionCount = mGetList.size() + mRemoveList.size();
-                int uninstalledExtensionCount = 0;
+                int processedExtensionCount = 0;
 
                 // Install extension: Download repo and install into product
                 for (String extName : mGetList) {
                 	// One counter covers installs and removals, for example the second removal
                 	// after three installs of a 5-item job shows "(5/5)".
-                	uninstalledExtensionCount++;
+                	processedExtensionCount++;
                 	final String baseMessageText = EmResUtil.getString("IDS_EXTENSION_INSTALL_MSG");
-                	final String PROGRESS_MESSAGE_TEXT = baseMessageText + " (" + uninstalledExtensionCount + "/" + totalExtensionCount + "): " + extName;
+                	final String PROGRESS_MESSAGE_TEXT = baseMessageText + " (" + processedExtensionCount + "/" + totalExtensionCount + "): " + extName;
                     
                     // Update the extension install pane in the main frame
                     updateMainFrameStatusBar(PROGRESS_MESSAGE_TEXT);
@@ -594,9 +594,9 @@ public class ExtensionsManageDialog extends BaseDialog implements ChangeListener
 
                 // Uninstall extensions
                 for (String extName : mRemoveList) {
-                	uninstalledExtensionCount++;
+                	processedExtensionCount++;
                 	final String baseMessageText = EmResUtil.getString("IDS_EXTENSION_UNINSTALL_MSG");
-                	final String PROGRESS_MESSAGE_TEXT = baseMessageText + " (" + uninstalledExtensionCount + "/" + totalExtensionCount + "): " + extName;
+                	final String PROGRESS_MESSAGE_TEXT = baseMessageText + " (" + processedExtensionCount + "/" + totalExtensionCount + "): " + extName;
                     
                     // Update the extension install pane in the main frame
                     updateMainFrameStatusBar(PROGRESS_MESSAGE_TEXT);
@@ -1333,9 +1333,9 @@ public class ExtensionsManageDialog extends BaseDialog implements ChangeListener
 		gridBagConstraints.weighty = 1.0;
 		gridBagConstraints.fill = GridBagConstraints.BOTH;
 
-		final Insets NO_ZERO_INSETS = new Insets(0, 0, 0, 0);
+		final Insets ZERO_INSETS = new Insets(0, 0, 0, 0);
 
-		DialogUtil.addUsingGBL(tbPnl, mTabbedPane, gridBagConstraints, 0, 0, 1, 1, GridBagConstraints.FIRST_LINE_START, NO_ZERO_INSETS );
+		DialogUtil.addUsingGBL(tbPnl, mTabbedPane, gridBagConstraints, 0, 0, 1, 1, GridBagConstraints.FIRST_LINE_START, ZERO_INSETS );
 	}
 
 }

@@ -733,7 +733,7 @@ public class ExtensionPanel extends JPanel implements ICountersNotifier
 			versionTemp[i++] = Integer.parseInt(str);
 		}
 
-		boolean minVersionScenario = checkMajorMinorPatchVersionsWithMinor(versionTemp);
+		boolean minVersionScenario = checkMajorMinorPatchVersionsWithMin(versionTemp);
 
 		if (minVersionScenario && mExtInfo.getProductMaxVersion() != null && !mExtInfo.getProductMaxVersion().equals(""))
 		{
@@ -763,7 +763,7 @@ public class ExtensionPanel extends JPanel implements ICountersNotifier
 	 * significant part is lower; equal parts move on to the next. All four parts equal counts as
 	 * meeting the minimum.
 	 */
-	private boolean checkMajorMinorPatchVersionsWithMinor(int[] versionTemp)
+	private boolean checkMajorMinorPatchVersionsWithMin(int[] versionTemp)
 	{
 		boolean result = true;
 		if (mStatsVersion[0] < versionTemp[0])
@@ -885,8 +885,8 @@ public class ExtensionPanel extends JPanel implements ICountersNotifier
 		gbc.weightx = 100;
 		DialogUtil.addUsingGBL(this, mInfoPanel, gbc, 1, 0, 1, 1, GridBagConstraints.FIRST_LINE_END, new Insets(0, 15, 0, 0));
 		html = getInfoString();
-		JLabel label3 = new JLabel(html);
-		DialogUtil.addUsingGBL(mInfoPanel, label3, gbc, 0, 0, 1, 1, GridBagConstraints.FIRST_LINE_START, new Insets(0, 0, 2, 2));
+		JLabel infoLabel = new JLabel(html);
+		DialogUtil.addUsingGBL(mInfoPanel, infoLabel, gbc, 0, 0, 1, 1, GridBagConstraints.FIRST_LINE_START, new Insets(0, 0, 2, 2));
 
 		gbc.fill = GridBagConstraints.VERTICAL;
 		DialogUtil.addUsingGBL(mInfoPanel, mDetailButton, gbc, 0, 1, 1, 1, GridBagConstraints.FIRST_LINE_START, new Insets(6, 0, 6, 0));
