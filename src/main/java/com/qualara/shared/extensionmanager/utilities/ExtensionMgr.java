@@ -877,8 +877,6 @@ public class ExtensionMgr {
             ZipEntry entry;
             while ((entry = zis.getNextEntry()) != null) {
 
-                // This shadows the class constant of the same value.
-                final int BUFFER = 2048;
                 String filepath = desFolder.getAbsolutePath() + File.separator + entry.getName();
 
                 if(ExtensionManageUtil.isDebugMode()) System.out.println(filepath);
