@@ -212,14 +212,14 @@ public class ExtensionManageUtil implements ExtensionHubAppInfo {
 	/**
 	 * unInstall extension bundle package
 	 * 
-	 * @param extensionPath
+	 * @param extensionName
 	 * @return boolean
 	 */
-	public boolean unInstallExtensionBundle(String extensionPath) {
+	public boolean unInstallExtensionBundle(String extensionName) {
 		// The existing message is read back and appended below BuilderUtil's message, so messages
 		// build up across calls until cleanMessageHistory resets them.
-		String bundleName = ExtensionMgr.getExtensionMgr().extensionNameToLabel(extensionPath); // $NON-NLS-1$
-		boolean result = BuilderUtil.getInstance().unInstallExtensionBundle(extensionPath, bundleName);
+		String bundleName = ExtensionMgr.getExtensionMgr().extensionNameToLabel(extensionName); // $NON-NLS-1$
+		boolean result = BuilderUtil.getInstance().unInstallExtensionBundle(extensionName, bundleName);
 		String builderUtilMsg = BuilderUtil.getInstance().getResultMsg();
 		String extensionUtilMsg = getInstance().getResultMsg();
 		String msg = builderUtilMsg + "\n" + extensionUtilMsg;
@@ -239,30 +239,30 @@ public class ExtensionManageUtil implements ExtensionHubAppInfo {
 	/**
 	 * Install extension bundle package
 	 * 
-	 * @param extensionPath
+	 * @param extensionName
 	 * @param downloadOnly
 	 * @return boolean
 	 */
-	public boolean installExtensionBundle(String extensionPath, boolean downloadOnly) {
+	public boolean installExtensionBundle(String extensionName, boolean downloadOnly) {
 
-		// Null or empty paths are rejected before any download or temp folder work starts.
-		if (extensionPath == null || extensionPath.isEmpty() || extensionPath == "") //$NON-NLS-1$
+		// Null or empty names are rejected before any download or temp folder work starts.
+		if (extensionName == null || extensionName.isEmpty() || extensionName == "") //$NON-NLS-1$
 			return false;
 		// Download-only mode saves the package to the user's download path. It installs nothing
 		// and creates no temp folder.
 		if (downloadOnly) {
-			String returnPath = ExtensionMgr.getExtensionMgr().downloadExtensionPackageToSpecifiedPath(extensionPath,
+			String returnPath = ExtensionMgr.getExtensionMgr().downloadExtensionPackageToSpecifiedPath(extensionName,
 					getInstance().getExtensionDownloadPath());
 
 			if (null == returnPath) {
 				String message = EmResUtil.getString("IDS_EXTENSION_BUNDLE_FAIL_TO_DOWNLOAD") //$NON-NLS-1$
-						.replace("{0}", extensionPath);
+						.replace("{0}", extensionName);
 				// added to the messages of the extensions before it, as an install does
 				getInstance().setResultMsg(message + "\n" + getInstance().getResultMsg());
 				return false;
 			}
 			String message = EmResUtil.getString("IDS_EXTENSION_BUNDLE_SUCCESSFULLY_DOWNLOADED_TO") //$NON-NLS-1$
-					.replace("{0}", extensionPath);
+					.replace("{0}", extensionName);
 			message = message + "\n" + returnPath;
 			getInstance().setResultMsg(message + "\n" + getInstance().getResultMsg());
 			return true;
@@ -283,17 +283,17 @@ public class ExtensionManageUtil implements ExtensionHubAppInfo {
 			destinationPath = newPath;
 		if (destinationPath == null) {
 			String message = EmResUtil.getString("IDS_EXTENSION_BUNDLE_NO_PERMISSIONS_MSG")//$NON-NLS-1$ 
-					.replace("{0}", extensionPath);
+					.replace("{0}", extensionName);
 			getInstance().setResultMsg(message);
 			return false;
 		} else {
-			String downloadedPath = ExtensionMgr.getExtensionMgr().downloadExtensionPackageToSpecifiedPath(extensionPath,
+			String downloadedPath = ExtensionMgr.getExtensionMgr().downloadExtensionPackageToSpecifiedPath(extensionName,
 					destinationPath);
 
 			// A failed download removes the empty temp folder before returning.
 			if (downloadedPath == null) {
 				String message = EmResUtil.getString("IDS_EXTENSION_BUNDLE_FAIL_TO_DOWNLOAD") //$NON-NLS-1$
-						.replace("{0}", extensionPath);
+						.replace("{0}", extensionName);
 				getInstance().setResultMsg(message);
 				File file = new File(destinationPath);
 				BuilderUtil.getInstance().deleteFolder(file);
