@@ -27,7 +27,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** The template editors' keys and change tracking: Ctrl+Up/Down, Ctrl+Backspace and focus. */
-public class SyntaxTemplateSlipsTest {
+public class SyntaxTemplateEditorTest {
 
 	private static final String LINE0 = "GET FILE='/data/a rather long file name for the template.sav'.\n";
 	private static final String LINE1 = "FREQUENCIES VARIABLES=age income region.\n";
