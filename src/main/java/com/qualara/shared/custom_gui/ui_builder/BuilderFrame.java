@@ -2721,7 +2721,7 @@ public class BuilderFrame extends JFrame
 		{
 			Enumeration<String> menuTexts = mExsitingMenuLoc.keys();
 			while (menuTexts.hasMoreElements()) {
-				String oText= (String) menuTexts.nextElement();
+				String oText= menuTexts.nextElement();
 				if (oText.equals(theMenuText)) continue;
 				CommandLocation oCommandInfo = mExsitingMenuLoc.get(oText);
 				String locationString = theMenuLoc.getUserCommandString(mPropsPanel); // Turn the menu location into a string
@@ -3057,7 +3057,7 @@ public class BuilderFrame extends JFrame
 					{
 						String basePath;
 						if(BuilderUtil.getInstance().getAppType() == AppType.STATS)
-							basePath = (String) BuilderUtil.getInstance().getExtensionBundlePath().get(0);
+							basePath = BuilderUtil.getInstance().getExtensionBundlePath().get(0);
 						else
 							basePath = BuilderUtil.getInstance().getExtensionPath().getAbsolutePath();
 						// The folder is the name up to the first dot. Example: "aa.spe" gives
@@ -3214,7 +3214,7 @@ public class BuilderFrame extends JFrame
 		if(oldDialogDefinition.isSubDialog())
 		{
 			// If the main dialog has a sub-dialog button definition which is associated to this sub-dialog, we need to fix it
-			PanelDefinition panel = (PanelDefinition)oldDialogDefinition.getParentDefinition().getPanels().get(0);
+			PanelDefinition panel = oldDialogDefinition.getParentDefinition().getPanels().get(0);
 			for(int i = 0; i< panel.getElementCount(); i++)
 			{
 				PanelElementDefinition element = panel.getPanelElement(i);
@@ -4090,13 +4090,13 @@ public class BuilderFrame extends JFrame
     private boolean hasControlElem(Vector<ControlCondition> ctrlList) {
         if (mTabbedPane == null) {
             return (getCanvas().findCanvasObject(
-                ((ControlCondition)ctrlList.get(0)).getControlName()) == null ? false : true);
+                ctrlList.get(0).getControlName()) == null ? false : true);
         }
 
         boolean hasControl = false;
         BuilderCanvas canvas[] = mTabbedPane.getAllCanvas();
         for (BuilderCanvas c : canvas) {
-            if (c.findCanvasObject(((ControlCondition)ctrlList.get(0)).getControlName()) != null) {
+            if (c.findCanvasObject(ctrlList.get(0).getControlName()) != null) {
                 hasControl = true;
                 break;
             }
@@ -4607,7 +4607,7 @@ public class BuilderFrame extends JFrame
                 
                 // Modify the path to the help file for any subdialogs. The help file path 
                 // should reference the main dialog folder. Don't change absolute path references
-                for (PanelDefinition panelDef : (LinkedList<PanelDefinition>) dialog.getPanels())
+                for (PanelDefinition panelDef : dialog.getPanels())
                 {
                 	for (int j = 0; j < panelDef.getElementCount(); j++)
                 	{
@@ -5621,7 +5621,7 @@ public class BuilderFrame extends JFrame
                     // extension directory.
                     if ((extensionPath == null) || (extensionPath.length() == 0)) {
                         if (BuilderUtil.getInstance().getAppType() == AppType.STATS) {
-                            extensionPath = (String) BuilderUtil.getInstance().getExtensionBundlePath().get(0);
+                            extensionPath = BuilderUtil.getInstance().getExtensionBundlePath().get(0);
                         } else {
                             extensionPath = BuilderUtil.getInstance().getExtensionPath().getAbsolutePath();
                         }

@@ -639,32 +639,32 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener, S
 		String szResName = UIToolResUtil.getString("IDS_DELETE");
 
 		// Handle Delete
-		action = (Action) textPane.getActionMap().get("delete-next");
+		action = textPane.getActionMap().get("delete-next");
 		if (action == null) {
-			action = (Action) textPane.getActionMap().get((String) szResName);
+			action = textPane.getActionMap().get(szResName);
 		}
 		if (action != null) {
 			action.putValue("Name", szResName);
 			textPane.getInputMap().put(
 				KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0),
-				(String) szResName);
-			textPane.getActionMap().put((String) szResName, action);
+				szResName);
+			textPane.getActionMap().put(szResName, action);
 		}
 
 		// Handle select all
 		action = null;
 		String szSelectAll = UIToolResUtil.getString("IDS_SELECTALL");
-		action = (Action) textPane.getActionMap().get("select-all");
+		action = textPane.getActionMap().get("select-all");
 		if (action == null) {
-			action = (Action) textPane.getActionMap().get((String) szSelectAll);
+			action = textPane.getActionMap().get(szSelectAll);
 		}
 		if (action != null) {
 			action.putValue("Name", szSelectAll);
 			textPane.getInputMap().put(
 				KeyStroke.getKeyStroke(KeyEvent.VK_A,
 					InputEvent.CTRL_DOWN_MASK),
-				(String) szSelectAll);
-			textPane.getActionMap().put((String) szSelectAll, action);
+				szSelectAll);
+			textPane.getActionMap().put(szSelectAll, action);
 		}
 	}
 	
@@ -1775,14 +1775,14 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener, S
 		String szResName = UIToolResUtil.getString("IDS_DELETE");
 		// Relies on setupActions having stored the delete and select-all actions under their
 		// localized names.
-		action = (Action)textpane.getActionMap().get(szResName);
+		action = textpane.getActionMap().get(szResName);
 		item = new JMenuItem(action);
 		menu.add(item);
 
 		menu.add(new JSeparator());
 
 		szResName = UIToolResUtil.getString("IDS_SELECTALL");
-		action = (Action)textpane.getActionMap().get(szResName);
+		action = textpane.getActionMap().get(szResName);
 		item = new JMenuItem(action);
 		menu.add(item);
 		menu.show(textpane, e.getX(), e.getY());

@@ -281,7 +281,7 @@ public class CustomDlgInstaller implements CommandLocation.ResLoader {
 		StringBuffer errorBuf = new StringBuffer();
 		int count = 1;
 		// Numbers the writer's errors starting at 1. Two errors give "1. first\n2. second\n".
-		for (String error : (Vector<String>) specWriter.getErrors()) {
+		for (String error : specWriter.getErrors()) {
 			errorBuf.append(count++).append(". ").append(error).append("\n");
 		}
 		return errorBuf.toString();
@@ -541,7 +541,7 @@ public class CustomDlgInstaller implements CommandLocation.ResLoader {
 					if (!helpFile.contains(File.separator)) // a bare file name is taken from the temp help folder
 						currentDefinition.setHelpFileName(tempHelpPath + File.separator + helpFile);
 
-					LinkedList<PanelDefinition> panels = (LinkedList<PanelDefinition>) currentDefinition.getPanels();
+					LinkedList<PanelDefinition> panels = currentDefinition.getPanels();
 					for (PanelDefinition panel : panels) {
 						for (int j=0; j<panel.getElementCount();j++) {
 							PanelElementDefinition element = panel.getPanelElement(j);
@@ -881,7 +881,7 @@ public class CustomDlgInstaller implements CommandLocation.ResLoader {
 			}
 
 			// check also for subdialogs
-			LinkedList<PanelDefinition> panels = (LinkedList<PanelDefinition>) currentDefinition.getPanels();
+			LinkedList<PanelDefinition> panels = currentDefinition.getPanels();
 			for (PanelDefinition panel : panels) {
 				for (int j=0; j<panel.getElementCount();j++) {
 					PanelElementDefinition element = panel.getPanelElement(j);
@@ -946,7 +946,7 @@ public class CustomDlgInstaller implements CommandLocation.ResLoader {
 			}
 
 			// check also for subdialogs
-			LinkedList<PanelDefinition> panels = (LinkedList<PanelDefinition>) currentDefinition.getPanels();
+			LinkedList<PanelDefinition> panels = currentDefinition.getPanels();
 			for (PanelDefinition panel : panels) {
 				for (int j=0; j<panel.getElementCount();j++) {
 					PanelElementDefinition element = panel.getPanelElement(j);

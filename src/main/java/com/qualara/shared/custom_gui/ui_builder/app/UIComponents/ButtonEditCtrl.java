@@ -265,7 +265,7 @@ public class ButtonEditCtrl extends JComponent implements TableCellEditor, Seria
     }
 
     public CellEditorListener[] getCellEditorListeners(){
-        return (CellEditorListener[])mListenerList.getListeners(CellEditorListener.class);
+        return mListenerList.getListeners(CellEditorListener.class);
     }
 
     /**

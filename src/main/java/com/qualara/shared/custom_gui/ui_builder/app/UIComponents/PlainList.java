@@ -353,8 +353,8 @@ public class PlainList extends SerializableList
         {
             TransferData newTransferData = (TransferData) super.clone();
             // Both arrays must be non-null here, or cloning throws a NullPointerException.
-            newTransferData.mVars = (Object[]) this.mVars.clone();
-            newTransferData.mSelectedIndices = (int[]) this.mSelectedIndices.clone();
+            newTransferData.mVars = this.mVars.clone();
+            newTransferData.mSelectedIndices = this.mSelectedIndices.clone();
             return newTransferData;
         }
 

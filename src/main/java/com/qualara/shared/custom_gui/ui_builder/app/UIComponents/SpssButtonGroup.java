@@ -107,7 +107,7 @@ public class SpssButtonGroup extends ButtonGroup
 	  		{
 		  		if(i == buttons.size())
 		        i = 0;
-		      button = (AbstractButton)buttons.elementAt(i);
+		      button = buttons.elementAt(i);
 		      ++i;
 	  		}
 	  		while( !button.isEnabled() );
@@ -122,7 +122,7 @@ public class SpssButtonGroup extends ButtonGroup
 		  	{
 					if(i == -1)
 	          i += buttons.size();
-		      button = (AbstractButton)buttons.elementAt(i);
+		      button = buttons.elementAt(i);
 		      --i;
 		    }
 		    while( !button.isEnabled() );

@@ -117,7 +117,7 @@ public class SpssMultiLineToggleButtonUtil
       Iterator <LineInfo> iter = lineInfos.iterator ();
       while (iter.hasNext ())
       {
-         LineInfo info = (LineInfo) iter.next ();
+         LineInfo info = iter.next ();
          String lineElement = info.getLineData ();
          if (mnemonicIndexNotFound)
          {

@@ -113,15 +113,15 @@ public class FilenameTextFieldPrompter extends AbstractTextFieldPrompter {
 				try {
 					Transferable cont = cb.getContents(this);
 					String cbData = (String) cont.getTransferData(DataFlavor.stringFlavor);
-					String pathToCheck = (String) cbData;
+					String pathToCheck = cbData;
 					// A leading double backslash marks a UNC path, which skips the local file
 					// listing on the next prompt update.
 					if (pathToCheck.startsWith("\\\\")) mProcessingUNCPaste = true;
 					
 					if (!FileTextField.isPathBidiProcessingNeeded(pathToCheck))
-						prompter.getPrompterTextField().replaceSelection((String) cbData);
+						prompter.getPrompterTextField().replaceSelection(cbData);
 					else
-						FileTextField.doReplaceSelection(prompter.getPrompterTextField(), FileTextField.insertLRM((String)cbData));
+						FileTextField.doReplaceSelection(prompter.getPrompterTextField(), FileTextField.insertLRM(cbData));
 
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -166,8 +166,8 @@ public class LocalFileSysUtil {
 			entrySet = i.next();
 			String pattrn;
 			String repltxt;
-			pattrn = mLeadPattern + (String) entrySet.getKey() + mTrailPattern;
-			repltxt = (String) entrySet.getValue();
+			pattrn = mLeadPattern + entrySet.getKey() + mTrailPattern;
+			repltxt = entrySet.getValue();
 			expandedFilePath = expandedFilePath.replace(pattrn, repltxt);
 		}
 
@@ -461,7 +461,7 @@ public class LocalFileSysUtil {
         if (nl != null && nl.getLength() > 0) {
             // Takes the first child of the first matching element, normally its text node; an
             // empty element has no child and this throws NullPointerException.
-            Node nValue = (Node) eElement.getElementsByTagName(sTag).item(0).getChildNodes().item(0);
+            Node nValue = eElement.getElementsByTagName(sTag).item(0).getChildNodes().item(0);
             retStr = nValue.getNodeValue();
         }
 

@@ -102,7 +102,7 @@ public class RemoteFileView extends FileView {
 	        // Any file not listed above falls back to the look-and-feel icons, which may be null
 	        // if the look and feel defines none.
 	        String iconKey = f.isDirectory() ? "FileView.directoryIcon" : "FileView.fileIcon";
-	        retIcon =  (Icon)(UIManager.getIcon(iconKey));
+	        retIcon =  UIManager.getIcon(iconKey);
         }
         return retIcon;
 
