@@ -4413,8 +4413,7 @@ public class BuilderFrame extends JFrame
                 // opens that file.
                 String extensionID = getExtensionId(bundle);
                 BuilderUtil.getInstance().unloadExtension(extensionID);
-                boolean result = cfe.delete();
-                return result;
+                return cfe.delete();
             } catch (PaswException e) {
                 BuilderAlertPane.showErrorMessageDialog(this,
                 BuilderResUtil.getString("IDS_ERROR_SAVING_DLG") 

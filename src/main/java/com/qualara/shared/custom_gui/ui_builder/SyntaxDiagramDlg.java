@@ -1036,8 +1036,7 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener, S
 	}
 	
 	private void arrowButtonClicked(boolean isLeft) {
-		int valueNext = getWNNextIndex(isLeft, mActiveWNIndex);
-		mActiveWNIndex = valueNext;
+		mActiveWNIndex = getWNNextIndex(isLeft, mActiveWNIndex);
 		showCard(mActiveWNIndex);
 	}
 	

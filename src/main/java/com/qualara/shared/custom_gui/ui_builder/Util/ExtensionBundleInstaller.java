@@ -1745,8 +1745,7 @@ public class ExtensionBundleInstaller
 			Map.Entry<String, Pair<String, String>> entry = it.next();
 			if (entry.getValue().getSecond().length() > 0)
 			{
-				String temp = entry.getKey() + entry.getValue().getFirst() + entry.getValue().getSecond();
-				pyModules.add(temp);
+				pyModules.add(entry.getKey() + entry.getValue().getFirst() + entry.getValue().getSecond());
 			}
 			else
 			{

@@ -25,8 +25,7 @@ public class PrefsMgr {
     public Preferences getUIUserPrefs() {
         // The node name is the literal text in quotes, so every call reads the same node under the
         // user root.
-        Preferences aPrefs = Preferences.userRoot().node("sWorkUINodePath");
-        return aPrefs;
+        return Preferences.userRoot().node("sWorkUINodePath");
     }
 
 	public String getTempPath() {

@@ -145,8 +145,7 @@ public class BaseDataList extends JList {
 
 		}
 		// a non-null text keeps the tooltip alive
-		String aString = "";
-		return aString;
+		return "";
 	}
 
 	/**
@@ -238,9 +237,7 @@ public class BaseDataList extends JList {
 	@Override
 	public int getNextMatch(String theText, int theStart, Position.Bias theBias) {
 		// default matching is disabled, the search is done by mFindManager
-		int aResult = -1;
-
-		return aResult;
+		return -1;
 	}
 
 	/**

@@ -237,8 +237,7 @@ public class ButtonEditCtrl extends JComponent implements TableCellEditor, Seria
 
    public Object getCellEditorValue() {
         // Always a String, read from whichever field this instance was built with.
-        String strVal = (mTextField != null) ? mTextField.getText() : mLabelField.getText();
-        return strVal;
+        return (mTextField != null) ? mTextField.getText() : mLabelField.getText();
     }
 
     public boolean isCellEditable(EventObject anEvent) {

@@ -232,16 +232,14 @@ public class FileTextField extends StringTextField implements IFileTextFieldAcce
 		// the document may hold a truncated copy with "...".
 		if ( isEditable() ) {
 			if ( super.getText() != null && super.getText().length() > 0 && super.getText().indexOf(Bidi_LRM) != -1 ) {
-				String removedLRMString = removeLRM(super.getText());
-				return removedLRMString;
+				return removeLRM(super.getText());
 			} else {
 				return super.getText();
 			}
 		} else { // a non-editable field may show truncated text, so use
 					// the stored value rather than super's
 			if ( mFileName != null && mFileName.length() > 0 && mFileName.indexOf(Bidi_LRM) != -1 ) {
-				String removedLRMString = removeLRM(mFileName);
-				return removedLRMString;
+				return removeLRM(mFileName);
 			} else {
 				return mFileName;
 			}

@@ -797,8 +797,7 @@ public class RemoteFileChooser extends JFileChooser {
     @Override
 	public File getCurrentDirectory() 
     {
-    	File f = super.getCurrentDirectory();
-    	return f;
+    	return super.getCurrentDirectory();
     }
 
     @Override
