@@ -1946,7 +1946,7 @@ public class BuilderFrame extends JFrame
                                BuilderResUtil.getString("IDS_INVALID_SYNTAX_WARNING"),
                                BuilderUtil.getInstance().getAppVersionString(),
                                BuilderAlertPane.OptionType.YES_NO_OPTION);
-      return opt == 2;
+      return opt == BuilderAlertPane.NO_OPTION;
     }
   }
 
@@ -3369,7 +3369,7 @@ public class BuilderFrame extends JFrame
 							BuilderUtil.getInstance().getAppVersionString(),
 							BuilderAlertPane.OptionType.OK_CANCEL_OPTION);
 			// Any result other than 0 (OK) cancels.
-			if(result !=0)
+			if(result != BuilderAlertPane.OK_OPTION)
 				return false;
 		}
 		return true;
@@ -3391,12 +3391,12 @@ public class BuilderFrame extends JFrame
 							BuilderAlertPane.OptionType.YES_NO_CANCEL_OPTION);
 	
 			// Result 3 cancels and 1 saves. Any other answer goes on without saving.
-			if(result == 3) 
+			if(result == BuilderAlertPane.CANCEL_OPTION) 
 			{
 				return false;
 			}else
 			{
-				if(result ==1)
+				if(result == BuilderAlertPane.YES_OPTION)
 				{
 						// A save that fails validation aborts the operation, so no unsaved work is
 						// lost.
@@ -3557,7 +3557,7 @@ public class BuilderFrame extends JFrame
                             BuilderAlertPane.OptionType.YES_NO_OPTION);
                     // showConfirmDialog here treats 1 as "yes", as the later "// yes" check also
                     // shows. Any other answer cancels.
-                    if (nReturn != 1) {
+                    if (nReturn != BuilderAlertPane.YES_OPTION) {
                         return false;
                     }
                 }
@@ -3569,7 +3569,7 @@ public class BuilderFrame extends JFrame
                             BuilderResUtil.getString("IDS_SAME_MENU_ITEM_WARNING"),
                             BuilderUtil.getInstance().getAppVersionString(),
                             BuilderAlertPane.OptionType.YES_NO_OPTION);
-                    if (nRet == 1) { // yes
+                    if (nRet == BuilderAlertPane.YES_OPTION) { // yes
                         String fullPath = deployDir + File.separator + sameFile;
                         if (!BuilderUtil.getInstance().removeDeployed(fullPath)) {
                             return false;
@@ -3658,7 +3658,7 @@ public class BuilderFrame extends JFrame
                             BuilderResUtil.getString("IDS_OVERWRITE_SPEC_QUERY"),
                             BuilderUtil.getInstance().getAppVersionString(),
                             BuilderAlertPane.OptionType.YES_NO_OPTION);
-                    if (nReturn != 1) {
+                    if (nReturn != BuilderAlertPane.YES_OPTION) {
                         return false;
                     }
                 }
@@ -3670,7 +3670,7 @@ public class BuilderFrame extends JFrame
                             BuilderResUtil.getString("IDS_SAME_MENU_ITEM_WARNING"),
                             BuilderUtil.getInstance().getAppVersionString(),
                             BuilderAlertPane.OptionType.YES_NO_OPTION);
-                    if (nRet == 1) { // yes
+                    if (nRet == BuilderAlertPane.YES_OPTION) { // yes
                         // Unlike the XML deploy, the directory is not recreated after the removal,
                         // because the target here is a single file, created below.
                         String fullPath = deployPath.getAbsolutePath() + File.separatorChar + sameFile;
@@ -4328,7 +4328,7 @@ public class BuilderFrame extends JFrame
 		{
 			// Only a return value of 2 aborts. Any other answer lets the save go on despite the
 			// failed validation.
-			if (BuilderAlertPane.showConfirmDialog(this, errMsg, BuilderUtil.getInstance().getAppVersionString(), BuilderAlertPane.OptionType.YES_NO_OPTION) == 2)
+			if (BuilderAlertPane.showConfirmDialog(this, errMsg, BuilderUtil.getInstance().getAppVersionString(), BuilderAlertPane.OptionType.YES_NO_OPTION) == BuilderAlertPane.NO_OPTION)
 				return false;
 		}
 		// Dialogs that can score also have their R scoring script checked, against the same
@@ -4337,7 +4337,7 @@ public class BuilderFrame extends JFrame
 		{
 			if (!BuilderUtil.getInstance().validateScript(dialog.getRScoringScript(), controlIds, dialog.getScriptType(), null))
 			{
-				if (BuilderAlertPane.showConfirmDialog(this, errMsg, BuilderUtil.getInstance().getAppVersionString(), BuilderAlertPane.OptionType.YES_NO_OPTION) == 2)
+				if (BuilderAlertPane.showConfirmDialog(this, errMsg, BuilderUtil.getInstance().getAppVersionString(), BuilderAlertPane.OptionType.YES_NO_OPTION) == BuilderAlertPane.NO_OPTION)
 					return false;
 			}
 		}
@@ -6370,7 +6370,7 @@ public class BuilderFrame extends JFrame
 				int retVal = com.qualara.shared.custom_gui.ui_builder.app.UIComponents.BuilderAlertPane.showConfirmDialog(BuilderFrame.this, BuilderResUtil.getString("IDS_INVALID_SYNTAX_WARNING"), BuilderUtil.getInstance().getAppVersionString(), BuilderAlertPane.OptionType.YES_NO_OPTION);
 				// Only the value 2 from the alert pane counts as agreement to keep the invalid
 				// syntax; any other answer returns false.
-				return retVal == 2;
+				return retVal == BuilderAlertPane.NO_OPTION;
 			}
 		}
 	} 
@@ -6846,7 +6846,7 @@ public class BuilderFrame extends JFrame
                 int value = optionDlg.getButtonPressedValue();
                 // Button value 2 on the alert means the user declined the conversion. Any other
                 // value continues.
-                if (value == 2)
+                if (value == BuilderAlertPane.NO_OPTION)
                     convert = false;
             }
             // mIsConverted is set before updateConvertedState so that the UI refresh sees the

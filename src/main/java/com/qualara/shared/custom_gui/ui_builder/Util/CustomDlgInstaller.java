@@ -359,7 +359,7 @@ public class CustomDlgInstaller implements CommandLocation.ResLoader {
 				// install and removes the new empty .cfe file.
 				if (BuilderAlertPane.showConfirmDialog(frame, msg,
 						BuilderUtil.getInstance().getAppVersionString(),
-						BuilderAlertPane.OptionType.YES_NO_OPTION) != 1) {
+						BuilderAlertPane.OptionType.YES_NO_OPTION) != BuilderAlertPane.YES_OPTION) {
 					if (newFile && !deployFile.delete())
 						deployFile.deleteOnExit();
 					return false;

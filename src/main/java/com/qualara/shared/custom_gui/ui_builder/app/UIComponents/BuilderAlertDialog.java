@@ -689,7 +689,7 @@ public class BuilderAlertDialog extends BaseDialog
   //---------------------------
   {  	
   	// -1: dialog closed without choosing a button
-  	mButtonPressedValue = -1;
+  	mButtonPressedValue = BuilderAlertPane.CLOSED_OPTION;
   	
   	return true;
   }
@@ -719,12 +719,12 @@ public class BuilderAlertDialog extends BaseDialog
 					(	mOptionType == BuilderAlertPane.OptionType.YES_NO_CANCEL_OPTION ) )
 		{
 	  	// 1: Yes
-	  	mButtonPressedValue = 1;
+	  	mButtonPressedValue = BuilderAlertPane.YES_OPTION;
 		}
 		else
 		{
 	  	// 0: OK
-	  	mButtonPressedValue = 0;
+	  	mButtonPressedValue = BuilderAlertPane.OK_OPTION;
 		}
 	  
 	  dispose(  );
@@ -750,7 +750,7 @@ public class BuilderAlertDialog extends BaseDialog
 	  			//--------------------------------------------
 	  			{
 	  				// Closing from the title bar reports -1.
-	  				mButtonPressedValue = -1;
+	  				mButtonPressedValue = BuilderAlertPane.CLOSED_OPTION;
 	  			}
 			});
 
@@ -843,11 +843,11 @@ public class BuilderAlertDialog extends BaseDialog
       		if( ( mOptionType != null ) &&
             ( mOptionType == BuilderAlertPane.OptionType.YES_NO_OPTION ) )
 					{
-						mButtonPressedValue = 2;
+						mButtonPressedValue = BuilderAlertPane.NO_OPTION;
 					}
 					else 
 					{
-						mButtonPressedValue = 3;
+						mButtonPressedValue = BuilderAlertPane.CANCEL_OPTION;
 					}
       	  	dispose();			
 				}
@@ -914,7 +914,7 @@ public class BuilderAlertDialog extends BaseDialog
   	public void actionPerformed( ActionEvent actionEvent )
   	//----------------------------------------------------
     {
-  		mButtonPressedValue = 2;
+  		mButtonPressedValue = BuilderAlertPane.NO_OPTION;
   		dispose(  );
     }
   }
@@ -956,7 +956,7 @@ public class BuilderAlertDialog extends BaseDialog
   	public void actionPerformed( ActionEvent actionEvent )
   	//----------------------------------------------------
     {
-  		mButtonPressedValue = 3;
+  		mButtonPressedValue = BuilderAlertPane.CANCEL_OPTION;
   		dispose(  );
     }
   }

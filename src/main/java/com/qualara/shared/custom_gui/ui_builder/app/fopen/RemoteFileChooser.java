@@ -1960,7 +1960,7 @@ public class RemoteFileChooser extends JFileChooser {
 							message, 
 							BuilderUtil.getInstance().getAppVersionString(), 
 							BuilderAlertPane.IconType.eWarning, 
-							BuilderAlertPane.OptionType.YES_NO_OPTION ) == 1);
+							BuilderAlertPane.OptionType.YES_NO_OPTION ) == BuilderAlertPane.YES_OPTION);
 		}
 		else if (invokingComponent instanceof JComponent)
 		{
@@ -1969,7 +1969,7 @@ public class RemoteFileChooser extends JFileChooser {
 									message, 
 									BuilderUtil.getInstance().getAppVersionString(), 
 									BuilderAlertPane.IconType.eWarning, 
-									BuilderAlertPane.OptionType.YES_NO_OPTION ) == 1);
+									BuilderAlertPane.OptionType.YES_NO_OPTION ) == BuilderAlertPane.YES_OPTION);
 		}
 		else
 		{
@@ -1979,7 +1979,7 @@ public class RemoteFileChooser extends JFileChooser {
 				BuilderUtil.getInstance().getAppVersionString(), 
 				JOptionPane.YES_NO_OPTION, 
 				JOptionPane.WARNING_MESSAGE,
-				new ImageIcon( BuilderResUtil.getImageResource("warning_core.png") ) ) == 0);
+				new ImageIcon( BuilderResUtil.getImageResource("warning_core.png") ) ) == JOptionPane.YES_OPTION);
 		}
 		
 		return retArg;
@@ -2035,16 +2035,16 @@ public class RemoteFileChooser extends JFileChooser {
 			retVal = BuilderAlertPane.showConfirmDialog(
 					(Window) invokingComponent, message, caption,
 					BuilderAlertPane.IconType.eQuestion,
-					BuilderAlertPane.OptionType.YES_NO_OPTION) == 1;
+					BuilderAlertPane.OptionType.YES_NO_OPTION) == BuilderAlertPane.YES_OPTION;
 		} else if (invokingComponent instanceof JComponent) {
 			retVal = BuilderAlertPane.showConfirmDialog(
 					(JComponent) invokingComponent, message, caption,
 					BuilderAlertPane.IconType.eQuestion,
-					BuilderAlertPane.OptionType.YES_NO_OPTION) == 1;
+					BuilderAlertPane.OptionType.YES_NO_OPTION) == BuilderAlertPane.YES_OPTION;
 		} else {
 			retVal = BuilderAlertPane.showConfirmDialog(new JFrame(), message,
 					caption, BuilderAlertPane.IconType.eQuestion,
-					BuilderAlertPane.OptionType.YES_NO_OPTION) == 1;
+					BuilderAlertPane.OptionType.YES_NO_OPTION) == BuilderAlertPane.YES_OPTION;
 		}
 
 		return retVal;
