@@ -1570,7 +1570,7 @@ public class RemoteFileChooser extends JFileChooser {
 	{
 		// The values follow the constants: 0 means WRITE_PERMISSION, 1 means NO_WRITE_PERMISSION
 		// and 2 means INVALID_RESOURCE.
-		int returnValue = 0;
+		int returnValue = WRITE_PERMISSION;
 		File dummyFile = null;
 		FileOutputStream fos = null;
 		
@@ -1586,11 +1586,11 @@ public class RemoteFileChooser extends JFileChooser {
 		}
 		catch(FileNotFoundException fnfe)
 		{
-			returnValue = 1; // Access Denied
+			returnValue = NO_WRITE_PERMISSION; // Access Denied
 		}
 		catch(IOException ioe)
 		{
-			returnValue = 2; // Invalid Resource
+			returnValue = INVALID_RESOURCE; // Invalid Resource
 		}
 		finally
 		{
