@@ -6300,11 +6300,11 @@ public class BuilderFrame extends JFrame
 		}
 		/**
 		 * Insert the ID for selected control to the syntax.
-		 * @param mC ID of the selected control
+		 * @param controlId ID of the selected control
 		 */
-		public void insertControlID(String mC){
+		public void insertControlID(String controlId){
 			if(mSyntaxDiagramDlg instanceof SyntaxDiagramDlg)
-				((SyntaxDiagramDlg)mSyntaxDiagramDlg).insertControlSyntax(mC);
+				((SyntaxDiagramDlg)mSyntaxDiagramDlg).insertControlSyntax(controlId);
 		}		
 		/**
 		 * Remove the IDs of the given canvas object from the syntax
@@ -6315,9 +6315,9 @@ public class BuilderFrame extends JFrame
 				((SyntaxDiagramDlg)mSyntaxDiagramDlg).removeControlID(obj); 
 		}
 		
-		public void removeControlID(String mC){
+		public void removeControlID(String controlId){
 			if(mSyntaxDiagramDlg instanceof SyntaxDiagramDlg)
-				((SyntaxDiagramDlg)mSyntaxDiagramDlg).removeControlID(mC); 
+				((SyntaxDiagramDlg)mSyntaxDiagramDlg).removeControlID(controlId); 
 		}	
 		
 		/**
@@ -6336,11 +6336,11 @@ public class BuilderFrame extends JFrame
 		 * Commit any edits in the syntax diagram dialog
 		 * @return true for success
 		 */
-		public boolean commitEdits(boolean isGoAhead) {
+		public boolean commitEdits(boolean closeOnInvalid) {
 			// With no syntax diagram dialog ever opened there are no pending edits, so the commit
 			// counts as successful.
 			if(mSyntaxDiagramDlg instanceof SyntaxDiagramDlg)
-				return((SyntaxDiagramDlg)mSyntaxDiagramDlg).commitEdits(isGoAhead);
+				return((SyntaxDiagramDlg)mSyntaxDiagramDlg).commitEdits(closeOnInvalid);
 			else
 				return true;
 		}
@@ -6401,14 +6401,14 @@ public class BuilderFrame extends JFrame
 		public void actionPerformed(ActionEvent event) {
 			// The current layout flag is saved, layout is forced on for a single validate pass,
 			// then restored, so the user's layout setting is unchanged afterwards.
-			boolean isSwitchedOff = getCanvas().isLayoutOn();
+			boolean wasLayoutOn = getCanvas().isLayoutOn();
 			getCanvas().setLayoutOn(true);
 			getCanvas().invalidate();
 			validate();
-			getCanvas().setLayoutOn(isSwitchedOff);
+			getCanvas().setLayoutOn(wasLayoutOn);
 			// The document is marked modified only when layout was off beforehand, since that is
 			// the case where the forced pass moved controls.
-			if(!isSwitchedOff)
+			if(!wasLayoutOn)
 				setModified(true);
 		}
 	} 

@@ -602,13 +602,13 @@ public class OpenDeployedDlg extends BaseDialog
 		 */
 		public int compare(DeployedItem di1, DeployedItem di2)
 		{
-			String dates1 = di1.getSpecLabel();
+			String label1 = di1.getSpecLabel();
 			if (di1.getSpecPath() != null && di1.getSpecPath().length() > 0)
-				dates1 += " [" + di1.getSpecPath() + "]"; //$NON-NLS-1$ //$NON-NLS-2$
-			String dates2 = di2.getSpecLabel();
+				label1 += " [" + di1.getSpecPath() + "]"; //$NON-NLS-1$ //$NON-NLS-2$
+			String label2 = di2.getSpecLabel();
 			if (di2.getSpecPath() != null && di2.getSpecPath().length() > 0)
-				dates2 += " [" + di2.getSpecPath() + "]"; //$NON-NLS-1$ //$NON-NLS-2$
-			return (dates1.compareTo(dates2));
+				label2 += " [" + di2.getSpecPath() + "]"; //$NON-NLS-1$ //$NON-NLS-2$
+			return (label1.compareTo(label2));
 		}
 	}
 

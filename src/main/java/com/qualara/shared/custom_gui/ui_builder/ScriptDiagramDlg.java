@@ -551,8 +551,8 @@ public class ScriptDiagramDlg extends BaseDialog implements PopupMenuListener,
     	JTextPane c = mModelPanel.getSyntaxTextPane();
     	c.addMouseListener(new ContextMouseListener());
     	
-    	JTextPane c2b = mScorePanel.getSyntaxTextPane();
-    	c2b.addMouseListener(new ContextMouseListener());
+    	JTextPane scorePane = mScorePanel.getSyntaxTextPane();
+    	scorePane.addMouseListener(new ContextMouseListener());
     	
 		// Ctrl+F4 is bound in the focused window and accepts like OK, running validation, instead
 		// of cancelling.
@@ -560,9 +560,9 @@ public class ScriptDiagramDlg extends BaseDialog implements PopupMenuListener,
 						InputEvent.CTRL_DOWN_MASK), "close_window");
 		c.getActionMap().put("close_window", new OkAction());
 		
-		c2b.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(KeyEvent.VK_F4, 
+		scorePane.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(KeyEvent.VK_F4, 
 				InputEvent.CTRL_DOWN_MASK), "close_window");
-c2b.getActionMap().put("close_window", new OkAction());
+scorePane.getActionMap().put("close_window", new OkAction());
 
 
 
@@ -573,18 +573,18 @@ c2b.getActionMap().put("close_window", new OkAction());
 				InputEvent.CTRL_DOWN_MASK), "up_a_line");
 		c.getActionMap().put("up_a_line", action);
 		
-		c2b.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_UP, 
+		scorePane.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_UP, 
 				InputEvent.CTRL_DOWN_MASK), "up_a_line");
-		c2b.getActionMap().put("up_a_line", action);
+		scorePane.getActionMap().put("up_a_line", action);
 		
 		action = new CtrlUpDownAction(false);
 		c.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, 
 				InputEvent.CTRL_DOWN_MASK), "down_a_line");
 		c.getActionMap().put("down_a_line", action);
 	
-		c2b.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, 
+		scorePane.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, 
 				InputEvent.CTRL_DOWN_MASK), "down_a_line");
-		c2b.getActionMap().put("down_a_line", action);
+		scorePane.getActionMap().put("down_a_line", action);
 	
 		
 		// Adds the Shift+Insert, Ctrl+Insert and Shift+Delete clipboard keys next to the default
@@ -597,11 +597,11 @@ c2b.getActionMap().put("close_window", new OkAction());
 				KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 
 						InputEvent.SHIFT_DOWN_MASK), DefaultEditorKit.cutAction);
         
-		c2b.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_INSERT, 
+		scorePane.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_INSERT, 
 				InputEvent.SHIFT_DOWN_MASK), DefaultEditorKit.pasteAction);
-       c2b.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_INSERT, 
+       scorePane.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_INSERT, 
        		InputEvent.CTRL_DOWN_MASK), DefaultEditorKit.copyAction);
-       c2b.getInputMap().put(
+       scorePane.getInputMap().put(
 				KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 
 						InputEvent.SHIFT_DOWN_MASK), DefaultEditorKit.cutAction);
        
@@ -611,9 +611,9 @@ c2b.getActionMap().put("close_window", new OkAction());
                KeyEvent.VK_BACK_SPACE, InputEvent.CTRL_DOWN_MASK), key);
        c.getActionMap().put(key, del);
        
-       c2b.getInputMap().put(KeyStroke.getKeyStroke(
+       scorePane.getInputMap().put(KeyStroke.getKeyStroke(
     		   KeyEvent.VK_BACK_SPACE, InputEvent.CTRL_DOWN_MASK), key);
-       c2b.getActionMap().put(key, del);
+       scorePane.getActionMap().put(key, del);
        
        String strDeleteString = UIToolResUtil.getString("IDS_DELETE");
 	    // The delete action found on the model pane also serves the score pane, so Delete in the
@@ -629,9 +629,9 @@ c2b.getActionMap().put("close_window", new OkAction());
 	    		strDeleteString);
 	    c.getActionMap().put(strDeleteString, delAction);
 	    
-		 c2b.getInputMap().put(KeyStroke.getKeyStroke(
+		 scorePane.getInputMap().put(KeyStroke.getKeyStroke(
 		            KeyEvent.VK_DELETE, 0), strDeleteString);
-		 c2b.getActionMap().put(strDeleteString, delAction);
+		 scorePane.getActionMap().put(strDeleteString, delAction);
 		 
 		 
 		  String strSelAllString = UIToolResUtil.getString("IDS_SELECTALL");
@@ -647,8 +647,8 @@ c2b.getActionMap().put("close_window", new OkAction());
 		    		strSelAllString);
 		    c.getActionMap().put(strSelAllString, selAction);
 		    
-			 c2b.getInputMap().put(KeyStroke.getKeyStroke("control A"), strSelAllString);
-			 c2b.getActionMap().put(strSelAllString, selAction);
+			 scorePane.getInputMap().put(KeyStroke.getKeyStroke("control A"), strSelAllString);
+			 scorePane.getActionMap().put(strSelAllString, selAction);
 
     }
     

@@ -532,9 +532,9 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener, S
 		    	ImageIcon imageIcon = new ImageIcon(url);
 		    	JLabel infoDot = new JLabel(imageIcon);
 
-				String ganHelpMessage = BuilderResUtil.getString(this.mMesgKey);
+				String helpMessage = BuilderResUtil.getString(this.mMesgKey);
 
-				JTextArea infoText = createStaticMultiLineLabel(ganHelpMessage);
+				JTextArea infoText = createStaticMultiLineLabel(helpMessage);
 
 				infoGBC.gridy = 0;
 				infoGBC.weightx = 0.0;
@@ -1058,11 +1058,11 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener, S
 	/**
 	 * Card names are the decimal index strings used when the cards were added.
 	 */
-	public void showCard(int iWicket)
+	public void showCard(int cardIndex)
 	{
 		CardLayout cl = (CardLayout) (mNewFeatureCards.getLayout());
-		cl.show(mNewFeatureCards, String.valueOf(iWicket));
-		mActiveWNIndex = iWicket;
+		cl.show(mNewFeatureCards, String.valueOf(cardIndex));
+		mActiveWNIndex = cardIndex;
 	}
 	private void createControlsNew() {
 		JPanel mainPanel = getViewPanel();

@@ -120,20 +120,20 @@ public class ButtonEditCtrl extends JComponent implements TableCellEditor, Seria
 
     /**
      * Sets whether the control is read-only
-     * @param isTrue boolean true makes the control read-only
+     * @param readOnly boolean true makes the control read-only
      */
-    public void setReadOnlyEdit(boolean isTrue)
+    public void setReadOnlyEdit(boolean readOnly)
     {
         if (mTextField != null){
-            mTextField.setEditable(!isTrue);
-            mTextField.setFocusable(!isTrue);
+            mTextField.setEditable(!readOnly);
+            mTextField.setFocusable(!readOnly);
         }
         else if (mLabelField != null)
-            mLabelField.setFocusable(!isTrue);
+            mLabelField.setFocusable(!readOnly);
 
         // A label-based control can never become editable; this only reports the request and
         // changes nothing.
-        if (mTextField == null && !isTrue)
+        if (mTextField == null && !readOnly)
             System.out.println("Control was setup as staticFormatable, therefore it cannot be editable");
     }
 

@@ -55,9 +55,9 @@ public class ChooserUIFactory {
             try {
                 Class clazz = Class.forName("com.qualara.java_client.ui.dialogs.fopen_mac.MacOpenFileChooserUI");
                 if (clazz != null) {
-                    Constructor savCtor = clazz.getConstructor(JFileChooser.class);
-                    if (savCtor != null) {
-                        ui = (FileChooserUI)savCtor.newInstance(chooser);
+                    Constructor openCtor = clazz.getConstructor(JFileChooser.class);
+                    if (openCtor != null) {
+                        ui = (FileChooserUI)openCtor.newInstance(chooser);
                     }
                     if (ui == null) {
                         TraceSettings.trace("Exception while loading the class MacOpenFileChooserUI");

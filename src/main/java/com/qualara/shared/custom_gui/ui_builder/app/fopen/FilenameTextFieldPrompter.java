@@ -150,7 +150,7 @@ public class FilenameTextFieldPrompter extends AbstractTextFieldPrompter {
 	};
 
 	private  KeyListener processKeyEvent= new KeyListener()  {
-					private final String LNDC = System.getProperty("file.separator");
+					private final String FILE_SEPARATOR = System.getProperty("file.separator");
 
 					@Override
 					public void keyPressed(KeyEvent e) {
@@ -216,10 +216,10 @@ public class FilenameTextFieldPrompter extends AbstractTextFieldPrompter {
 						// unless one is already there, and the caret moves one place right to make
 						// up for it.
 						if (e.getKeyCode() != KeyEvent.VK_CONTROL && e.getKeyCode() != KeyEvent.VK_LEFT && e.getKeyCode() != KeyEvent.VK_RIGHT ) {
-							if (Character.toString(e.getKeyChar()).equals(LNDC)) {
+							if (Character.toString(e.getKeyChar()).equals(FILE_SEPARATOR)) {
 								// Needs caretPos to be at least 1; a caret at 0 makes charAt(-1)
 								// throw.
-								if (textFieldContent.length() > 2 && Character.toString(textFieldContent.charAt(caretPos-1)).equals(LNDC)) {
+								if (textFieldContent.length() > 2 && Character.toString(textFieldContent.charAt(caretPos-1)).equals(FILE_SEPARATOR)) {
 									if (caretPos == 1 || (caretPos > 1 && textFieldContent.charAt(caretPos-2) != Bidi_LRM)) {
 										if (caretPos == 1) 
 											strToInsert = Bidi_LRM + textFieldContent.substring(0);

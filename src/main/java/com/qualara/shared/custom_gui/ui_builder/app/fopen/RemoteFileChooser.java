@@ -1734,7 +1734,7 @@ public class RemoteFileChooser extends JFileChooser {
 		boolean encodingFailed = false;
 		// The first guess is File.canWrite on the parent; on Windows save or create it is replaced
 		// by the result of an actual write test.
-		int denyWrite = RemoteFileChooser.WRITE_PERMISSION;
+		int writePermission = RemoteFileChooser.WRITE_PERMISSION;
 		boolean isRoot = false;
 		boolean isEmptyFolder = false;
 		String filePathName = getSelectedFilePath();
@@ -1742,7 +1742,7 @@ public class RemoteFileChooser extends JFileChooser {
 		boolean selectedFileExists = getSelectedFile().exists();
 		File selectedFileParent = getSelectedFile().getParentFile();
 		if(selectedFileParent != null) // only do this logic if a dir is selected.
-			denyWrite = !selectedFileParent.canWrite() ? RemoteFileChooser.NO_WRITE_PERMISSION : RemoteFileChooser.WRITE_PERMISSION;
+			writePermission = !selectedFileParent.canWrite() ? RemoteFileChooser.NO_WRITE_PERMISSION : RemoteFileChooser.WRITE_PERMISSION;
 		
 		if(OSInfo.getOSType() == OSInfo.OSType.WIN && (getChooserType() == ChooserType.SaveFile ||  getChooserType() == ChooserType.OpenCreateFile))
 		{
@@ -1752,10 +1752,10 @@ public class RemoteFileChooser extends JFileChooser {
 				byte canWrite = canWriteFile(getCurrentDirectory().getCanonicalPath());
 
 				if (canWrite == RemoteFileChooser.WRITE_PERMISSION)
-				    denyWrite = RemoteFileChooser.WRITE_PERMISSION;
+				    writePermission = RemoteFileChooser.WRITE_PERMISSION;
 				else
 				{
-					denyWrite = RemoteFileChooser.NO_WRITE_PERMISSION;
+					writePermission = RemoteFileChooser.NO_WRITE_PERMISSION;
 					// UNC path without write privileges
 					if (getCurrentDirectory().getCanonicalPath().startsWith("\\\\") &&  canWrite == RemoteFileChooser.NO_WRITE_PERMISSION)
 					{
@@ -1770,21 +1770,21 @@ public class RemoteFileChooser extends JFileChooser {
 				{
 					if (LocalFileSysUtil.getLocalFileSysUtil().isPathWindows7RootLibraryPath(getCurrentDirectory()))
 					{
-						denyWrite = RemoteFileChooser.NO_WRITE_PERMISSION;
+						writePermission = RemoteFileChooser.NO_WRITE_PERMISSION;
 						isRoot = true;
 					} else {
 						
 						if (LocalFileSysUtil.getLocalFileSysUtil().isWindows7LibraryEmpty(getCurrentDirectory())) { //shellfolder exception, let's check for the empty library condition
-						    denyWrite = RemoteFileChooser.NO_WRITE_PERMISSION;
+						    writePermission = RemoteFileChooser.NO_WRITE_PERMISSION;
 						    isEmptyFolder = true;
 						}
 						else
-						    denyWrite = RemoteFileChooser.WRITE_PERMISSION;
+						    writePermission = RemoteFileChooser.WRITE_PERMISSION;
 					}
 				}
 				else
 				{
-					denyWrite = RemoteFileChooser.NO_WRITE_PERMISSION;
+					writePermission = RemoteFileChooser.NO_WRITE_PERMISSION;
 				}
 			}
 		}
@@ -1804,7 +1804,7 @@ public class RemoteFileChooser extends JFileChooser {
 		
 		if (mChooserType == ChooserType.SaveFile)
 		{
-			if (denyWrite == RemoteFileChooser.NO_WRITE_PERMISSION)
+			if (writePermission == RemoteFileChooser.NO_WRITE_PERMISSION)
 			{
 				if (isRoot) { // Win7 check
 				 displayWin7LibraryRootAlert(invokingComponent);
@@ -1850,7 +1850,7 @@ public class RemoteFileChooser extends JFileChooser {
 		{
 			if (mChooserType == ChooserType.OpenCreateFile)
 			{
-				if (denyWrite == RemoteFileChooser.NO_WRITE_PERMISSION)
+				if (writePermission == RemoteFileChooser.NO_WRITE_PERMISSION)
 				{
 					 displayDirectoryReadOnlyAlert(invokingComponent);
 					 
@@ -2256,11 +2256,11 @@ public class RemoteFileChooser extends JFileChooser {
 	/**
 	 * Simple public method that will return the directory of the selected file
 	 * @param chosenFile the selected file
-	 * @param instancecheck true to use the canonical path
+	 * @param useCanonicalPath true to use the canonical path
 	 */
-	public static String getDirectoryName(File chosenFile, boolean instancecheck)
+	public static String getDirectoryName(File chosenFile, boolean useCanonicalPath)
 	{	String filename = chosenFile.getAbsolutePath();
-		if (instancecheck)
+		if (useCanonicalPath)
 		{
 			try {
 				filename = chosenFile.getCanonicalPath();
