@@ -1158,7 +1158,7 @@ public class SyntaxDiagramDlg extends BaseDialog implements PopupMenuListener, S
 
 		splitPane.setOneTouchExpandable(true);
 		splitPane.setResizeWeight(0.5);
-		splitPane.setDividerLocation(340);
+		splitPane.setDividerLocation(SYNTAXDIALOG_HEIGHT);
 		splitPane.setPreferredSize(new Dimension(480, 460));
 		
 		gbc.fill = GridBagConstraints.BOTH;
