@@ -565,7 +565,7 @@ public class ManagedModelOutputPanel implements ManagedPanel, InteractorListener
 				{
 					// After reversal the order is a, b, c.txt. The last element is the file
 					// itself, so only a and b become directories.
-					tempFile = (File) nameIterator.next();
+					tempFile = nameIterator.next();
 					// Do not make the last element 
 					if (!nameIterator.hasNext())
 					{

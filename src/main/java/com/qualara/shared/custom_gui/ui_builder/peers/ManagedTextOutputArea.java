@@ -63,7 +63,7 @@ public class ManagedTextOutputArea extends JEditorPane implements ManagedUIEleme
 	public List<JComponent> getFocusComponents()
 	{
 		// Returned in a new ArrayList, so a caller may modify the list.
-		return new ArrayList<JComponent>(Collections.singletonList((JComponent) this));
+		return new ArrayList<JComponent>(Collections.singletonList(this));
 	}
 
 	@Override

@@ -85,7 +85,7 @@ public class RStatsUIPeer implements ExtensionObjectSwingUIPeer, InteractorListe
 		Iterator<String> iterator = event.getContainerNames().iterator();
 		// Each changed container name is passed on as a separate updateContainer action.
 		while(iterator.hasNext())
-		   actionHandler.handleAction(UPDATE_CONTAINER, (String)iterator.next());
+		   actionHandler.handleAction(UPDATE_CONTAINER, iterator.next());
 	}
 
 	// ContainerSetListener
@@ -94,6 +94,6 @@ public class RStatsUIPeer implements ExtensionObjectSwingUIPeer, InteractorListe
 		// Same forwarding as containerChanged, also with no null check on the handler.
 		Iterator<String> iterator = event.getContainerNames().iterator();
 		while(iterator.hasNext())
-		   actionHandler.handleAction(UPDATE_CONTAINER, (String)iterator.next());
+		   actionHandler.handleAction(UPDATE_CONTAINER, iterator.next());
 	}
 }

@@ -65,7 +65,7 @@ public class ActionHandler {
 	 */
 	public ActionHandler(ExtensionObjectSwingUI extensionObjectSwingUI) {
 		this.extensionObjectSwingUI = extensionObjectSwingUI;
-		actionErrorMessage = (String) extensionObjectSwingUI.getSwingResourceProvider().getLabel("ErrorCompletingAction");
+		actionErrorMessage = extensionObjectSwingUI.getSwingResourceProvider().getLabel("ErrorCompletingAction");
 	}
 
 	/**
@@ -206,7 +206,7 @@ public class ActionHandler {
 		//set radio button
 		bPrintAll = printScope == 1;
 		
-		String title = (String)extensionObjectSwingUI.getSwingResourceProvider().getLabel("PrintViewDialog");
+		String title = extensionObjectSwingUI.getSwingResourceProvider().getLabel("PrintViewDialog");
 
 		ArrayList menuSelection = new ArrayList();
 
@@ -590,10 +590,9 @@ public class ActionHandler {
 			while (elementIds.hasNext()) {
 				String elementId = (String) elementIds.next();
 				UIElement uiElement = ((SwingFeatureUI)extensionObjectSwingUI).getControlManager().getUIElement(elementId);
-				// The cast through Object is needed because UIElement and ModelViewerPanel are not
-				// directly related types. The first matching panel wins.
-				if ((Object)uiElement instanceof ModelViewerPanel){
-					modelViewerPanel = (ModelViewerPanel)(Object)uiElement;
+				// The first matching panel wins.
+				if (uiElement instanceof ModelViewerPanel){
+					modelViewerPanel = (ModelViewerPanel)uiElement;
 					break;
 				}
 			}

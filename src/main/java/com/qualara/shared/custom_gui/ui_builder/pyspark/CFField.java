@@ -250,7 +250,7 @@ public class CFField extends CFExtendableAdaptor implements ExtendedField {
     public String getValueLabel(Object key)
     {
         // A null key would make TreeMap.get throw, so it is answered with null up front.
-        return key != null ? (String)(valueLabels.get( key )) : null;
+        return key != null ? valueLabels.get( key ) : null;
     }	//getValueLabel()
 
     @Override

@@ -250,7 +250,7 @@ public class ManagedModelOutputPanel implements ManagedPanel, InteractorListener
                     // While there are more bits, we are going down the directory
                     // hierarchy, which will have to exist in order for us to create
                     // this file.
-                    File currentFile = (File) iterator.next();
+                    File currentFile = iterator.next();
                     if (!iterator.hasNext()) {
                         break;
                     }

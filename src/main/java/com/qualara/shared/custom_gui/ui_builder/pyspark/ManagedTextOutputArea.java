@@ -47,7 +47,7 @@ public class ManagedTextOutputArea extends JEditorPane implements ManagedUIEleme
 	public List<JComponent> getFocusComponents() {
 		// Returns a mutable copy, so callers can add to the list without hitting the immutable
 		// singleton.
-		return new ArrayList<JComponent>(Collections.singletonList((JComponent) this));
+		return new ArrayList<JComponent>(Collections.singletonList(this));
 	}
 
 	@Override

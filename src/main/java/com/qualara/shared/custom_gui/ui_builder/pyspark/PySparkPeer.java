@@ -83,7 +83,7 @@ public abstract class PySparkPeer implements
 	}
 
 	public Feature getFeature() {
-		return (Feature) feature;
+		return feature;
 	}
 
 	@Override
