@@ -56,8 +56,7 @@ public class ManagedEmptyOutputArea extends JPanel implements ManagedUIElement
 	@Override
 	public List<JComponent> getFocusComponents()
 	{
-	    List<JComponent> list = new ArrayList<>(Collections.singletonList(this));
-	    return (list);
+	    return new ArrayList<>(Collections.singletonList(this));
 	}
 	
 	@Override

@@ -75,8 +75,7 @@ public class ManagedHTMLOutputArea extends JEditorPane implements ManagedUIEleme
 	@Override
 	public List<JComponent> getFocusComponents()
 	{
-	    List<JComponent> list = new ArrayList<>(Collections.singletonList(this));
-	    return (list);
+	    return new ArrayList<>(Collections.singletonList(this));
 	}
 
 	// Only a URL is accepted. Any other type, or a page that fails to load, raises

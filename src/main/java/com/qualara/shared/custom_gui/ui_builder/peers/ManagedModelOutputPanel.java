@@ -339,8 +339,7 @@ public class ManagedModelOutputPanel implements ManagedPanel, InteractorListener
 				int bytesRead;
 				while ((bytesRead = utf8Reader.read(buffer)) != -1)
 				{
-					String bufferStr = new String(buffer, 0, bytesRead);
-					strBuffer.append(bufferStr);
+					strBuffer.append(new String(buffer, 0, bytesRead));
 				}
 				utf8Reader.close();				
 				containerData = strBuffer.toString();

@@ -456,8 +456,6 @@ public class AnalyticServerAPIHelper {
 	}
 
 	public static String getDataModelString(RemoteClient remoteClient, String dataSourceId) throws ApiException {
-		String dataModelString =  remoteClient.getDataSourceApi().getDataModelXml(dataSourceId);
-
-		return dataModelString;
+		return remoteClient.getDataSourceApi().getDataModelXml(dataSourceId);
 	}	
 }

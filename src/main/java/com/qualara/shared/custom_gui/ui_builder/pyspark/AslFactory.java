@@ -142,13 +142,11 @@ public class AslFactory {
 		addMessageDest(program, config, outputContainers, AslFactory.OutputType.error, outErrPath);
 		addOutputContainer(program, outputContainers, MODEL_CONTAINER, outASMPath);
 
-		AslFunction function = program.createAslFunction(ModuleType.build.getName(),
+		return program.createAslFunction(ModuleType.build.getName(),
 				config,
 				null,
 				outputContainers,
 				parent);
-
-		return function;
 	}
 
 	public static AslFunction generateApplyModelFunction(AslProgram program, AslGenerationContext context,
@@ -170,13 +168,11 @@ public class AslFactory {
 			addInputContainer(program, context, extensionObject, inputContainers, MODEL_CONTAINER, inASMPath);
 		}
 		
-		AslFunction function = program.createAslFunction(ModuleType.apply.getName(),
+		return program.createAslFunction(ModuleType.apply.getName(),
 				config,
 				inputContainers,
 				outputContainers,
 				parent);
-
-		return function;
 	}
 
 	public static AslFunction generateReadFunction(AslProgram program, String script, boolean calDataModelOnly, 
@@ -189,13 +185,11 @@ public class AslFactory {
 		addMessageDest(program, config, outputContainers, AslFactory.OutputType.message, outASPath);
 		addMessageDest(program, config, outputContainers, AslFactory.OutputType.error, outErrPath);
 
-		AslFunction function = program.createAslFunction(ModuleType.read.getName(),
+		return program.createAslFunction(ModuleType.read.getName(),
 				config,
 				null,
 				outputContainers,
 				null);
-
-		return function;
 	}
 
 	public static AslFunction generateExportFunction(AslProgram program, AslGenerationContext context,
@@ -209,13 +203,11 @@ public class AslFactory {
 		addMessageDest(program, config, outputContainers, AslFactory.OutputType.message, outASPath);
 		addMessageDest(program, config, outputContainers, AslFactory.OutputType.error, outErrPath);
 		
-		AslFunction function = program.createAslFunction(ModuleType.export.getName(),
+		return program.createAslFunction(ModuleType.export.getName(),
 				config,
 				null,
 				outputContainers,
 				parent);
-
-		return function;
 	}
 
 	/**
@@ -239,13 +231,11 @@ public class AslFactory {
 		addMessageDest(program, config, outputContainers, AslFactory.OutputType.message, outASPath);
 		addMessageDest(program, config, outputContainers, AslFactory.OutputType.error, outErrPath);
 
-		AslFunction function = program.createAslFunction(ModuleType.process.getName(),
+		return program.createAslFunction(ModuleType.process.getName(),
 				config,
 				null,
 				outputContainers,
-				parent);		
-
-		return function;
+				parent);
 	}	
 
 	private static void addCommonConfig(JSONObject config,String script, boolean calDataModelOnly) {

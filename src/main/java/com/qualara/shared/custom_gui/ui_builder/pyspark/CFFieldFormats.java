@@ -52,8 +52,7 @@ public class CFFieldFormats implements FieldFormats {
     public List<FieldFormat> getSharedFieldFormats() {
         // A fresh list in HashMap order, so the order is not stable and edits to the list do not
         // reach the map.
-        List<FieldFormat> retList = new ArrayList<FieldFormat>(sharedFieldFormats.values());
-        return retList;
+        return new ArrayList<FieldFormat>(sharedFieldFormats.values());
     }
 
     public void setSharedFieldFormat(String name, FieldFormat fieldFormat) {

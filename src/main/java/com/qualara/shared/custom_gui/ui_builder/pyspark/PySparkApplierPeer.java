@@ -53,8 +53,7 @@ public class PySparkApplierPeer extends PySparkPeer implements OutputDataModelPr
 
 		try {
 			// An apply-type module is used here, with the incoming data model as input.
-			List<DataModelOperation> result = DatamodelFactory.getDataModelOperations(getFeature(), extensionObject, AslFactory.ModuleType.apply, dataInput, props, scriptStr);
-			return result;
+			return DatamodelFactory.getDataModelOperations(getFeature(), extensionObject, AslFactory.ModuleType.apply, dataInput, props, scriptStr);
 		} catch (ApiException apiex) {
 			throw new PaswDataModelException(apiex.getLocalizedMessage(), apiex);
 		} catch (Exception ex) {
@@ -78,9 +77,8 @@ public class PySparkApplierPeer extends PySparkPeer implements OutputDataModelPr
 		outContainerPath = context.createTempRelativePath();
 		errContainerPath = context.createTempRelativePath();
 		// Only the first input function is used; an empty input list throws.
-		AslFunction aslFunction = AslFactory.generateApplyModelFunction(program, context, extensionObject, 
+		return AslFactory.generateApplyModelFunction(program, context, extensionObject, 
 				inputFunctions.get(0), scoreScript, false, outContainerPath, errContainerPath, modelContainerPath);
-		return aslFunction;
 	}
 
 	@Override

@@ -28,9 +28,8 @@ public class PySparkBuilderPeer extends PySparkPeer {
 		// Each container gets its own temporary path; these are read back in postAslExecution.
 		modelContainerPath = context.createTempRelativePath();
 		
-		AslFunction aslFunction = AslFactory.generateBuildModelFunction(program, inputFunctions.get(0), buildScript, outContainerPath, errContainerPath,
+		return AslFactory.generateBuildModelFunction(program, inputFunctions.get(0), buildScript, outContainerPath, errContainerPath,
 				modelContainerPath);
-		return aslFunction;
 	}	
 	
 	@Override

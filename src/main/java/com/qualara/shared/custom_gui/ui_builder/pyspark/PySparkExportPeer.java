@@ -25,9 +25,8 @@ public class PySparkExportPeer extends PySparkPeer {
 		errContainerPath = context.createTempRelativePath();
 		
 		// Only the first input function is used; an empty input list throws.
-		AslFunction aslFunction = AslFactory.generateExportFunction(program, context, inputFunctions.get(0), 
+		return AslFactory.generateExportFunction(program, context, inputFunctions.get(0), 
 				exportScript, outContainerPath, errContainerPath);
-		return aslFunction;
 	}
 
 	@Override

@@ -35,9 +35,8 @@ public class PySparkImportPeer extends PySparkPeer implements OutputDataModelPro
 		// checkScriptEmpty.
 		extensionObject.setProperty("sourceScript", scriptStr);
 		try {
-			List<DataModelOperation> result = DatamodelFactory.getDataModelOperations(getFeature(), 
+			return DatamodelFactory.getDataModelOperations(getFeature(), 
 					extensionObject, AslFactory.ModuleType.read, null, props, scriptStr);
-			return result;
 		} catch (ApiException apiex) {
 			throw new PaswDataModelException(apiex.getLocalizedMessage(), apiex);
 		} catch (Exception ex) {
@@ -53,8 +52,7 @@ public class PySparkImportPeer extends PySparkPeer implements OutputDataModelPro
 		outContainerPath = context.createTempRelativePath();
 		errContainerPath = context.createTempRelativePath();
 		
-		AslFunction aslFunction = AslFactory.generateReadFunction(program, sourceScript, false, outContainerPath, errContainerPath);
-		return aslFunction;
+		return AslFactory.generateReadFunction(program, sourceScript, false, outContainerPath, errContainerPath);
 	}
 
 	@Override

@@ -30,9 +30,8 @@ public class PySparkOutputPeer extends PySparkPeer {
 		// container.
 		modelContainerPath = context.createTempRelativePath();
 
-		AslFunction aslFunction = AslFactory.generateBuildModelFunction(program, inputFunctions.get(0), outputScript,
+		return AslFactory.generateBuildModelFunction(program, inputFunctions.get(0), outputScript,
 				outContainerPath, errContainerPath, modelContainerPath);
-		return aslFunction;
 	}
 
 	@Override

@@ -63,8 +63,7 @@ public class PySparkProcessPeer extends PySparkPeer implements OutputDataModelPr
 		outContainerPath = context.createTempRelativePath();
 		errContainerPath =  context.createTempRelativePath();
 		// Process nodes have a single input, so only the first dependency is used.
-		AslFunction function = AslFactory.generateProcessFunction(program, dependsOn.get(0), syntax, false, outContainerPath, errContainerPath);
-		return function;
+		return AslFactory.generateProcessFunction(program, dependsOn.get(0), syntax, false, outContainerPath, errContainerPath);
 	}
 	
 	@Override
