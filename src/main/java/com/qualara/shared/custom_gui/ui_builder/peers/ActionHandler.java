@@ -159,10 +159,10 @@ public class ActionHandler {
 	 * nothing. HTML mode exports the "HTMLOutput" container, and modelViewer mode exports the
 	 * model viewer's HTML text.
 	 */
-	private void handleExportHTML(String compositeID) {
+	private void handleExportHTML(String mode) {
 		  String htmlFileType = extensionObjectSwingUI.getSwingResourceProvider().getLabel("SaveFileDialogHTMLDescription");
 		  String htmlSuffix = extensionObjectSwingUI.getSwingResourceProvider().getLabel("SaveFileDialogHTMLSuffix");
-          if (compositeID.equals("HTML"))
+          if (mode.equals("HTML"))
           {
         	  String filePath = launchSaveFileChooser(htmlFileType, new String[] { htmlSuffix });
         	  if (filePath != null) {
@@ -170,9 +170,9 @@ public class ActionHandler {
         	  }
           }
           else
-          if (compositeID.equals("modelViewer"))
+          if (mode.equals("modelViewer"))
           {
-        	  DisplayPanel displayPanel = extensionObjectSwingUI.getDisplayPanel(compositeID);
+        	  DisplayPanel displayPanel = extensionObjectSwingUI.getDisplayPanel(mode);
         	  if (displayPanel != null && displayPanel instanceof ModelViewerPanel) {
         		  String html = ((ModelViewerPanel)(displayPanel)).getExportHTML();
         		  // Null or empty HTML skips the file chooser entirely.
@@ -190,13 +190,13 @@ public class ActionHandler {
 	 * The selector is one of those handled by getTextContainerData; other values yield null text.
 	 * Only "pmml" switches the chooser's description and suffix labels.
 	 */
-	private void handleExportText(String compositeID) {
-		  String text = getTextContainerData(compositeID);
+	private void handleExportText(String selector) {
+		  String text = getTextContainerData(selector);
 		  if (text != null && text.length() > 0) {
 		  }
           String descriptionID = "SaveFileDialogTextDescription";
           String suffixID = "SaveFileDialogTextSuffix";
-          if (compositeID.equals("pmml")) {
+          if (selector.equals("pmml")) {
         	  descriptionID = "SaveFileDialogPMMLDescription";
         	  suffixID = "SaveFileDialogPMMLSuffix";
           }
@@ -549,29 +549,29 @@ public class ActionHandler {
 	 * Maps a selector to a managed panel ID and a container name. An unknown selector, or a
 	 * missing panel, returns null without reading any data.
 	 */
-	private String getTextContainerData(String compositeID)
+	private String getTextContainerData(String selector)
 	{
-		String extensionObjectSwingUIName = null;
+		String panelName = null;
 		String containerName = null;
 		
-		if (compositeID.equals("text")) {
-			extensionObjectSwingUIName = "managed_text_output_panel";
+		if (selector.equals("text")) {
+			panelName = "managed_text_output_panel";
 			containerName = "TextOutput";
-		} else if (compositeID.equals("console")) {
-			extensionObjectSwingUIName = "managed_console_output_panel";
+		} else if (selector.equals("console")) {
+			panelName = "managed_console_output_panel";
 			containerName = "ConsoleOutput";
-		} else if (compositeID.equals("applier_console")) {
-			extensionObjectSwingUIName = "managed_applier_console_output_panel";
+		} else if (selector.equals("applier_console")) {
+			panelName = "managed_applier_console_output_panel";
 			containerName = "ApplierConsoleOutput";
-		} else if (compositeID.equals("pmml")) {
-			extensionObjectSwingUIName = "managed_model_output_panel";
+		} else if (selector.equals("pmml")) {
+			panelName = "managed_model_output_panel";
 			containerName = "PMML";
 		}
 		
 		String data = null;
-		if (extensionObjectSwingUIName != null && containerName != null) {
+		if (panelName != null && containerName != null) {
 			// The cast assumes every mapped ID is a ManagedModelOutputPanel.
-			ManagedModelOutputPanel modelOutputPanel = (ManagedModelOutputPanel)extensionObjectSwingUI.getManagedPanel(extensionObjectSwingUIName);
+			ManagedModelOutputPanel modelOutputPanel = (ManagedModelOutputPanel)extensionObjectSwingUI.getManagedPanel(panelName);
 			if (modelOutputPanel != null) {
 				data = modelOutputPanel.getTextContainerData(containerName);
 			}
@@ -582,10 +582,10 @@ public class ActionHandler {
 	/**
 	 * True only for text that is non-null and non-empty.
 	 */
-	private boolean isExportText(String compositeID)    {
+	private boolean isExportText(String selector)    {
 		boolean result = false;
 		
-		String data = getTextContainerData(compositeID);
+		String data = getTextContainerData(selector);
 		if (data != null) {
 			result = (data.length() != 0);
 		}

@@ -144,18 +144,18 @@ public class ActionHandler {
 		// This check has no effect; saving goes ahead even when data is null or empty.
 		if (data != null && data.length()>0){
 		}
-		String oid = "SaveFileDialogTextDescription";
+		String descriptionID = "SaveFileDialogTextDescription";
 		String sfx = "SaveFileDialogTextSuffix";
 		// targetID must not be null here, because equals is called on it. "pmml" switches the
 		// file-chooser description and suffix labels.
 		if( targetID.equals( "pmml")) {
-			oid = "SaveFileDialogPMMLDescription";
+			descriptionID = "SaveFileDialogPMMLDescription";
 			sfx = "SaveFileDialogPMMLSuffix";
 		}
 		
 		// saveTextFile does nothing when the chooser returns null (cancelled) or when data is
 		// null, so a cancelled dialog writes no file.
-		saveTextFile(data, launchSaveFileChooser(extensionObjectSwingUI.getSwingResourceProvider().getLabel(oid),new String[]{extensionObjectSwingUI.getSwingResourceProvider().getLabel(sfx)}));
+		saveTextFile(data, launchSaveFileChooser(extensionObjectSwingUI.getSwingResourceProvider().getLabel(descriptionID),new String[]{extensionObjectSwingUI.getSwingResourceProvider().getLabel(sfx)}));
 
 	}
 	
@@ -164,8 +164,8 @@ public class ActionHandler {
 	 */
 	private void handlePrint(String actionName, String targetID) {
 		DisplayPanel annotationsPanel = extensionObjectSwingUI.getSystemDisplayPanel(SystemPanelType.annotation);
-		ManagedTextOutputArea manageErrString = (ManagedTextOutputArea)extensionObjectSwingUI.getManagedUIElement("errConsoleOutputDisplay");
-		ManagedTextOutputArea manageOutString = (ManagedTextOutputArea)extensionObjectSwingUI.getManagedUIElement("outConsoleOutputDisplay");
+		ManagedTextOutputArea errConsoleOutputDisplay = (ManagedTextOutputArea)extensionObjectSwingUI.getManagedUIElement("errConsoleOutputDisplay");
+		ManagedTextOutputArea outConsoleOutputDisplay = (ManagedTextOutputArea)extensionObjectSwingUI.getManagedUIElement("outConsoleOutputDisplay");
 
 		Object comp = null;
 		// Printing picks the first visible panel, in priority order: annotations, then the error
@@ -174,11 +174,11 @@ public class ActionHandler {
 		if ( annotationsPanel != null && annotationsPanel instanceof CFAnnotationsPanel && ((CFAnnotationsPanel)annotationsPanel).isShowing() ) {
 			comp = annotationsPanel;
 		}
-		else if (manageErrString != null && manageErrString.isShowing()) {
-            comp = manageErrString;
+		else if (errConsoleOutputDisplay != null && errConsoleOutputDisplay.isShowing()) {
+            comp = errConsoleOutputDisplay;
 		}
-		else if (manageOutString != null && manageOutString.isShowing()) {
-			comp = manageOutString;
+		else if (outConsoleOutputDisplay != null && outConsoleOutputDisplay.isShowing()) {
+			comp = outConsoleOutputDisplay;
 		}
 
 		if(comp != null) {
@@ -208,7 +208,7 @@ public class ActionHandler {
 		
 		String title = extensionObjectSwingUI.getSwingResourceProvider().getLabel("PrintViewDialog");
 
-		ArrayList menuSelection = new ArrayList();
+		ArrayList okToApplyObjs = new ArrayList();
 
 		ControlManager controlManager = null;
 		
@@ -219,7 +219,7 @@ public class ActionHandler {
 		// The radio-button listeners update bPrintAll while the dialog is open. printScope only
 		// changes if OK (result 0) is chosen, so cancelling keeps the previous scope.
 		int result = AlertOptionPane.showSubDialog(extensionObjectSwingUI.getRootComponent(),
-                createPrintViewPanel(menuSelection),
+                createPrintViewPanel(okToApplyObjs),
                 title,
                 AlertOptionType.OK_CANCEL_OPTION,
                 extensionObjectSwingUI.getSwingResourceProvider(),
@@ -228,7 +228,7 @@ public class ActionHandler {
                 null,
                 "[nativeHelp]print_view",
                 extensionObjectSwingUI.getExtensionObject().getExtensionID(),
-                menuSelection);
+                okToApplyObjs);
 		// only keep the chosen scope when the dialog was confirmed
 		if (result == 0) {
 			printScope = (bPrintAll? 1 : 3);
@@ -293,7 +293,7 @@ public class ActionHandler {
 	}
 
 	/** Create the Print View panel */
-	private JPanel createPrintViewPanel(List menuSelection)
+	private JPanel createPrintViewPanel(List okToApplyObjs)
 	{
 		SwingResourceProvider mrp = extensionObjectSwingUI.getSwingResourceProvider();
 		JPanel panel = new JPanel(new GridBagLayout(), true);
@@ -344,9 +344,9 @@ public class ActionHandler {
 	    c.fill = GridBagConstraints.NONE;
 	    Insets ins = new Insets(0, 0, 0, 0);
 	    
-	    // The button group is passed back through menuSelection so the sub-dialog can manage the
+	    // The button group is passed back through okToApplyObjs so the sub-dialog can manage the
 	    // radio selection.
-	    menuSelection.add(group);
+	    okToApplyObjs.add(group);
 	    DialogUtil.addUsingGBL(panel, visRadioButton, c, 0, i++, 1, 1, GridBagConstraints.WEST, ins);
 	    DialogUtil.addUsingGBL(panel, allRadioButton, c, 0, i, 1, 1, GridBagConstraints.WEST, ins);
 	    
@@ -504,23 +504,23 @@ public class ActionHandler {
 	private String getTextContainerData( String containerId) {
 
 		String panelName = null;
-		String oid = null;
+		String containerName = null;
 		// Only "out" (exported as text) and "err" (exported as console) map to a panel. Other IDs,
 		// such as "pmml", return null, which leaves those menu items disabled.
 		if( containerId.equals( "out")) {
 			panelName = OUT_CONSOLE_OUTPUT_PANEL;
-			oid = "out";
+			containerName = "out";
 		}
 		else if( containerId.equals( "err")) {
 			panelName = ERR_CONSOLE_OUTPUT_PANEL;
-			oid = "err";
+			containerName = "err";
 		}
 
 		String data = null;
-		if( panelName != null && oid != null) {
+		if( panelName != null && containerName != null) {
 			ManagedModelOutputPanel panel = (ManagedModelOutputPanel)extensionObjectSwingUI.getManagedPanel( panelName);
 			if( panel !=null) {
-				data = panel.getTextContainerData( oid);
+				data = panel.getTextContainerData( containerName);
 			}
 		}
 		return data;
