@@ -79,27 +79,27 @@ public class ROutputFileChooserControl implements PropertyControl,ControlListene
 				{
 					fileType = getSwingUiProperty(TEXT_OUTPUT_FILE_TYPE).toString();
 				}
-				String title = null;
+				String description = null;
 				String suffix1 = null;
 				String filePath = null;
 				if(fileType.equalsIgnoreCase(OUTPUT_FILE_TYPE_HTML))
 				{
-					title = "SaveFileDialogHTMLDescription";
+					description = "SaveFileDialogHTMLDescription";
 					suffix1 = "SaveFileDialogHTMLSuffix";
 				}
 				else if(fileType.equalsIgnoreCase(OUTPUT_FILE_TYPE_TEXT))
 				{
-					title = "SaveFileDialogTextDescription";
+					description = "SaveFileDialogTextDescription";
 					suffix1 = "SaveFileDialogTextSuffix";
 				}
 				else
 				{
-					title = "SaveFileDialogCouDescription";
+					description = "SaveFileDialogCouDescription";
 					suffix1 = "SaveFileDialogCouSuffix";
 				}
 
 				// A null path means the dialog was cancelled, so the current value is kept.
-				filePath = actionHandler.launchSaveFileChooser(getLabelFromSwingResourceProvider(title), new String[]{getLabelFromSwingResourceProvider(suffix1)});
+				filePath = actionHandler.launchSaveFileChooser(getLabelFromSwingResourceProvider(description), new String[]{getLabelFromSwingResourceProvider(suffix1)});
 				if(filePath != null)
 				{
 					setControlValue(filePath);

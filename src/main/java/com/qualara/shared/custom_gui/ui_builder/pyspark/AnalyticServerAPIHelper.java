@@ -46,7 +46,7 @@ public class AnalyticServerAPIHelper {
 	public final static String ANALYTIC_SERVER_EXCEPTION_THROWS_ERROR = "Errors.AnalyticServerExceptionThrows";
 
 	private static final String SESSION_PREFIX = "session.";
-	private static final String INTERACTOR_PREFIX = "pyspark_interactor";
+	private static final String INTERACTOR_ID = "pyspark_interactor";
 	private static final String ASL_TAG = "asl";	
 	/** Message of submitExecutionOnEAS when the host offers no data-model interactor. */
 	public static final String NO_INTERACTOR = "Failed to init datamodel provider";
@@ -158,21 +158,21 @@ public class AnalyticServerAPIHelper {
 
 		AslProgram program = new AslProgram();
 
-		ASPathRelative tmpips = AslFactory.genTempRelativePath();
-		ASPathRelative tmpops = AslFactory.genTempRelativePath();
+		ASPathRelative tmpOutPath = AslFactory.genTempRelativePath();
+		ASPathRelative tmpErrPath = AslFactory.genTempRelativePath();
 
 		switch (type) {
 		case read:
-			AslFactory.generateReadFunction(program, pysparkCode, true, tmpips, tmpops);
+			AslFactory.generateReadFunction(program, pysparkCode, true, tmpOutPath, tmpErrPath);
 			break;
 		case apply:
-			ASPathRelative tmpmod = AslFactory.genTempRelativePath();
+			ASPathRelative tmpModelPath = AslFactory.genTempRelativePath();
 			// Apply gets a third temporary path for the model container; no upload happens because
 			// the data-model-only flag is true.
-			AslFactory.generateApplyModelFunction(program, null, null, null, pysparkCode, true, tmpips, tmpops,tmpmod);
+			AslFactory.generateApplyModelFunction(program, null, null, null, pysparkCode, true, tmpOutPath, tmpErrPath,tmpModelPath);
 			break;
 		case process:
-			AslFactory.generateProcessFunction(program, null, pysparkCode, true, tmpips, tmpops);
+			AslFactory.generateProcessFunction(program, null, pysparkCode, true, tmpOutPath, tmpErrPath);
 			break;
 		default:
 			break;
@@ -397,7 +397,7 @@ public class AnalyticServerAPIHelper {
 		
 		InteractorListenerImp listener =  new InteractorListenerImp();
 		
-		Interactor ineteractor = ((Feature)extensionObject).newInteractor(INTERACTOR_PREFIX, listener);
+		Interactor ineteractor = ((Feature)extensionObject).newInteractor(INTERACTOR_ID, listener);
 		
 		String dmString = ""; 
     	try

@@ -301,27 +301,27 @@ public class DatamodelFactory {
 			Element ec = (Element) cacheFieldList.item(i);
 
 			String newName = ew.getAttribute(NAME_TAG);
-			String storageName = ec.getAttribute(NAME_TAG);
-			if (newName == null || storageName == null
-					|| !newName.equals(storageName))
+			String cachedName = ec.getAttribute(NAME_TAG);
+			if (newName == null || cachedName == null
+					|| !newName.equals(cachedName))
 				return false;
 			
-			String newStorage = ew.getAttribute(STORAGE_TAG);
-			String storageStorage = ec.getAttribute(STORAGE_TAG);
-			if (newStorage == null || storageStorage == null
-					|| !newStorage.equals(storageStorage))
+			String newValue = ew.getAttribute(STORAGE_TAG);
+			String cachedValue = ec.getAttribute(STORAGE_TAG);
+			if (newValue == null || cachedValue == null
+					|| !newValue.equals(cachedValue))
 				return false;
 			
-			newStorage = ew.getAttribute(MEASURE_TAG);
-			storageStorage = ec.getAttribute(MEASURE_TAG);
-			if (newStorage == null || storageStorage == null
-					|| !newStorage.equals(storageStorage))
+			newValue = ew.getAttribute(MEASURE_TAG);
+			cachedValue = ec.getAttribute(MEASURE_TAG);
+			if (newValue == null || cachedValue == null
+					|| !newValue.equals(cachedValue))
 				return false;
 			
-			newStorage = ew.getAttribute(ROLE_TAG);
-			storageStorage = ec.getAttribute(ROLE_TAG);
-			if (newStorage == null || storageStorage == null
-					|| !newStorage.equals(storageStorage))
+			newValue = ew.getAttribute(ROLE_TAG);
+			cachedValue = ec.getAttribute(ROLE_TAG);
+			if (newValue == null || cachedValue == null
+					|| !newValue.equals(cachedValue))
 				return false;
 		}
 

@@ -66,7 +66,7 @@ public class ErrorHelper {
     /**
      * Returns null on any failure, after printing the stack trace.
      */
-    public static Document stringToDom(String messageFormat) {
+    public static Document stringToDom(String xmlSource) {
         Document doc = null;
 
         try {
@@ -81,7 +81,7 @@ public class ErrorHelper {
 
             DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
 
-            doc = documentBuilder.parse(new InputSource(new StringReader(messageFormat)));
+            doc = documentBuilder.parse(new InputSource(new StringReader(xmlSource)));
         } catch (Exception e) {
             e.printStackTrace();
             // ignore

@@ -57,9 +57,9 @@ public class PySparkUIPeer implements
 	}
 	
 	@Override
-	public void handleAction(String key, String property, Properties properties) {
+	public void handleAction(String actionName, String targetID, Properties properties) {
 		if (actionHandler != null) {
-			actionHandler.handleAction(key, property);
+			actionHandler.handleAction(actionName, targetID);
 		}
 	}
 
