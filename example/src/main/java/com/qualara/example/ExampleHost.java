@@ -288,11 +288,11 @@ public class ExampleHost extends ExampleAppInfo implements CDBAppInfo, BaseDialo
 			chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 		else if (suffix.length() > 0)
 			chooser.setFileFilter(new FileNameExtensionFilter(String.join(", ", extensions), extensions));
-		int answer = type == 1 ? chooser.showSaveDialog(parent) : chooser.showOpenDialog(parent);
+		int answer = type == JFileChooser.SAVE_DIALOG ? chooser.showSaveDialog(parent) : chooser.showOpenDialog(parent);
 		if (answer != JFileChooser.APPROVE_OPTION)
 			return null;
 		File file = chooser.getSelectedFile();
-		return type == 1 && suffix.length() > 0 && !file.getName().contains(".") ? new File(file.getPath() + "." + suffix) : file;
+		return type == JFileChooser.SAVE_DIALOG && suffix.length() > 0 && !file.getName().contains(".") ? new File(file.getPath() + "." + suffix) : file;
 	}
 
 	public String isDatasetNameValid(String name) { return name.matches("[\\p{L}@#$][\\w.@#$]*") ? "" : "Invalid name: " + name; }
