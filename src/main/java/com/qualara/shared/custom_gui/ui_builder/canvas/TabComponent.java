@@ -237,7 +237,7 @@ public class TabComponent extends JPanel {
 					if ((alertDlg != null && alertDlg.isDelectedSelected()) || showAlert) {
 						// need to delete this panel from the template tree
 						delete = true;
-						panel = (PanelDefinition) mFrame.getDialogDefinition().getPanels().get(index);
+						panel = mFrame.getDialogDefinition().getPanels().get(index);
 						mFrame.removePanelFromTemplate(panel);
 						mFrame.getDialogDefinition().removePanel(panel);	
 					}						
@@ -261,7 +261,7 @@ public class TabComponent extends JPanel {
 					// first remove the tab from the pane
 					mPane.remove(index);
 					// then remove panel from template 
-					panel = (PanelDefinition) mFrame.getDialogDefinition().getPanels().get(index);
+					panel = mFrame.getDialogDefinition().getPanels().get(index);
 					mFrame.removePanelFromTemplate(panel);
 					mFrame.getDialogDefinition().removePanel(panel);					
 				}

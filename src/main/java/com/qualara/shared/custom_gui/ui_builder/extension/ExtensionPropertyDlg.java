@@ -257,7 +257,7 @@ public class ExtensionPropertyDlg extends BaseDialog implements ChangeListener
 				// current directory and gets no file filter.
 				if (filterType == 0 && saveFile == 0) 
 				{ 
-					remoteFileChooser.setSelectedFile(((File) remoteFileChooser.getCurrentDirectory()));
+					remoteFileChooser.setSelectedFile(remoteFileChooser.getCurrentDirectory());
 				}
 				else
 				{

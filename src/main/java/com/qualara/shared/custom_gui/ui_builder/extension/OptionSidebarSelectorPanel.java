@@ -312,7 +312,7 @@ public class OptionSidebarSelectorPanel extends JPanel implements ListSelectionL
                 panelTitle = uiClassID;
             }
             // add the panel to to the selector panel
-            addPanel((JPanel) worker, panelTitle);
+            addPanel(worker, panelTitle);
         }
         // The return value is the index of the last item in the list, which is the new item only
         // when it was appended.

@@ -189,7 +189,7 @@ public class PreviewDialog extends javax.swing.JDialog {
         ExtensionObjectDescriptor extobjDescriptor = null;
         ExtensionManager manager = application.getFrameworkApplicationSupport().getExtensionManager();
         String[] extIDs = new String[manager.getIDs().size()];
-        extIDs = (String[])(manager.getIDs().toArray(extIDs));
+        extIDs = manager.getIDs().toArray(extIDs);
         for (int i = 0; i < extIDs.length; i++)
         {
         	// IDs that are not extension IDs are skipped, because getExtension is only called for
@@ -236,7 +236,7 @@ public class PreviewDialog extends javax.swing.JDialog {
         ExtensionObjectDescriptor featureObject = getFeatureObject(); //returns the ED of this dialog...
         if (featureObject != null) {
             try {
-                mFeature = (Feature)featureObject.getExtension().newFeature
+                mFeature = featureObject.getExtension().newFeature
                         (featureObject.getID(), new PreviewDataModelProvider(null), session);
                 String title = (featureObject.getExtension().newResourceProvider(session)).
                         getString(mFeature.getExtensionObjectID()+".TITLE");

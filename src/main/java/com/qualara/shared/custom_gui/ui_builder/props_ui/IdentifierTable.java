@@ -219,7 +219,7 @@ public class IdentifierTable extends JTable implements IButtonEditListener {
 			SubDlgButtonObject subDlgButtonObj = (SubDlgButtonObject)object;
 			
 			SubDlgButtonDefinition subDlg = (SubDlgButtonDefinition)subDlgButtonObj.getCtrlDef();
-			PanelDefinition subPanel = (PanelDefinition)subDlg.getDialogDefinition().getCurrentPanel();
+			PanelDefinition subPanel = subDlg.getDialogDefinition().getCurrentPanel();
 			boolean bFound = false;
 			
 			if(subPanel.getElementCount() > 0)
@@ -232,7 +232,7 @@ public class IdentifierTable extends JTable implements IButtonEditListener {
 						break;
 					}else if(subPanel.getPanelElement(i) instanceof PanelDefinition)
 					{
-						if(((PanelDefinition)((PanelDefinition)subPanel).getPanelElement(i)).containsControl(currentIdent) == true)
+						if(((PanelDefinition)subPanel.getPanelElement(i)).containsControl(currentIdent) == true)
 						{
 							bFound = true;
 							break;

@@ -1481,7 +1481,7 @@ public class ItemListTable extends JTable implements IButtonEditListener, Action
 					ri = rgo.getRadioItem(cntSaveData-1);
 					ri.setControlId(id);
 					
-					RadioItemDefinition temp = (RadioItemDefinition) childObjects.get(n);
+					RadioItemDefinition temp = childObjects.get(n);
 					boolean bTemp = temp.isTemporary();
 					ri.setTemporary(bTemp);
 				}

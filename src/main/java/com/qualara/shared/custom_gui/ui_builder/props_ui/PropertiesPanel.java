@@ -2010,7 +2010,7 @@ public class PropertiesPanel extends JPanel implements ISelectionListener, Comma
 				}else {
 					String textContent = BuilderResUtil.getString("IDS_SPINNER_TYPE_FIELD");
 					int textRow = getRowForFirstColumnValue(textContent);
-					def.setSpinnerType((EditCtrlDefinition.ParseType)combo.getData());
+					def.setSpinnerType(combo.getData());
 					// If the spinner-type row is missing, textRow is -1 and setValueAt throws.
 					setValueAt(combo.getLabel(), textRow, 1);
 				}
@@ -2031,7 +2031,7 @@ public class PropertiesPanel extends JPanel implements ISelectionListener, Comma
 			String textToFind = BuilderResUtil.getString("IDS_TEXT_CONTENT_FIELD");
 			int textRow = getRowForFirstColumnValue(textToFind);			
 			//set ParseType for Text
-			def.setParseType((EditCtrlDefinition.ParseType)combo.getData());			
+			def.setParseType(combo.getData());			
 			// If the content row is not found, textRow is -1 and setValueAt throws, so this relies
 			// on that row being present.
 			setValueAt(combo.getLabel(), textRow, 1);

@@ -363,7 +363,7 @@ public class TableActionButtonDlg extends BaseDialog implements ActionListener {
 		Vector<TableColItem> colItems = mTableDef.getColumns();
 		int colCount = colItems.size();
 		for(int nthCol = 0; nthCol < colCount; ++nthCol){
-			TableColItem nthColItem= (TableColItem)colItems.get(nthCol);
+			TableColItem nthColItem= colItems.get(nthCol);
 			TableColItem.ColContentType colType =  nthColItem.getContentType();
 			if(colType ==  TableColItem.ColContentType.VarName){
 				mLinkedColModel.addElement(nthColItem.getColId());
