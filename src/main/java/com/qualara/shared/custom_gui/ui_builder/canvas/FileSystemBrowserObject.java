@@ -40,7 +40,7 @@ public class FileSystemBrowserObject extends CanvasObject {
 	public Dimension getPreferredSize() {
 		String title = getControlTitle();
 		boolean bHasTitle = title != null && title.length() > 0;
-		int titleOffset = bHasTitle ? 20 : 0;
+		int titleOffset = bHasTitle ? TITLE_OFFSET : 0;
 		int top = 20;
 		
 		// Label above, or no title at all, adds 14 more pixels; e.g. titled with label above gives
@@ -59,7 +59,7 @@ public class FileSystemBrowserObject extends CanvasObject {
 		Rectangle bounds = getBounds();
 		String title = getControlTitle();
 		boolean bHasTitle = title != null && title.length() > 0;
-		int titleOffset = bHasTitle ? 20 : 0;
+		int titleOffset = bHasTitle ? TITLE_OFFSET : 0;
 		
 		// Label above: title row, then a 26-pixel text box, then the button 30 pixels lower.
 		if(getCtrlDef().isLabelAbove()) {

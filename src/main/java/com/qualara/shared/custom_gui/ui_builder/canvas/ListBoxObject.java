@@ -40,7 +40,7 @@ public class ListBoxObject extends CanvasObject {
 	@Override
 	public Dimension getPreferredSize() {
 		String title = getControlTitle();
-		int titleOffset = title != null && title.length() > 0 ? 20 : 0;
+		int titleOffset = title != null && title.length() > 0 ? TITLE_OFFSET : 0;
 		
 		final int thumbSize = 100;
 		
@@ -55,7 +55,7 @@ public class ListBoxObject extends CanvasObject {
 		Rectangle bounds = getBounds();
 		String title = getControlTitle();
 		boolean bHasTitle = title != null && title.length() > 0;
-		int titleOffset = bHasTitle ? 20 : 0;
+		int titleOffset = bHasTitle ? TITLE_OFFSET : 0;
 
 		// Now draw the listbox
 		Rectangle rcImageDim = new Rectangle(insets.left, titleOffset + insets.top,  

@@ -609,7 +609,7 @@ public class RadioGroupObject extends CanvasObject {
         if (hasGroupBox()) {
             // Must be added before the item rows so it stays at index 0, where manageTitleFiller
             // looks for it.
-            add(Box.createRigidArea(new Dimension(0, 20)));
+            add(Box.createRigidArea(new Dimension(0, GROUP_HEIGHT)));
             getComponent(0).setName(TITLE_FILLER);
         }
 

@@ -102,7 +102,7 @@ public class SpinnerCtrlObject extends CanvasObject {
         if (((SpinnerDefinition)getCtrlDef()).isLabelAbove()) {
             // draw the item image
             boolean hasTitle = (title != null && title.length() > 0);
-            int yTuck = (hasTitle) ? 20 : 0;
+            int yTuck = (hasTitle) ? TITLE_OFFSET : 0;
             // When the label sits above, the icon drops below the 20-pixel title band.
             rImg.paintIcon(this, g2, insets.left + 2, insets.top + yTuck);
 

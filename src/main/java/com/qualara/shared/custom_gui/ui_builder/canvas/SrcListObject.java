@@ -64,7 +64,7 @@ public class SrcListObject extends CanvasObject {
         Rectangle bounds = getBounds();
         String title = getControlTitle();
         boolean hasTitle = (title != null && title.length() > 0);
-        int yShift = hasTitle ? 20 : 0;
+        int yShift = hasTitle ? TITLE_OFFSET : 0;
 
         // The list area starts below the 20-pixel title band when there is a title, inside the
         // border.

@@ -59,7 +59,7 @@ public class TargetListObject extends CanvasObject {
 			
 		String title = getControlTitle();
 		boolean showTitle = title != null && title.length() > 0;
-		int titleYOffest = showTitle ? 20 : 0;
+		int titleYOffest = showTitle ? TITLE_OFFSET : 0;
 		
 		Rectangle rect = getBounds();
 		// The arrow is centred vertically for a multi item list and bottom aligned for a single

@@ -45,6 +45,7 @@ import javax.swing.DefaultListModel;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
@@ -1408,7 +1409,7 @@ ActionListener, KeyListener, ListDataListener, ListSelectionListener, FocusListe
 
 		retVal.setDialogTitle(dialogTitle);
 		// files only
-		retVal.setFileSelectionMode(0);
+		retVal.setFileSelectionMode(JFileChooser.FILES_ONLY);
 
 		RefFileFilter typeFilter = new RefFileFilter(filterDesc, ext);
 			

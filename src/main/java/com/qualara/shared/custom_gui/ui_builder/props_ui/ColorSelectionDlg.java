@@ -315,21 +315,21 @@ public class ColorSelectionDlg extends BaseDialog implements ChangeListener, Act
                 final int WEIGHT_0 = 0;		
                 final int WEIGHT_1 = 1;
                 int pos = 0;
-                int offset = 23;
+                int anchor = GridBagConstraints.FIRST_LINE_START;
                 btnConstraints.weightx = WEIGHT_0;
                 btnConstraints.weighty = WEIGHT_1;
                 btnConstraints.fill = GridBagConstraints.HORIZONTAL;
                 // On Mac the order is Help, Cancel, OK from left to right. Weight 1 on Cancel
                 // takes up the spare width, which pushes Cancel and OK to the right.
-                DialogUtil.addUsingGBL(panel, helpBtn, btnConstraints, pos++, 0, 1, 1, offset, null);
+                DialogUtil.addUsingGBL(panel, helpBtn, btnConstraints, pos++, 0, 1, 1, anchor, null);
 
-                offset = 24;
+                anchor = GridBagConstraints.FIRST_LINE_END;
                 btnConstraints.weightx = WEIGHT_1;
                 btnConstraints.fill = GridBagConstraints.NONE;
-                DialogUtil.addUsingGBL(panel, cancelBtn, btnConstraints, pos++, 0, 1, 1, offset, btnInsets);
+                DialogUtil.addUsingGBL(panel, cancelBtn, btnConstraints, pos++, 0, 1, 1, anchor, btnInsets);
 
                 btnConstraints.fill = GridBagConstraints.HORIZONTAL;
-                DialogUtil.addUsingGBL(panel, okBtn, btnConstraints, pos++, 0, 1, 1, offset, btnInsets);
+                DialogUtil.addUsingGBL(panel, okBtn, btnConstraints, pos++, 0, 1, 1, anchor, btnInsets);
             }
             else
             {

@@ -58,7 +58,7 @@ public class RadioListDlg extends JDialog{
 		gbc.weightx = 1;
 		gbc.weighty = 1;
 		gbc.fill = GridBagConstraints.BOTH;
-		int anchor = 24;
+		int anchor = GridBagConstraints.FIRST_LINE_END;
 
 		// Radio List table
 		mTable = new ItemListTable(mFrame, canvasObj);

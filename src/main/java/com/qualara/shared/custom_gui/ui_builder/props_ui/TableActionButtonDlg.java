@@ -296,7 +296,7 @@ public class TableActionButtonDlg extends BaseDialog implements ActionListener {
 			}
 			else
 			{ 
-				jCmdButtonHolder.setLayout(new FlowLayout(1, sideBySideGap, 0));
+				jCmdButtonHolder.setLayout(new FlowLayout(FlowLayout.CENTER, sideBySideGap, 0));
 				jCmdButtonHolder.add(mOkButton);
 				jCmdButtonHolder.add(cancelButton);
 				jCmdButtonHolder.add(helpButton);			
