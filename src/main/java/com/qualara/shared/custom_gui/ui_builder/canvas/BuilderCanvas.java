@@ -2637,9 +2637,9 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
     // ////////////////// Section: Inner Classes ///////////////////////////////////////
     class CanvasDragAdapter extends ComponentDragAdapter
     {
-        public CanvasDragAdapter(DragPane head)
+        public CanvasDragAdapter(DragPane dragPane)
         {
-            super(head, "CanvasDragAdapter");
+            super(dragPane, "CanvasDragAdapter");
         }
 
         protected void acquireTransferData()
@@ -2791,7 +2791,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
     {
         private String mId;
 
-        TableInsertIdAction(String declarationName)
+        TableInsertIdAction(String controlId)
         {
             // The menu label names the syntax template for STATS and the script template for other
             // app types.
@@ -2799,7 +2799,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
                 putValue(Action.NAME, BuilderResUtil.getString("Add_to_syntax_template"));
             else
                 putValue(Action.NAME, BuilderResUtil.getString("Add_to_script_template"));
-            mId = declarationName;
+            mId = controlId;
         }
 
         @Override

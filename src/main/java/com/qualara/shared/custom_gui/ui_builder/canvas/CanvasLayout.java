@@ -784,7 +784,7 @@ public class CanvasLayout implements LayoutManager2
      */
     private void updatePanelOrder(BuilderCanvas canvas)
     {
-        SrcListDefinition targetConstraint = null;
+        SrcListDefinition sourceList = null;
         PanelDefinition currentPanel = canvas.getDialogDefinition().getCurrentPanel();
         // The search starts at index 1, so a source list already first is left alone. Only the
         // first source list found is moved.
@@ -793,15 +793,15 @@ public class CanvasLayout implements LayoutManager2
             PanelElementDefinition ped = currentPanel.getPanelElement(idx);
             if(ped instanceof SrcListDefinition)
             {
-                targetConstraint = (SrcListDefinition)ped;
+                sourceList = (SrcListDefinition)ped;
                 currentPanel.removePanelElement(ped);
                 break;
             }
         }
 
-        if(targetConstraint != null)
+        if(sourceList != null)
         {
-            currentPanel.insertPanelElement(targetConstraint, 0);
+            currentPanel.insertPanelElement(sourceList, 0);
         }
     }
 

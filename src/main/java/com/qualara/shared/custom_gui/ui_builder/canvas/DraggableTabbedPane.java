@@ -171,14 +171,14 @@ public class DraggableTabbedPane extends JTabbedPane implements IDropListener{
 			// see ItemSplitPane
 			if (leftComponent instanceof JSplitPane) {
 				
-				Component junk = ((JSplitPane) leftComponent).getRightComponent();
-				if (junk instanceof BuilderCanvas) {
-					canvas = (BuilderCanvas)junk; // its itemSplitPane, be careful
+				Component rightComponent = ((JSplitPane) leftComponent).getRightComponent();
+				if (rightComponent instanceof BuilderCanvas) {
+					canvas = (BuilderCanvas)rightComponent; // its itemSplitPane, be careful
 				}
-				else if (junk instanceof JScrollPane) { // if its dialog splitpane
+				else if (rightComponent instanceof JScrollPane) { // if its dialog splitpane
 					// Assumes the scroll pane's first child is its viewport and the viewport's
 					// first child is a canvas. Any other structure throws ClassCastException.
-					canvas = (BuilderCanvas) (((JViewport) ((JScrollPane) junk).getComponent(0)).getComponent(0));
+					canvas = (BuilderCanvas) (((JViewport) ((JScrollPane) rightComponent).getComponent(0)).getComponent(0));
 				}
 			}
 		}

@@ -35,8 +35,8 @@ public class StaticImageObject extends CanvasObject {
 
 	void render(Graphics2D g) {
 		Border border = getBorder();
-		Insets indecies = border.getBorderInsets(this);
-		renderTitle(g, indecies.left, indecies.top);
+		Insets insets = border.getBorderInsets(this);
+		renderTitle(g, insets.left, insets.top);
 	}
 
 	private void renderTitle(Graphics2D g, int xGap, int yGap) {

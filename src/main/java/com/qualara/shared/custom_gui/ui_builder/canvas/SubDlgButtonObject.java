@@ -50,18 +50,18 @@ public class SubDlgButtonObject extends CanvasObject {
 
 	void render(Graphics2D g) {
 		Border border = getBorder();
-		Insets indecies = border.getBorderInsets(this);
+		Insets insets = border.getBorderInsets(this);
         
         String title = getControlTitle();
         
         //paint image
         if (mItemImage != null) {
-        	mItemImage.paintIcon(this, g, indecies.left, indecies.top);
+        	mItemImage.paintIcon(this, g, insets.left, insets.top);
         } 
         // The title is drawn only when it is non-empty, centred over the image within the inset
         // rectangle.
         if (title != null && title.length() > 0) {
-        	renderTitle(g, indecies.left, indecies.top);
+        	renderTitle(g, insets.left, insets.top);
         }
 	}
 

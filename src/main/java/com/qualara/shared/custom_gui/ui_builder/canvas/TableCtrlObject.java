@@ -44,7 +44,7 @@ public class TableCtrlObject extends CanvasObject {
     void render(Graphics2D g) {
     	    	
     	Border border = getBorder();
-		Insets indecies = border.getBorderInsets(this);
+		Insets insets = border.getBorderInsets(this);
         
         String title = getControlTitle();
         boolean showTitle = title != null && title.length() > 0;
@@ -52,12 +52,12 @@ public class TableCtrlObject extends CanvasObject {
         Rectangle rect = getBounds();
         // The image is aligned to the bottom, above the bottom inset, leaving space above it for
         // the title.
-        int yPos = rect.height - sItemImage.getIconHeight() - indecies.bottom;
+        int yPos = rect.height - sItemImage.getIconHeight() - insets.bottom;
         
         //paint image
-        sItemImage.paintIcon(this, g, indecies.left, yPos);
+        sItemImage.paintIcon(this, g, insets.left, yPos);
         if (showTitle) {
-        	renderTitle(g, indecies.left, indecies.top - 2);
+        	renderTitle(g, insets.left, insets.top - 2);
         }
     }
 

@@ -70,10 +70,10 @@ public class TargetListObject extends CanvasObject {
 		// minRight is the width left of the list area, where the arrow button is drawn at x 4.
 		int minRight = rect.width - getObjectWidth();
 		Border border = getBorder();
-		Insets indecies = border.getBorderInsets(this);
-		Rectangle fillRect = new Rectangle(minRight + indecies.left, titleYOffest + indecies.top, 
-				rect.width - indecies.left - indecies.right - minRight, 
-				rect.height  - indecies.top - indecies.bottom - titleYOffest);
+		Insets insets = border.getBorderInsets(this);
+		Rectangle fillRect = new Rectangle(minRight + insets.left, titleYOffest + insets.top, 
+				rect.width - insets.left - insets.right - minRight, 
+				rect.height  - insets.top - insets.bottom - titleYOffest);
 		
 		g.setColor(Color.white);
 		// Width and height are reduced by 1 so the gray outline fits inside the filled area.
@@ -85,7 +85,7 @@ public class TargetListObject extends CanvasObject {
 		mButtonImage.paintIcon(this, g, 4 , Math.max(yButtonPos, 0));
 		if (showTitle) {
 			// The title starts over the list, not over the button column.
-			renderTitle(g, minRight + indecies.left, indecies.top);
+			renderTitle(g, minRight + insets.left, insets.top);
 		}
 	}
 	

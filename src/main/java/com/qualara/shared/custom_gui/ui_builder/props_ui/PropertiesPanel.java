@@ -4053,7 +4053,7 @@ public class PropertiesPanel extends JPanel implements ISelectionListener, Comma
 			StringBuilder sb = new StringBuilder();
 			Set<AddOnType> requiredAddOns = dlgDef.getRequiredAddOns();
 
-			Set<AddOnType> ctx = new HashSet<AddOnType>();
+			Set<AddOnType> keptAddOns = new HashSet<AddOnType>();
 			for (AddOnType requiredAddOn : requiredAddOns) {
 				// The check reads the panel's own mDlgDef, not the dlgDef parameter. When that
 				// definition is Modeler with a Python script, every add-on is dropped and the
@@ -4062,10 +4062,10 @@ public class PropertiesPanel extends JPanel implements ISelectionListener, Comma
 					&& PropertiesPanel.this.mDlgDef.getScriptType() == ScriptType.PYTHON) {
 					continue;
 				}
-				ctx.add(requiredAddOn);
+				keptAddOns.add(requiredAddOn);
 			}
 			requiredAddOns.clear();
-			requiredAddOns.addAll(ctx);
+			requiredAddOns.addAll(keptAddOns);
 
 			if (requiredAddOns.size() > 0) {
 				// Names are joined with ", " in the set's iteration order. For example, R and
@@ -4586,25 +4586,25 @@ public class PropertiesPanel extends JPanel implements ISelectionListener, Comma
 			 */
 			String fieldChooserFieldSource = ((FieldChooserDefinition) co.getCtrlDef()).getFieldSourceID();
 			
-			String umlaut = null;
+			String fieldSourceText = null;
 			// An empty ID, or an ID that no longer names a panel element, falls back to the edit
 			// prompt.
 			if (fieldChooserFieldSource.length() != 0 && mDlgDef.getPanelElement(fieldChooserFieldSource) != null) {
-				umlaut = getFieldSourceString(fieldChooserFieldSource, 
+				fieldSourceText = getFieldSourceString(fieldChooserFieldSource, 
 						true, 
 						((FieldChooserDefinition) co.getCtrlDef()).isFieldSourceInclude());
 			} else {
-				umlaut = BuilderResUtil.getString("IDS_SELECT_TO_EDIT");			
+				fieldSourceText = BuilderResUtil.getString("IDS_SELECT_TO_EDIT");			
 				
 				// The stored field source ID is reset to empty only when the prompt text itself
 				// names no panel element.
-				if (mDlgDef.getPanelElement(umlaut) == null) {
+				if (mDlgDef.getPanelElement(fieldSourceText) == null) {
 					((FieldChooserDefinition) co.getCtrlDef()).setFieldSourceID("");
 				}
 			}
 			Vector row6 = new Vector();
 			row6.add(BuilderResUtil.getString("IDS_FIELD_CHOOSER_SOURCE"));
-			row6.add(umlaut);
+			row6.add(fieldSourceText);
 			rows.add(row6);
 			
 			ButtonEditCtrl field_src_butEdit = new ButtonEditCtrl(1);

@@ -497,27 +497,27 @@ public class TableColumnDlg extends BaseDialog implements ActionListener
 // Method used to walk the current Page (the current panel, or PanelDefinition) and find any and all
 // Field Chooser controls. Once any Field Chooser control is found, we will retrieve its
 // named id
-		private void loadFieldChooserIds(PanelElementDefinition caller, Vector<String> comboItems)
+		private void loadFieldChooserIds(PanelElementDefinition container, Vector<String> comboItems)
 		{
 			int numElements;
 			RadioGroupDefinition rgDef;
 
 			// Only panels and radio items contain elements; anything else ends the walk for that
 			// branch.
-			if (caller instanceof PanelDefinition)
-				numElements = ((PanelDefinition) caller).getElementCount();
-			else if (caller instanceof RadioItemDefinition)
-				numElements = ((RadioItemDefinition) caller).getElementCount();
+			if (container instanceof PanelDefinition)
+				numElements = ((PanelDefinition) container).getElementCount();
+			else if (container instanceof RadioItemDefinition)
+				numElements = ((RadioItemDefinition) container).getElementCount();
 			else
 				return;
 
 			PanelElementDefinition child;
 			for (int i = 0; i < numElements; i++)
 			{
-				if (caller instanceof PanelDefinition)
-					child = ((PanelDefinition) caller).getPanelElement(i);
+				if (container instanceof PanelDefinition)
+					child = ((PanelDefinition) container).getPanelElement(i);
 				else
-					child = ((RadioItemDefinition) caller).getPanelElement(i);
+					child = ((RadioItemDefinition) container).getPanelElement(i);
 
 				// If the child is a Field Chooser Control AND a MULTIPLE Chooser, then add its id to the
 				// combobox vector
