@@ -2264,9 +2264,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
             SrcListDefinition def = new SrcListDefinition();
             def.setTitle(BuilderResUtil.getString("IDS_DEF_SRC_TITLE"));
 
-            SrcListObject obj = new SrcListObject(def);
-
-            return obj;
+            return new SrcListObject(def);
         }
         else
             return null;
@@ -2282,9 +2280,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
         FieldChooserDefinition def = new FieldChooserDefinition();
         def.setTitle(BuilderResUtil.getString("IDS_DEF_FIELD_TITLE"));
 
-        FieldChooserObject obj = new FieldChooserObject(def);
-
-        return obj;
+        return new FieldChooserObject(def);
     }
 
     /**
@@ -2373,9 +2369,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
     {
         EditCtrlDefinition def = new EditCtrlDefinition(type, mQuoteHandlingType);
         def.setTitle("");
-        EditCtrlObject obj = new EditCtrlObject(def);
-
-        return obj;
+        return new EditCtrlObject(def);
     }
 
     /**
@@ -2387,9 +2381,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
         EditCtrlDefinition def = new EditCtrlDefinition(ParseType.string, mQuoteHandlingType);
         def.setTitle("");
         def.setIsPasswordField(true);
-        EditCtrlObject obj = new EditCtrlObject(def);
-
-        return obj;
+        return new EditCtrlObject(def);
     }
 
     /**
@@ -2402,9 +2394,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
 
         def.setIsLabelAbove(true);
         def.setTitle(BuilderResUtil.getString("IDS_DEF_SPINNER_TITLE"));
-        SpinnerCtrlObject obj = new SpinnerCtrlObject(def);
-
-        return obj;
+        return new SpinnerCtrlObject(def);
     }
 
     /**
@@ -2415,9 +2405,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
     {
         TableDefinition def = new TableDefinition(mQuoteHandlingType);
         def.setTitle(BuilderResUtil.getString("IDS_DEF_TABLE_TITLE"));
-        TableCtrlObject obj = new TableCtrlObject(def);
-
-        return obj;
+        return new TableCtrlObject(def);
     }
 
     /**
@@ -2428,9 +2416,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
     {
         StaticCtrlDefinition def = new StaticCtrlDefinition();
         def.setTitle(BuilderResUtil.getString("IDS_DEF_STATIC_TITLE"));
-        StaticCtrlObject obj = new StaticCtrlObject(def);
-
-        return obj;
+        return new StaticCtrlObject(def);
     }
 
     /**
@@ -2441,9 +2427,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
     {
         TextAreaDefinition def = new TextAreaDefinition(!mFrame.IsCompatibleMode());
         def.setTitle("");
-        TextAreaCtrlObject obj = new TextAreaCtrlObject(def, mCanvasType);
-
-        return obj;
+        return new TextAreaCtrlObject(def, mCanvasType);
     }
 
     /**
@@ -2454,9 +2438,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
     {
         StaticImageDefinition def = new StaticImageDefinition();
         def.setTitle(BuilderResUtil.getString("IDS_DEF_STATIC_IMAGE_TITLE"));
-        StaticImageObject obj = new StaticImageObject(def);
-
-        return obj;
+        return new StaticImageObject(def);
     }
 
     /**
@@ -2501,9 +2483,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
     {
         DatasetSelectorDefinition def = new DatasetSelectorDefinition();
         def.setTitle(BuilderResUtil.getString("IDS_DEF_DATASET_SELECTOR_TITLE"));
-        DatasetSelectorObject obj = new DatasetSelectorObject(def);
-
-        return obj;
+        return new DatasetSelectorObject(def);
     }
 
     /**
@@ -2555,9 +2535,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
         ColorPickerDefinition def = new ColorPickerDefinition(Color.GREEN);
         def.setIsLabelAbove(true);
         def.setTitle("");
-        ColorPickerCtrlObject obj = new ColorPickerCtrlObject(def);
-
-        return obj;
+        return new ColorPickerCtrlObject(def);
     }
 
     /**
@@ -2574,9 +2552,7 @@ public class BuilderCanvas extends JPanel implements IDropListener, FocusListene
         FilterItem filter = new FilterItem(defFilter, "*.*", FilterType.AllFiles);
         varDef.getFilterList().add(filter);
 
-        FileSystemBrowserObject ctrl = new FileSystemBrowserObject(varDef);
-
-        return ctrl;
+        return new FileSystemBrowserObject(varDef);
     }
 
     /**

@@ -335,8 +335,7 @@ public class DraggableTabbedPane extends JTabbedPane implements IDropListener{
 		rectangle = new Rectangle(0, 0, (int) rect.getWidth(), (int)rectangle.getHeight());
 		// The hit area spans the full pane width and uses the height of tab 0's tab component.
 		// This throws NullPointerException when tab 0 has no custom tab component.
-		boolean ok = rectangle.contains(pp);
-		return ok;
+		return rectangle.contains(pp);
 	}
 	
 	

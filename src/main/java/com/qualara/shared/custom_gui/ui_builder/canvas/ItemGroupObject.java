@@ -86,8 +86,7 @@ public class ItemGroupObject extends CanvasObject  {
 	
 	public boolean hasTitle () {
 		String title = getControlTitle();
-		boolean bHasTitle = title != null && title.length() > 0;		
-		return bHasTitle;
+		return title != null && title.length() > 0;
 	}
 	
 	public boolean hasGroupBox () {

@@ -294,8 +294,7 @@ public class ExtensionPropertyDlg extends BaseDialog implements ChangeListener
 				// Cancelling or closing the chooser returns null.
 				if (userSelection == JFileChooser.APPROVE_OPTION) 
 				{
-					File fileNew = remoteFileChooser.getSelectedFile();
-					return fileNew;
+					return remoteFileChooser.getSelectedFile();
 				}
 			}
 			return null;

@@ -165,8 +165,7 @@ public class SPEManifestHelper {
      * @return true if success false other wise
      */
     public boolean fillDialogSpecsSet() {
-        boolean bProcessed = fillSet(mDialogSpecsSet, "Dialog-Specs");
-        return bProcessed;
+        return fillSet(mDialogSpecsSet, "Dialog-Specs");
     }
 
     /**
@@ -175,8 +174,7 @@ public class SPEManifestHelper {
      * @return true if success false other wise
      */
     public boolean fillCommandSpecsSet() {
-        boolean bProcessed = fillSet(mCommandSpecsSet, "Command-Specs");
-        return bProcessed;
+        return fillSet(mCommandSpecsSet, "Command-Specs");
     }
 
     /**
@@ -185,8 +183,7 @@ public class SPEManifestHelper {
      * @return true if success false other wise
      */
     public boolean fillCodeFilesSet() {
-        boolean bProcessed = fillSet(mCodeFilesSet, "Code-Files");
-        return bProcessed;
+        return fillSet(mCodeFilesSet, "Code-Files");
     }
 
     /**
@@ -195,8 +192,7 @@ public class SPEManifestHelper {
      * @return true if success false other wise
      */
     public boolean fillMiscFilesSet() {
-        boolean bProcessed = fillSet(mMiscFilesSet, "Misc-Files");
-        return bProcessed;
+        return fillSet(mMiscFilesSet, "Misc-Files");
     }
 
     /**
@@ -205,8 +201,7 @@ public class SPEManifestHelper {
      * @return true if success false other wise
      */
     public boolean fillRLocactionSet() {
-        boolean bProcessed = fillSet(mRLocationSet, "R-Packages");
-        return bProcessed;
+        return fillSet(mRLocationSet, "R-Packages");
     }
 
     /**
@@ -215,8 +210,7 @@ public class SPEManifestHelper {
      * @return true if success false other wise
      */
     public boolean fillPythonModulesSet() {
-        boolean bProcessed = fillSet(mPythonModulesSet, "Python-Modules");
-        return bProcessed;
+        return fillSet(mPythonModulesSet, "Python-Modules");
     }
 
     /**
@@ -225,8 +219,7 @@ public class SPEManifestHelper {
      * @return true if success false other wise
      */
     public boolean fillRequiredExtModuleSet() {
-        boolean bProcessed = fillSet(mRequiredExtModulesSet, "Extension-Bundles");
-        return bProcessed;
+        return fillSet(mRequiredExtModulesSet, "Extension-Bundles");
     }
 
     /**
@@ -459,32 +452,28 @@ public class SPEManifestHelper {
      * @return the english summary description of the extension
      */
     public String getEnglishSummary() {
-        String summary = mAttributes.getValue("Summary");
-        return summary;
+        return mAttributes.getValue("Summary");
     }
 
     /**
      * @return the english detailed description of the extension
      */
     public String getEnglishDescription() {
-        String description = mAttributes.getValue("Description");
-        return description;
+        return mAttributes.getValue("Description");
     }
 
     /**
      * @return the maximum stats version in which this extension works
      */
     public String getMaxStatsVersion() {
-        String version = mAttributes.getValue("Product-Version-Maximum");
-        return version;
+        return mAttributes.getValue("Product-Version-Maximum");
     }
 
     /**
      * @return the python version used by the extension
      */
     public String getPythonVersion() {
-        String version = mAttributes.getValue("Python-Version");
-        return version;
+        return mAttributes.getValue("Python-Version");
     }
 
     /**

@@ -331,8 +331,7 @@ public class IdentifierTable extends JTable implements IButtonEditListener {
 		return retVal;
 	}
 	public TableCellEditor getCellEditor(int row, int column) {
-		TableCellEditor retVal = super.getCellEditor(row, column);
-		return retVal;
+		return super.getCellEditor(row, column);
 	}
 	//  all columns share the same renderer
 	public TableCellRenderer getDefaultRenderer(Class <?> columnClass) {
