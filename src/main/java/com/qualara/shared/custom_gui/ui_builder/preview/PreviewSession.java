@@ -85,9 +85,9 @@ public class PreviewSession extends DefaultSession implements UISession {
             if (appReq.getCallbackId().equals("byteLengthGreaterThan")) {
                 List requestList = (List)arg0.getRequest();
                 String orig = (String)requestList.get(0);
-                int byteLength = ((Integer)requestList.get(1)).intValue();
+                int maxByteLength = ((Integer)requestList.get(1)).intValue();
                 boolean bApproved = true;
-                if (orig.getBytes(StandardCharsets.UTF_8).length > byteLength) {
+                if (orig.getBytes(StandardCharsets.UTF_8).length > maxByteLength) {
                     bApproved = false;
                     response.setErrorMessage("Bad value");
                 }

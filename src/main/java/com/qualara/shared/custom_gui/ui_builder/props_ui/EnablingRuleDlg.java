@@ -423,18 +423,18 @@ public class EnablingRuleDlg extends BaseDialog implements ActionListener {
 
         // remove radio item which contains this radio group for
         // checking purposes
-        int num1 = -1;
+        int groupIndex = -1;
         if (mControlListDef.size() > 0) {
             for (int i = 0; i < mControlListDef.size(); i++) {
                 String cID = mControlListDef.get(i).getControlId();
                 if ((mCurrentDef instanceof RadioItemDefinition) && cID.equals(mRadioGroupEnableID)) {
-                    num1 = i;
+                    groupIndex = i;
                 }
             }
         }
         // Removing after the scan keeps the loop indices stable. At most one entry is removed.
-        if (num1 >= 0) {
-            mControlListDef.remove(num1);
+        if (groupIndex >= 0) {
+            mControlListDef.remove(groupIndex);
         }
 
         if (mControlListDef.size() > 0) {
