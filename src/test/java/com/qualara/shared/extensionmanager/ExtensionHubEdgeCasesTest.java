@@ -1,0 +1,111 @@
+package com.qualara.shared.extensionmanager;
+
+import static com.qualara.shared.extensionmanager.HubTestHost.onEdt;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.qualara.shared.extensionmanager.res.EmResBundle;
+import com.qualara.shared.extensionmanager.res.EmResUtil;
+import com.qualara.shared.extensionmanager.ui.ExtensionBundleRequirementsDlg;
+import com.qualara.shared.extensionmanager.ui.ExtensionsManageDialog;
+import com.qualara.shared.extensionmanager.utilities.ExtensionGeneralInfo;
+import com.qualara.shared.extensionmanager.utilities.ExtensionManageUtil;
+import com.qualara.shared.extensionmanager.utilities.ExtensionMgr;
+import com.qualara.uitools.ui_builder.definition.AppType;
+
+import java.awt.Window;
+import java.text.MessageFormat;
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.ResourceBundle;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+
+import javax.swing.JLabel;
+import javax.swing.JTabbedPane;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Hub edge cases that the job tests do not reach: localized progress messages, the modeler sub
+ * index, a malformed index address and the modeler's R requirements dialog.
+ */
+class ExtensionHubEdgeCasesTest {
+
+	@Test
+	void italianProgressMessagesKeepTheirCount() {
+		ResourceBundle it = ResourceBundle.getBundle(EmResBundle.getDefaultResourceBundleName(), Locale.ITALIAN);
+		for (String key : new String[] { "IDS_EXTENSION_BUNDLES_DOWNLOADING", "IDS_EXTENSION_BUNDLES_DOWNLOADING_INSTALLING",
+				"IDS_EXTENSION_BUNDLES_REMOVING" }) {
+			String text = MessageFormat.format(it.getString(key), 3);
+			assertTrue(text.contains("dell'estensione 3"), text);
+		}
+		String requirement = it.getString("IDS_EXTENSION_BUNDLE_REQUIREMENTS_INTRODUCTION_NO_R").replace("{0}", "x");
+		assertTrue(requirement.contains("l'estensione x"), requirement);
+	}
+
+	@Test
+	void modelerSubReadsTheIndexItDownloaded() throws Exception {
+		HubTestHost host = new HubTestHost();
+		try {
+			host.mAppType = AppType.MODELERSUB;
+			assertTrue(host.prepareHub());
+			assertFalse(ExtensionMgr.isIndexExpired());
+		} finally {
+			ExtensionMgr.cleanInstance();
+			host.stop();
+		}
+	}
+
+	@Test
+	void aMalformedIndexAddressOpensTheHubOffline() throws Exception {
+		HubTestHost host = new HubTestHost();
+		System.setProperty(ExtensionManageUtil.INDEX_URL_PROPERTY, "not-a-url");
+		try {
+			ExtensionsManageDialog hub = host.openHub();
+			// as when the index cannot be fetched: the Installed tab only
+			JTabbedPane tabs = onEdt(() -> HubTestHost.find(hub, JTabbedPane.class, t -> t.isShowing()));
+			assertEquals(Arrays.asList(EmResUtil.getString("IDS_INSTALLED")),
+					onEdt(() -> IntStream.range(0, tabs.getTabCount()).mapToObj(tabs::getTitleAt).collect(Collectors.toList())));
+		} finally {
+			closeHub(host);
+		}
+	}
+
+	@Test
+	void modelerRequirementsOpenWithAShortRInstruction() throws Exception {
+		HubTestHost host = new HubTestHost();
+		host.mAppType = AppType.MODELER;
+		try {
+			ExtensionsManageDialog hub = host.openHub();
+			ExtensionGeneralInfo mapCharts = onEdt(() -> hub.getExtListPanel(false).getExtensionList().stream()
+					.filter(i -> i.getName().equals("Hub_Map_Charts")).findFirst().get());
+			// the Korean instruction has no space past its 90th character
+			EmResUtil.setLocale(Locale.KOREAN);
+			ExtensionBundleRequirementsDlg dlg = onEdt(() -> {
+				ExtensionBundleRequirementsDlg d = new ExtensionBundleRequirementsDlg(hub, "requirements", mapCharts, false);
+				d.dispose();
+				return d;
+			});
+			assertEquals("requirements", dlg.getTitle());
+			// the tips on getting R stand in the dialog
+			assertNotNull(onEdt(() -> HubTestHost.find(dlg, JLabel.class, l -> EmResUtil.getString("IDS_GET_R_DETAIL2").equals(l.getText()))));
+		} finally {
+			EmResUtil.setLocale(Locale.ENGLISH);
+			closeHub(host);
+		}
+	}
+
+	private static void closeHub(HubTestHost host) throws Exception {
+		onEdt(() -> {
+			for (Window w : Window.getWindows()) {
+				w.dispose();
+			}
+			return null;
+		});
+		ExtensionMgr.cleanInstance();
+		host.stop();
+	}
+}
