@@ -14,6 +14,8 @@ import java.awt.GridBagLayout;
 import java.awt.HeadlessException;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
@@ -27,7 +29,7 @@ import javax.swing.table.TableColumnModel;
 
 /**
  * Modal dialog for a radio list. OK keeps the temporary radio buttons and saves the table, while
- * Cancel discards them.
+ * Cancel or closing the window discards them.
  */
 public class RadioListDlg extends JDialog{
 
@@ -42,6 +44,12 @@ public class RadioListDlg extends JDialog{
 		// Applied after pack, so this fixed size replaces the packed size.
 		this.setSize(new Dimension(1000,LIST_HEIGHT));;
 		this.setLocationRelativeTo(dlg);
+		addWindowListener(new WindowAdapter() {
+			public void windowClosing(WindowEvent e) {
+				//discard the temporary radio buttons, as Cancel does
+				mTable.clearTempRB();
+			}
+		});
 
 	}
 	static final int LIST_HEIGHT = 225;

@@ -28,6 +28,7 @@ import java.awt.Container;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -199,6 +200,19 @@ public class PropertyEditorDialogsTest {
 			typeNewRow(find(dlg.getContentPane(), ItemListTable.class, t -> true), "Column Name", "Third");
 			press(dlg, "OK");
 			assertEquals(before + 1, ((RadioGroupDefinition) radio.getCtrlDef()).radioItemCount());
+			return null;
+		});
+	}
+
+	@Test
+	public void radioItemsDroppedWhenTheWindowIsClosed() throws Exception {
+		onEdt(() -> {
+			CanvasObject radio = add(ToolType.RADIO_GROUP, 20);
+			int before = ((RadioGroupDefinition) radio.getCtrlDef()).radioItemCount();
+			RadioListDlg dlg = new RadioListDlg(mFrame, "Radio Group Properties", radio);
+			typeNewRow(find(dlg.getContentPane(), ItemListTable.class, t -> true), "Column Name", "Third");
+			dlg.dispatchEvent(new WindowEvent(dlg, WindowEvent.WINDOW_CLOSING));
+			assertEquals(before, ((RadioGroupDefinition) radio.getCtrlDef()).radioItemCount());
 			return null;
 		});
 	}
