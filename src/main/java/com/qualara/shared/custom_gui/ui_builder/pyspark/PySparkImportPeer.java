@@ -26,15 +26,15 @@ public class PySparkImportPeer extends PySparkPeer implements OutputDataModelPro
 	public List<DataModelOperation> getDataModelOperations(DataModel dataInput, Properties properties) 
 		throws PaswDataModelException {
 		Properties props = extensionObject.getProperties();
-		String scriptStr = (String) props.getProperty(SCRIPT);
-		// Throws a NullPointerException if the script property is null; unlike the applier, an
-		// empty script is not checked here.
-		scriptStr = scriptStr.replaceAll("\\\\n", "\n");
-		scriptStr = replaceControlEscapes(props, scriptStr);
-		// Writes the expanded script back as sourceScript, which generateAsl reads through
-		// checkScriptEmpty.
-		extensionObject.setProperty("sourceScript", scriptStr);
 		try {
+			String scriptStr = (String) props.getProperty(SCRIPT);
+			// An unset script property fails here and is reported as a PaswDataModelException;
+			// unlike the applier, an empty script is not checked here.
+			scriptStr = scriptStr.replaceAll("\\\\n", "\n");
+			scriptStr = replaceControlEscapes(props, scriptStr);
+			// Writes the expanded script back as sourceScript, which generateAsl reads through
+			// checkScriptEmpty.
+			extensionObject.setProperty("sourceScript", scriptStr);
 			return DatamodelFactory.getDataModelOperations(getFeature(), 
 					extensionObject, AslFactory.ModuleType.read, null, props, scriptStr);
 		} catch (ApiException apiex) {

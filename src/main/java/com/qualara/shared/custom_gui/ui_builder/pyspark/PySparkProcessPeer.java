@@ -31,16 +31,16 @@ public class PySparkProcessPeer extends PySparkPeer implements OutputDataModelPr
 
 		Properties properties = extensionObject.getProperties();
 		
-		// Throws NullPointerException if the script property is unset, unlike
-		// setBuilderScirptProperty, which is gated by containsProperty.
-		String userScript = (String) properties.getProperty(SCRIPT);
-		userScript = userScript.replaceAll("\\\\n", "\n");
-		userScript = replaceControlEscapes(properties, userScript);
-    	// Stores the expanded script so generateAsl reads the same text the data model was derived
-    	// from.
-    	extensionObject.setProperty(PROCESS_SCRIPT, userScript);
-    	
 		try {
+			// An unset script property fails here and is reported as a PaswDataModelException,
+			// unlike setBuilderScirptProperty, which is gated by containsProperty.
+			String userScript = (String) properties.getProperty(SCRIPT);
+			userScript = userScript.replaceAll("\\\\n", "\n");
+			userScript = replaceControlEscapes(properties, userScript);
+			// Stores the expanded script so generateAsl reads the same text the data model was derived
+			// from.
+			extensionObject.setProperty(PROCESS_SCRIPT, userScript);
+    	
 			return DatamodelFactory.getDataModelOperations(getFeature(), extensionObject, AslFactory.ModuleType.process, inputDataModel, properties, userScript);
 
 		} catch (ApiException e) {

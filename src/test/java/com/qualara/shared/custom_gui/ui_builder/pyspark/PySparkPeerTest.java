@@ -1,6 +1,7 @@
 package com.qualara.shared.custom_gui.ui_builder.pyspark;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.pasw.core.extension.DefaultExtension;
@@ -10,6 +11,8 @@ import com.pasw.core.property.descriptor.DefaultStructureDefinition;
 import com.pasw.core.property.descriptor.StringProperty;
 import com.pasw.core.property.descriptor.StructureListProperty;
 import com.pasw.framework.common.core.Diagnostic;
+import com.pasw.framework.common.extension.spi.OutputDataModelProvider;
+import com.pasw.framework.common.extension.spi.PaswDataModelException;
 import com.pasw.framework.common.session.DefaultSession;
 import com.qualara.example.NodeExample;
 
@@ -98,6 +101,15 @@ class PySparkPeerTest {
 		assertEquals(1, diagnostics.size());
 		assertEquals(Diagnostic.Severity.ERROR, diagnostics.get(0).getSeverity());
 		assertEquals("EmptyProcessScript", diagnostics.get(0).getLocalizedMessage());
+	}
+
+	@Test
+	void unsetScriptGivesDataModelError() {
+		for (PySparkPeer peer : new PySparkPeer[] {new PySparkProcessPeer(), new PySparkImportPeer()}) {
+			NodeExample.attach(node(), peer);
+			assertThrows(PaswDataModelException.class,
+					() -> ((OutputDataModelProvider) peer).getDataModelOperations(null, null));
+		}
 	}
 
 	@Test
