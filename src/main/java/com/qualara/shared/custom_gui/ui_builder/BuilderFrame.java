@@ -6132,9 +6132,11 @@ public class BuilderFrame extends JFrame
 			else {
 				PreviewDialog previewDlg = new PreviewDialog(BuilderFrame.this, true);
 				// With an executor, a STATS app and a feature UI, the dialog is tested through the
-				// executor; in every other case the preview is simply shown.
+				// executor and the preview is released afterwards; in every other case the preview
+				// is simply shown.
 				if(mDlgExecutor != null && BuilderUtil.getInstance().getAppType() == AppType.STATS && previewDlg.getFeatureUI() != null) {
 					mDlgExecutor.testDialog(BuilderFrame.this, previewDlg.getTitle(), previewDlg.getFeature(), (FeatureUI)previewDlg.getFeatureUI(), false);
+					previewDlg.standardClosing();
 				} else {
 					previewDlg.setVisible(true);
 				}

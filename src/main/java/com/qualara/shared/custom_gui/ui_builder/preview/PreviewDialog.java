@@ -109,7 +109,8 @@ public class PreviewDialog extends javax.swing.JDialog {
             }
             if (component != null) {
             	// For STATS the dialog is never laid out, sized or given key and close handlers.
-            	// Callers reach the feature through getFeature and getFeatureUI instead.
+            	// Callers reach the feature through getFeature and getFeatureUI instead, and call
+            	// standardClosing once they are done with it.
             	if (BuilderUtil.getInstance().getAppType() != AppType.STATS)
             	{
             		init(component);
@@ -173,7 +174,7 @@ public class PreviewDialog extends javax.swing.JDialog {
     /**
      * Dispose of our test application, then dispose the dialog:
      */
-    private void standardClosing() {
+    public void standardClosing() {
        this.setVisible(false);
         BuilderUtil.getInstance().cleanTempFolder(tempFolder, false);
         application.getFrameworkApplicationSupport().shutdown();

@@ -2,6 +2,7 @@ package com.qualara.shared.custom_gui.ui_builder.preview;
 
 import static com.qualara.shared.custom_gui.ui_builder.BuilderFrameTest.choose;
 import static com.qualara.shared.custom_gui.ui_builder.BuilderFrameTest.disposeAll;
+import static com.qualara.shared.custom_gui.ui_builder.BuilderFrameTest.idle;
 import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.click;
 import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.find;
 import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.onEdt;
@@ -10,7 +11,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.pasw.framework.common.extension.Feature;
+import com.pasw.ui.common.FeatureUI;
 import com.qualara.shared.custom_gui.ui_builder.BuilderFrame;
+import com.qualara.shared.custom_gui.ui_builder.BuilderFrameTest;
 import com.qualara.shared.custom_gui.ui_builder.BuilderTestHost;
 import com.qualara.shared.custom_gui.ui_builder.canvas.CanvasObject;
 import com.qualara.shared.custom_gui.ui_builder.tools.ToolType;
@@ -18,9 +22,13 @@ import com.qualara.uitools.ui_builder.definition.AppType;
 
 import java.awt.Point;
 import java.awt.Window;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
+import javax.swing.JFrame;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -64,5 +72,28 @@ class PreviewDialogTest {
 		});
 		click((PreviewDialog) preview, "Cancel");
 		assertEquals(Boolean.FALSE, onEdt(() -> preview.isShowing()));
+	}
+
+	@Test
+	void statisticsPreviewReleasesItsTempFolderAfterTheTest() throws Exception {
+		BuilderTestHost host = new BuilderTestHost();
+		host.install();
+		List<FeatureUI> tested = new ArrayList<FeatureUI>();
+		BuilderFrame frame = onEdt(() -> {
+			BuilderFrame f = new BuilderFrame(host);
+			f.setDlgExecutor(new BuilderFrameTest.Executor() {
+				public void testDialog(JFrame owner, String id, Feature feature, FeatureUI ui, boolean sysMissingOnly) {
+					tested.add(ui);
+				}
+			});
+			f.getCanvas().createNewObject(ToolType.CHECKBOX_CONTROL, new Point(20, 20));
+			return f;
+		});
+		List<String> before = Arrays.asList(host.mTempDir.list());
+
+		choose(frame, "File", "Preview Dialog");
+		idle();
+		assertEquals(1, tested.size());
+		assertEquals(before, Arrays.asList(host.mTempDir.list()));
 	}
 }
