@@ -474,22 +474,20 @@ public class CustomDlgInstaller implements CommandLocation.ResLoader {
 		JarOutputStream jos = null;
 
 		try {
-			// An existing temp folder is reused, so files already in it are also packed into the
-			// jar by saveToJar.
-			if (mTempFolder == null) {
-				String tmp = BuilderUtil.getInstance().getTempDir()
-						.getAbsolutePath();
-				mTempFolder = PASWFileUtil.createTempFile("_uibuilder", ".tmp",
-						new File(tmp));
-				// Same create-then-delete-then-mkdir approach used in readPackageFile to get a
-				// unique directory name.
-				mTempFolder.delete();
-				if (mTempFolder.mkdir() == false) {
-					throw new Exception(String.format(
-							BuilderResUtil.getString("IDS_CANT_MAKE_TEMP_FOLDER"), mTempFolder.getPath()));
-				}
-				mTempFolder.deleteOnExit();
+			// Every deploy packs a fresh temp folder, so files that an earlier deploy or package
+			// read left in the previous one do not go into this jar.
+			String tmp = BuilderUtil.getInstance().getTempDir()
+					.getAbsolutePath();
+			mTempFolder = PASWFileUtil.createTempFile("_uibuilder", ".tmp",
+					new File(tmp));
+			// Same create-then-delete-then-mkdir approach used in readPackageFile to get a
+			// unique directory name.
+			mTempFolder.delete();
+			if (mTempFolder.mkdir() == false) {
+				throw new Exception(String.format(
+						BuilderResUtil.getString("IDS_CANT_MAKE_TEMP_FOLDER"), mTempFolder.getPath()));
 			}
+			mTempFolder.deleteOnExit();
 
 			String cfename = mTempFolder.getPath() + File.separator
 					+ EXT_FILE_NAME;
@@ -745,8 +743,9 @@ public class CustomDlgInstaller implements CommandLocation.ResLoader {
 			TraceSettings.trace1("Error reading package file: " + e.getMessage(), 15);
 			throw e;
 		} finally {
-			// The folder is only scheduled for removal at exit. doInstall removes it straight away
-			// through cleanupTempFolder.
+			// The folder is only scheduled for removal at exit. doInstall removes the folder held
+			// last (after a deploy, the one the deploy packed) straight away through
+			// cleanupTempFolder.
 			if (mTempFolder != null && mTempFolder.exists())
 				mTempFolder.deleteOnExit();
 		}

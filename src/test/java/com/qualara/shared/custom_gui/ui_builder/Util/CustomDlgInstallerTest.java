@@ -3,6 +3,8 @@ package com.qualara.shared.custom_gui.ui_builder.Util;
 import static com.qualara.shared.custom_gui.ui_builder.BuilderTestHost.runAnswering;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.qualara.shared.custom_gui.ui_builder.BuilderTestHost;
@@ -12,6 +14,7 @@ import com.qualara.uitools.ui_builder.definition.DialogDefinition;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipFile;
 
 import javax.swing.JFrame;
 
@@ -48,6 +51,20 @@ public class CustomDlgInstallerTest {
 		assertEquals("my_dialog", read.getDialogId());
 		assertEquals("Dialog my_dialog", read.getDialogTitle());
 		assertEquals("FREQUENCIES VARIABLES=ALL.", read.getDialogSyntax());
+	}
+
+	@Test
+	public void aSecondDialogDeployedInTheSameSessionHoldsNoFilesOfTheFirst() throws Exception {
+		BuilderTestHost host = new BuilderTestHost().install();
+		List<String> shown = new ArrayList<String>();
+		for (String id : new String[] {"first_dialog", "second_dialog"}) {
+			assertTrue(runAnswering(
+					() -> CustomDlgInstaller.deployCFSpecification(false, null, dialog(id), false, false, ""), "No", shown));
+		}
+		try (ZipFile second = new ZipFile(new File(host.mExtensionDir, "second_dialog.cfe"))) {
+			assertNotNull(second.getEntry("second_dialog.properties"));
+			assertNull(second.getEntry("first_dialog.properties"));
+		}
 	}
 
 	@Test
