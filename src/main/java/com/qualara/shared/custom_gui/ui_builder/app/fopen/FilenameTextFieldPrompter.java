@@ -165,9 +165,9 @@ public class FilenameTextFieldPrompter extends AbstractTextFieldPrompter {
 							if (!FileTextField.isPathBidiProcessingNeeded(textFieldContent))
 								return;
 
-							isCopyEvt = true;
-
 							if (mPrompterTextField.getSelectedText() != null && mPrompterTextField.getSelectedText().length() > 0) {
+								isCopyEvt = true;
+
 								int start = mPrompterTextField.getSelectionStart();
 								int end = mPrompterTextField.getSelectionEnd();
 

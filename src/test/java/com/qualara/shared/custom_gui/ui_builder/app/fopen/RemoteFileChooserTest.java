@@ -11,6 +11,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.qualara.shared.custom_gui.ui_builder.BuilderTestHost;
 
 import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.FutureTask;
@@ -70,5 +73,25 @@ public class RemoteFileChooserTest {
 			return null;
 		});
 		assertEquals(JFileChooser.CANCEL_OPTION, result.get().intValue());
+	}
+
+	@Test
+	public void ctrlCWithNoSelectionOnABidiPathLeavesTheNameAsItIs() throws Exception {
+		BuilderTestHost host = new BuilderTestHost().install();
+		RemoteFileChooser chooser = onEdt(() -> new RemoteFileChooser(RemoteFileChooser.ChooserType.OpenFile,
+				RemoteFileChooser.ChooserOption.Generic, host.mRoot.getPath(), false));
+		String path = String.join(File.separator, "", "tmp", "\u05d0\u05d1", "\u05d2\u05d3");
+		String text = onEdt(() -> {
+			JTextField name = ((RefWindowsFileChooserUI) chooser.getUI()).getFileNameTextField();
+			name.setText(path);
+			KeyEvent ctrlC = new KeyEvent(name, KeyEvent.KEY_PRESSED, 0, InputEvent.CTRL_DOWN_MASK, KeyEvent.VK_C, 'c');
+			KeyEvent ctrlUp = new KeyEvent(name, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_CONTROL, KeyEvent.CHAR_UNDEFINED);
+			for (KeyListener l : name.getKeyListeners())
+				l.keyPressed(ctrlC);
+			for (KeyListener l : name.getKeyListeners())
+				l.keyReleased(ctrlUp);
+			return name.getText();
+		});
+		assertEquals(path, text);
 	}
 }
