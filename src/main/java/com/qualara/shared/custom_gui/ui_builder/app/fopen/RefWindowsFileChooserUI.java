@@ -1046,6 +1046,7 @@ public class RefWindowsFileChooserUI extends WindowsFileChooserUI implements
 			mPESButton.setMnemonic(BuilderResUtil.getAccessKey(
 					"IDK_FILE_CHOOSER_STORE_FILE_TO_PES").intValue());
 		mKeepVarsLabel = new JLabel();
+		mEncryptPasswordCheckBox = new JCheckBox();
 	}
 
 	private void updateKeptVarsCount() {

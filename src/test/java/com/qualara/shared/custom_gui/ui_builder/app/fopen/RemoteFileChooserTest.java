@@ -19,6 +19,7 @@ import java.nio.file.Files;
 import java.util.concurrent.FutureTask;
 
 import javax.swing.JButton;
+import javax.swing.JCheckBox;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JTextField;
@@ -93,5 +94,19 @@ public class RemoteFileChooserTest {
 			return name.getText();
 		});
 		assertEquals(path, text);
+	}
+
+	@Test
+	public void anOutputSaveChooserHoldsTheEncryptCheckBox() throws Exception {
+		BuilderTestHost host = new BuilderTestHost().install();
+		RemoteFileChooser chooser = onEdt(() -> new RemoteFileChooser(RemoteFileChooser.ChooserType.SaveFile,
+				RemoteFileChooser.ChooserOption.Output, host.mRoot.getPath(), false));
+		RefWindowsFileChooserUI ui = (RefWindowsFileChooserUI) chooser.getUI();
+		onEdt(() -> {
+			ui.selectEncryptFileWithPassword(true);
+			return null;
+		});
+		assertTrue(ui.isEncryptFileWithPasswordSelected());
+		assertNotNull(find(chooser, JCheckBox.class, JCheckBox::isSelected));
 	}
 }
