@@ -1137,7 +1137,8 @@ public class RefWindowsFileChooserUI extends WindowsFileChooserUI implements
 			c.weightx = 1.0;
 			c.fill = GridBagConstraints.HORIZONTAL;
 
-			mFileTypeComboBox = (JComboBox) textPanel2.getComponent(3);
+			// The name field has already moved to tmpPanel, so the combo is now at index 2.
+			mFileTypeComboBox = (JComboBox) textPanel2.getComponent(2);
 			addUsingGBL(tmpPanel, mFileTypeComboBox, c, 1, newRow++, 1, 1,
 					anchor, insets);
 

@@ -20,6 +20,7 @@ import java.util.concurrent.FutureTask;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JTextField;
@@ -108,5 +109,13 @@ public class RemoteFileChooserTest {
 		});
 		assertTrue(ui.isEncryptFileWithPasswordSelected());
 		assertNotNull(find(chooser, JCheckBox.class, JCheckBox::isSelected));
+	}
+
+	@Test
+	public void aSaveAsChooserTakesItsFileTypeCombo() throws Exception {
+		BuilderTestHost host = new BuilderTestHost().install();
+		RemoteFileChooser chooser = onEdt(() -> new RemoteFileChooser(RemoteFileChooser.ChooserType.SaveFile,
+				RemoteFileChooser.ChooserOption.Generic, host.mRoot.getPath(), false, true));
+		assertNotNull(find(chooser, JComboBox.class, c -> c.getSelectedItem() == chooser.getFileFilter()));
 	}
 }
