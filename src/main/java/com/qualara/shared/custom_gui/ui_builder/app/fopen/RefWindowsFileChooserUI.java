@@ -1046,6 +1046,9 @@ public class RefWindowsFileChooserUI extends WindowsFileChooserUI implements
 			mPESButton.setMnemonic(BuilderResUtil.getAccessKey(
 					"IDK_FILE_CHOOSER_STORE_FILE_TO_PES").intValue());
 		mKeepVarsLabel = new JLabel();
+		mWriteCheckBox = new JCheckBox();
+		mSaveValueLabels = new JCheckBox();
+		mSaveValueLabelsToFile = new JCheckBox();
 		mEncryptPasswordCheckBox = new JCheckBox();
 	}
 

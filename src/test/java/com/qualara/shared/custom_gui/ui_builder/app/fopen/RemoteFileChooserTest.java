@@ -118,4 +118,15 @@ public class RemoteFileChooserTest {
 				RemoteFileChooser.ChooserOption.Generic, host.mRoot.getPath(), false, true));
 		assertNotNull(find(chooser, JComboBox.class, c -> c.getSelectedItem() == chooser.getFileFilter()));
 	}
+
+	@Test
+	public void aSaveDataAsChooserHoldsTheKeepVariablesCheckBoxes() throws Exception {
+		BuilderTestHost host = new BuilderTestHost().install();
+		RemoteFileChooser chooser = onEdt(() -> new RemoteFileChooser(RemoteFileChooser.ChooserType.SaveFile,
+				RemoteFileChooser.ChooserOption.Data, host.mRoot.getPath(), false, true));
+		RefWindowsFileChooserUI ui = (RefWindowsFileChooserUI) chooser.getUI();
+		assertNotNull(find(chooser, JCheckBox.class, b -> b == ui.getWriteCheckBox()));
+		assertNotNull(find(chooser, JCheckBox.class, b -> b == ui.getSaveValueLabelsCheckBox()));
+		assertNotNull(find(chooser, JCheckBox.class, b -> b == ui.getSaveValueLabelsToFileCheckBox()));
+	}
 }
