@@ -16,6 +16,7 @@ import com.qualara.vis.specification.Length;
 import com.qualara.vis.specification.UnitType;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /** 
 * <p/com.qualara.shared.export ExportOutputData
@@ -485,9 +486,9 @@ public class ExportOutputData
             }
             else
             {
-                // The formatter uses the default locale with at most 2 decimals, so the decimal
-                // separator follows the locale. For example, 72 points in inches gives "1".
-                NumberFormat nf = NumberFormat.getNumberInstance();
+                // The formatter uses the US locale with at most 2 decimals, so the syntax always has
+                // a "." decimal separator. For example, 72 points in inches gives "1".
+                NumberFormat nf = NumberFormat.getNumberInstance(Locale.US);
                 nf.setMaximumFractionDigits(2);
                 
                 ImageSizeUnits measurement = graphEPS.getSizeUnits();

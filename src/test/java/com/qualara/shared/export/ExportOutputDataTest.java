@@ -57,4 +57,27 @@ class ExportOutputDataTest {
 			Locale.setDefault(saved);
 		}
 	}
+
+	@Test
+	void epsWidthUnderCommaLocaleKeepsPointDecimal() {
+		Locale saved = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			EPSGraphExportOptions eps = new EPSGraphExportOptions();
+			eps.setImageSizeType(EPSGraphExportOptions.EPSImageSizeType.PhysicalSize);
+			eps.setSizeUnits(IExportOptions.ImageSizeUnits.Inches);
+			eps.setWidthPoints(180);
+			ExportOutputData data = new ExportOutputData();
+			data.setGraphOption(eps);
+			data.setFileSpec("/tmp/chart");
+
+			assertEquals("* Export Chart.\nOUTPUT EXPORT"
+					+ "\n  /CONTENTS  EXPORT=VISIBLE  MODELVIEWS=PRINTSETTING"
+					+ "\n  /EPS  IMAGEROOT='/tmp/chart'"
+					+ "\n     WIDTH=INCHES(2.5)  PREVIEW=YES  FONTHANDLING=REFERENCES.\n",
+					data.generateSyntax("Export Chart"));
+		} finally {
+			Locale.setDefault(saved);
+		}
+	}
 }
