@@ -92,7 +92,7 @@ public class BufferedImageExporter {
 		boolean result = false;
 		switch (graphType) {
 			case BMP: {
-				result = encodeBMP(image, stream);
+				result = encodeBMP(image, stream, new BMPEncodeParam());
 				break;
 			}
 			case JPG: {
@@ -138,7 +138,7 @@ public class BufferedImageExporter {
 		if (bands > 1) {
 			rendering = JAI.create("bandSelect", rendering, new int[] {0, 1, 2});
 		}
-		return encodeBMP(rendering, stream);
+		return encodeBMP(rendering, stream, bmpParam);
 	}
 
 	/**
@@ -146,15 +146,16 @@ public class BufferedImageExporter {
 	 * 
 	 * @param image
 	 * @param stream
+	 * @param bmpParam
 	 * @return true, if successful
 	 */
-	private static boolean encodeBMP(RenderedImage image, OutputStream stream) {
+	private static boolean encodeBMP(RenderedImage image, OutputStream stream, BMPEncodeParam bmpParam) {
 		// On Mac and Windows the BMP goes through ImageIO, which also flushes and closes the
-		// stream; on other systems JAI writes it and the stream stays open.
+		// stream and does not use bmpParam; on other systems JAI writes it with bmpParam and the
+		// stream stays open.
 		if (OSInfo.getOSType() == OSInfo.OSType.MAC || OSInfo.getOSType() == OSInfo.OSType.WIN) {
 			return simpleBMPEncode(image, stream);
 		} else {
-			BMPEncodeParam bmpParam = new BMPEncodeParam();
 			ImageEncoder encoder = ImageCodec.createImageEncoder("BMP", stream, bmpParam);
 			try {
 				encoder.encode(image);
