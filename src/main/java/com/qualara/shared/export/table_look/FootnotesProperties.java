@@ -311,6 +311,7 @@ public class FootnotesProperties extends BaseTableProperties
         boolean isAllDigits = true;
         int len = footnoteFormat.length();
         String formatAfterConversion = "";
+        String marker = "";
         for( int i = 0; i < len; i++ )
         {
             char digit0 = footnoteFormat.charAt( i );
@@ -328,9 +329,15 @@ public class FootnotesProperties extends BaseTableProperties
             
             char [] digit0Arr = { digit0 };
             String digit = new String( digit0Arr );
-            // Each character is converted on its own. For example "12" in alphabetic mode becomes
-            // "ab", not a single marker for twelve.
-            digit = convertMarker( digit, isAlphabetic, isAllDigits );
+            // The characters up to the next separator make one marker. For example "12" in
+            // alphabetic mode becomes "l", a single marker for twelve.
+            marker += digit;
+            if( i + 1 < len && footnoteFormat.charAt( i + 1 ) != sFootnoteSeparator.charAt( 0 ) )
+            {
+                continue;
+            }
+            digit = convertMarker( marker, isAlphabetic, isAllDigits );
+            marker = "";
             formatAfterConversion += digit;
         }
         
@@ -352,15 +359,16 @@ public class FootnotesProperties extends BaseTableProperties
             // alphabetic
             if( isAllDigits )
             {
-                // Maps a digit to a lowercase letter by position: 1 gives 'a' (96+1) and 3 gives
-                // 'c'. marker holds one character here, so intVal is 0–9 and cycle is 0.
+                // Maps a number to lowercase letters by position: 1 gives 'a' (97+0), 26 gives 'z',
+                // and after that 27 gives "aa", 28 "ab" and 53 "ba", as the numeric branch reads
+                // them back.
                 int intVal = Integer.parseInt( marker );
-                int mod = intVal % 26;
-                int cycle = intVal / 26;
-                String str = String.valueOf( ( char ) ( 96 + mod ) );
-                for( int j = 0; j < cycle; j++ )
+                int mod = ( intVal - 1 ) % 26;
+                int cycle = ( intVal - 1 ) / 26;
+                String str = String.valueOf( ( char ) ( 97 + mod ) );
+                if( cycle > 0 )
                 {
-                    str += str;
+                    str = convertMarker( String.valueOf( cycle ), true, true ) + str;
                 }
                 marker = str;
             }
