@@ -4,33 +4,51 @@ import static com.qualara.shared.extensionmanager.HubTestHost.onEdt;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 import com.qualara.shared.extensionmanager.res.EmResBundle;
 import com.qualara.shared.extensionmanager.res.EmResUtil;
 import com.qualara.shared.extensionmanager.ui.ExtensionBundleRequirementsDlg;
 import com.qualara.shared.extensionmanager.ui.ExtensionsManageDialog;
+import com.qualara.shared.extensionmanager.utilities.ExtensionBundleParser;
 import com.qualara.shared.extensionmanager.utilities.ExtensionGeneralInfo;
+import com.qualara.shared.extensionmanager.utilities.ExtensionGeneralInfo.ExtensionProperty;
+import com.qualara.shared.extensionmanager.utilities.ExtensionInfoMgr;
 import com.qualara.shared.extensionmanager.utilities.ExtensionManageUtil;
 import com.qualara.shared.extensionmanager.utilities.ExtensionMgr;
 import com.qualara.uitools.ui_builder.definition.AppType;
 
 import java.awt.Window;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.text.MessageFormat;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Locale;
+import java.util.Map;
 import java.util.ResourceBundle;
+import java.util.jar.Attributes;
+import java.util.jar.JarOutputStream;
+import java.util.jar.Manifest;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.swing.JLabel;
+import javax.swing.JTable;
 import javax.swing.JTabbedPane;
 
 import org.junit.jupiter.api.Test;
 
 /**
  * Hub edge cases that the job tests do not reach: localized progress messages, the modeler sub
- * index, a malformed index address and the modeler's R requirements dialog.
+ * index, a malformed index address, the requirements dialogs, and installed bundles that lack
+ * parts (an unreadable manifest, dialog XML without ids or menu items, a syntax without a name).
  */
 class ExtensionHubEdgeCasesTest {
 
@@ -96,6 +114,55 @@ class ExtensionHubEdgeCasesTest {
 			EmResUtil.setLocale(Locale.ENGLISH);
 			closeHub(host);
 		}
+	}
+
+	@Test
+	void anUnreadableBundleIsLeftOutOfTheInstalledList() throws Exception {
+		HubTestHost host = new HubTestHost();
+		try {
+			File broken = new File(host.mBundleDir, "Hub_Broken");
+			broken.mkdirs();
+			Files.write(new File(broken, "Hub_Broken.spe").toPath(), "not a bundle".getBytes(UTF_8));
+			writeBundle(host.mBundleDir, "Hub_Kept", Collections.emptyMap());
+			assertEquals(Arrays.asList("Hub_Kept"), onEdt(() -> {
+				host.prepareHub();
+				return ExtensionInfoMgr.getExtensionInfoManager().getExtensionGeneralInfos().stream()
+						.filter(i -> i.getProperty() == ExtensionProperty.PRIVATE).map(ExtensionGeneralInfo::getName)
+						.collect(Collectors.toList());
+			}));
+		} finally {
+			ExtensionMgr.cleanInstance();
+			host.stop();
+		}
+	}
+
+	/** Writes folder/name/name.spe with a manifest naming it, the attributes given and the entries given. */
+	private static File writeBundle(File folder, String name, Map<String, byte[]> entries, String... attributes) throws Exception {
+		Manifest manifest = new Manifest();
+		manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+		manifest.getMainAttributes().putValue("Name", name);
+		manifest.getMainAttributes().putValue("Version", "1.0.0");
+		for (int i = 0; i < attributes.length; i += 2) {
+			manifest.getMainAttributes().putValue(attributes[i], attributes[i + 1]);
+		}
+		File bundle = new File(new File(folder, name), name + ".spe");
+		bundle.getParentFile().mkdirs();
+		try (JarOutputStream out = new JarOutputStream(new FileOutputStream(bundle), manifest)) {
+			for (Map.Entry<String, byte[]> entry : entries.entrySet()) {
+				out.putNextEntry(new ZipEntry(entry.getKey()));
+				out.write(entry.getValue());
+			}
+		}
+		return bundle;
+	}
+
+	private static byte[] zip(String name, String text) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ZipOutputStream out = new ZipOutputStream(bytes)) {
+			out.putNextEntry(new ZipEntry(name));
+			out.write(text.getBytes(UTF_8));
+		}
+		return bytes.toByteArray();
 	}
 
 	private static void closeHub(HubTestHost host) throws Exception {

@@ -59,7 +59,7 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
      */
     public static final String DEF_GENERAL_TEMP_DIR = System.getProperty("java.io.tmpdir"); //$NON-NLS-1$
 
-    public ExtensionBundleParser(File file) {
+    public ExtensionBundleParser(File file) throws IOException {
         mExtensionZipFile = file;
 
         try {
@@ -98,6 +98,7 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
             mRequiredExtensionBundleSet = new HashSet<String> (mManifestHelper.getRequiredExtensionBundleSet());
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 

@@ -416,9 +416,14 @@ public class ExtensionInfoMgr {
         // Only the first matching file is parsed. listFiles gives no ordering, so a folder holding
         // several bundles yields an arbitrary one.
         File singleFile = tmpfiles[0];
-        ExtensionBundleParser extensionBundleInfo = new ExtensionBundleParser(singleFile);
-        // Keyed by the name parsed from the bundle, not by the folder name.
-        mLocalExtensionDetailInfos.put(extensionBundleInfo.getName(), extensionBundleInfo);
+        try {
+            ExtensionBundleParser extensionBundleInfo = new ExtensionBundleParser(singleFile);
+            // Keyed by the name parsed from the bundle, not by the folder name.
+            mLocalExtensionDetailInfos.put(extensionBundleInfo.getName(), extensionBundleInfo);
+        } catch (IOException e) {
+            // A bundle whose manifest cannot be read is left out of the local set; the parser
+            // has printed the failure.
+        }
     }
 
     /**
