@@ -136,6 +136,19 @@ class ExtensionHubEdgeCasesTest {
 		}
 	}
 
+	@Test
+	void anExtensionXmlWithoutDetailsOrFeatureGivesNoDialogs() throws Exception {
+		HubTestHost host = new HubTestHost();
+		try {
+			ExtensionManageUtil.getInstance().setApplicationInfo(host);
+			File bundle = writeBundle(host.mBundleDir, "Hub_No_Details",
+					Collections.singletonMap("Hub_No_Details.cfe", zip("extension.xml", "<Extension/>")));
+			assertTrue(new ExtensionBundleParser(bundle).getCustomDialogInfoMap().isEmpty());
+		} finally {
+			host.stop();
+		}
+	}
+
 	/** Writes folder/name/name.spe with a manifest naming it, the attributes given and the entries given. */
 	private static File writeBundle(File folder, String name, Map<String, byte[]> entries, String... attributes) throws Exception {
 		Manifest manifest = new Manifest();

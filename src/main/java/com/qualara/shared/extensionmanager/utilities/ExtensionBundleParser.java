@@ -735,14 +735,14 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
         ids[1] = ""; //$NON-NLS-1$
         NodeList extensionDetailsNodes = document.
                 getElementsByTagName("ExtensionDetails"); //$NON-NLS-1$
-        if (null != extensionDetailsNodes) {
+        if (null != extensionDetailsNodes && extensionDetailsNodes.getLength() > 0) {
             // Only the first "ExtensionDetails" and the first "Feature" element are used; slot 0
             // is the extension id and slot 1 is the feature id.
             Element extensionDetails = (Element) extensionDetailsNodes.item(0);
             ids[0] = extensionDetails.getAttribute("id"); //$NON-NLS-1$
         }
         NodeList featureNodes = document.getElementsByTagName("Feature"); //$NON-NLS-1$
-        if (null != featureNodes) {
+        if (null != featureNodes && featureNodes.getLength() > 0) {
             Element feature = (Element) featureNodes.item(0);
             ids[1] = feature.getAttribute("id"); //$NON-NLS-1$
         }
