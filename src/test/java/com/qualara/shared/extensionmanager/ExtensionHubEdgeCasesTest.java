@@ -149,6 +149,19 @@ class ExtensionHubEdgeCasesTest {
 		}
 	}
 
+	@Test
+	void aUserInterfaceWithoutMenuItemGivesNoDialogs() throws Exception {
+		HubTestHost host = new HubTestHost();
+		try {
+			ExtensionManageUtil.getInstance().setApplicationInfo(host);
+			File bundle = writeBundle(host.mBundleDir, "Hub_Menu_Less",
+					Collections.singletonMap("Hub_Menu_Less.spd", zip("Hub_Menu_Less.xml", "<Dialog><UserInterface/></Dialog>")));
+			assertTrue(new ExtensionBundleParser(bundle).getCustomDialogInfoMap().isEmpty());
+		} finally {
+			host.stop();
+		}
+	}
+
 	/** Writes folder/name/name.spe with a manifest naming it, the attributes given and the entries given. */
 	private static File writeBundle(File folder, String name, Map<String, byte[]> entries, String... attributes) throws Exception {
 		Manifest manifest = new Manifest();

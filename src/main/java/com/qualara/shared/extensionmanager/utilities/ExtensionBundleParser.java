@@ -763,11 +763,11 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
             for (int i = 0; i < userInterfaceNodes.getLength(); i++) {
                 Node userInterfaceNode = userInterfaceNodes.item(i);
                 // Only element nodes are inspected. The first "MenuItem" under the first such
-                // "UserInterface" decides the result.
+                // "UserInterface" that holds one decides the result.
                 if (userInterfaceNode.getNodeType() == Node.ELEMENT_NODE) {
                     Element userInterfaceElement = (Element) userInterfaceNode;
                     NodeList menuItemNodes = userInterfaceElement.getElementsByTagName("MenuItem"); //$NON-NLS-1$
-                    if (null != menuItemNodes) {
+                    if (null != menuItemNodes && menuItemNodes.getLength() > 0) {
                         Element menuItemElement = (Element) menuItemNodes.item(0);
                         actionId = menuItemElement.getAttribute("action"); //$NON-NLS-1$
                         // A "_action" suffix is removed; for example, "runReport_action" becomes
@@ -777,7 +777,7 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
                 }
             }
         }
-        // The result is null when the document has no "UserInterface" element.
+        // The result is null when no "UserInterface" element holds a "MenuItem".
         return actionId;
     }
 
