@@ -162,6 +162,14 @@ class ExtensionHubEdgeCasesTest {
 		}
 	}
 
+	@Test
+	void aPropertiesSyntaxWithoutNameGivesNoCommands() throws Exception {
+		File folder = Files.createTempDirectory("hubtest").toFile();
+		File bundle = writeBundle(folder, "Hub_No_Syntax_Name", Collections.emptyMap(), "Misc-Files", "Hub_No_Syntax_Name-properties.json");
+		Files.write(new File(bundle.getParentFile(), "Hub_No_Syntax_Name-properties.json").toPath(), "{\"syntax\": {}}".getBytes(UTF_8));
+		assertNull(new ExtensionBundleParser(bundle).getExtensionCommands());
+	}
+
 	/** Writes folder/name/name.spe with a manifest naming it, the attributes given and the entries given. */
 	private static File writeBundle(File folder, String name, Map<String, byte[]> entries, String... attributes) throws Exception {
 		Manifest manifest = new Manifest();

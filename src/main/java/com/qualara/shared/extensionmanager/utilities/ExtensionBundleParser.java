@@ -834,7 +834,7 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
                             JSONObject syntax = (JSONObject) jobj.get("syntax");
                             if (null != syntax) {
                                 String name = (String) syntax.get("name");
-                                if (!name.isEmpty()) {
+                                if (null != name && !name.isEmpty()) {
                                     // The first properties file with a non-empty "syntax.name"
                                     // wins, and only that single name is returned.
                                     mExtensionCommands = new Vector<String>();
