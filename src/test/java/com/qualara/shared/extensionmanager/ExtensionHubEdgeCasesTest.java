@@ -117,6 +117,28 @@ class ExtensionHubEdgeCasesTest {
 	}
 
 	@Test
+	void statsRequirementsListTheMissingRPlugIn() throws Exception {
+		HubTestHost host = new HubTestHost();
+		try {
+			ExtensionsManageDialog hub = host.openHub();
+			ExtensionGeneralInfo mapCharts = onEdt(() -> hub.getExtListPanel(false).getExtensionList().stream()
+					.filter(i -> i.getName().equals("Hub_Map_Charts")).findFirst().get());
+			JTable table = onEdt(() -> {
+				ExtensionBundleRequirementsDlg d = new ExtensionBundleRequirementsDlg(hub, "requirements", mapCharts, false);
+				d.dispose();
+				return HubTestHost.find(d, JTable.class, t -> true);
+			});
+			// the extension uses R and the host has no R plug-in
+			assertEquals(Arrays.asList(EmResUtil.getString("IDS_EXTENSION_BUNDELS_REQUIREMENTS_TABLE_R_PLUGIN_REQUIRED"),
+					EmResUtil.getString("IDS_EXTENSION_BUNDELS_DLG_TABLE_PREREQUISTIES_YES"),
+					EmResUtil.getString("IDS_EXTENSION_BUNDELS_DLG_TABLE_PREREQUISTIES_NO")),
+					onEdt(() -> IntStream.range(0, 3).mapToObj(c -> table.getValueAt(1, c)).collect(Collectors.toList())));
+		} finally {
+			closeHub(host);
+		}
+	}
+
+	@Test
 	void anUnreadableBundleIsLeftOutOfTheInstalledList() throws Exception {
 		HubTestHost host = new HubTestHost();
 		try {

@@ -512,6 +512,13 @@ public class ExtensionBundleRequirementsDlg extends BaseDialog {
 						"\u2265 " + info.getProductVersion(), getMajorVersion());
 			}
 
+			if (needR) {
+				addTableData(
+						getResString(
+								"IDS_EXTENSION_BUNDELS_REQUIREMENTS_TABLE_R_PLUGIN_REQUIRED"),
+						true, isPluginInstalled(AddOnType.R));
+			}
+
 			// OSX only
 			if ((needR || needPython) && OSType.MAC == OSInfo.getOSType()) {
 				// XQuartz counts as installed when its xterm exists at this fixed path. The row is
