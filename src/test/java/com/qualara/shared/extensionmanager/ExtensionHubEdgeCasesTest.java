@@ -145,6 +145,9 @@ class ExtensionHubEdgeCasesTest {
 			File broken = new File(host.mBundleDir, "Hub_Broken");
 			broken.mkdirs();
 			Files.write(new File(broken, "Hub_Broken.spe").toPath(), "not a bundle".getBytes(UTF_8));
+			File noManifest = new File(host.mBundleDir, "Hub_No_Manifest");
+			noManifest.mkdirs();
+			Files.write(new File(noManifest, "Hub_No_Manifest.spe").toPath(), zip("extension.xml", "<Extension/>"));
 			writeBundle(host.mBundleDir, "Hub_Kept", Collections.emptyMap());
 			assertEquals(Arrays.asList("Hub_Kept"), onEdt(() -> {
 				host.prepareHub();

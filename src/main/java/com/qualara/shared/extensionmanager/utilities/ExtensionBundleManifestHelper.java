@@ -18,6 +18,7 @@ import java.util.Set;
 import java.util.StringTokenizer;
 import java.util.jar.Attributes;
 import java.util.jar.JarFile;
+import java.util.jar.Manifest;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -87,12 +88,14 @@ public class ExtensionBundleManifestHelper {
 			JarFile hJarFile = null;
 			try {
 				// The manifest is read through JarFile, so getManifest() returns null when the
-				// archive has no META-INF/MANIFEST.MF. That null makes the next line throw
-				// NullPointerException instead of IOException.
+				// archive has no META-INF/MANIFEST.MF; that is reported as an unreadable bundle.
 				hJarFile = new JarFile(mExtensionZipFile);
+				Manifest hManifest = hJarFile.getManifest();
+				if (hManifest == null)
+					throw new IOException("No manifest in " + mExtensionZipFile);
 				// All the fill methods and getters read mAttributes, so it must be set before any
 				// of them run.
-				mAttributes = hJarFile.getManifest().getMainAttributes();
+				mAttributes = hManifest.getMainAttributes();
 				initPluginsInstalledState();
 				fillDialogSpecsSet();
 				fillCommandSpecsSet();
