@@ -2765,19 +2765,22 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
             // Text as long as the whole document or longer is not moved.
             if (desiredRet != null && desiredRet.length() < getSyntaxHighlightDocument().getLength()) {
                 Point p = evt.getLocation();
-                int dropLocation = getActiveSpssTextPane().viewToModel(p);
+                // The drag started in the focused (active) pane; the drop point is in the target pane.
+                SpssSyntaxTextPane sourceTextPane = getActiveSpssTextPane();
+                SpssSyntaxTextPane targetTextPane = getSourceSyntaxTextPane(evt);
+                if (targetTextPane == null) {
+                    targetTextPane = sourceTextPane;
+                }
+                int dropLocation = targetTextPane.viewToModel(p);
 
-                SpssSyntaxTextPane sourceTextPane = getSourceSyntaxTextPane(evt);
                 int selStart = sourceTextPane.getSelectionStart();
                 int selEnd = sourceTextPane.getSelectionEnd();
-                // This assumes the drop target is an SpssSyntaxTextPane. getSourceSyntaxTextPane
-                // returns null otherwise.
                 sourceTextPane.replaceSelection("");
 
-                if (sourceTextPane == getActiveSpssTextPane()) {
-                    // After removal from the same pane, a drop point past the old selection is
-                    // shifted back by the moved length. A drop inside the selection puts the
-                    // text back where it was.
+                if (sourceTextPane.getDocument() == targetTextPane.getDocument()) {
+                    // After removal from the same document (both split panes show one), a drop
+                    // point past the old selection is shifted back by the moved length. A drop
+                    // inside the selection puts the text back where it was.
                     if (dropLocation < selStart || dropLocation > selEnd) {
                         //if the drop location is after the text,
                         // adjust for the characters that were removed
@@ -2788,14 +2791,14 @@ public class SyntaxMasterPanel extends JPanel implements SyntaxHighlightDocument
                         dropLocation = selStart;
                     }
                 }
-                getActiveSpssTextPane().insertString(dropLocation, desiredRet);
-                getActiveSpssTextPane().setSelectionStart(dropLocation);
-                getActiveSpssTextPane().setSelectionEnd(dropLocation + desiredRet.length());
+                targetTextPane.insertString(dropLocation, desiredRet);
+                targetTextPane.setSelectionStart(dropLocation);
+                targetTextPane.setSelectionEnd(dropLocation + desiredRet.length());
             }
         }
 
         /**
-         * Returns the source text pane of the drop, or null if it can't be determined
+         * Returns the text pane the drop lands on, or null if it can't be determined
          * @param evt
          * @return
          */
