@@ -59,7 +59,7 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
      */
     public static final String DEF_GENERAL_TEMP_DIR = System.getProperty("java.io.tmpdir"); //$NON-NLS-1$
 
-    public ExtensionBundleParser(File file) {
+    public ExtensionBundleParser(File file) throws IOException {
         mExtensionZipFile = file;
 
         try {
@@ -98,6 +98,7 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
             mRequiredExtensionBundleSet = new HashSet<String> (mManifestHelper.getRequiredExtensionBundleSet());
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -734,14 +735,14 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
         ids[1] = ""; //$NON-NLS-1$
         NodeList extensionDetailsNodes = document.
                 getElementsByTagName("ExtensionDetails"); //$NON-NLS-1$
-        if (null != extensionDetailsNodes) {
+        if (null != extensionDetailsNodes && extensionDetailsNodes.getLength() > 0) {
             // Only the first "ExtensionDetails" and the first "Feature" element are used; slot 0
             // is the extension id and slot 1 is the feature id.
             Element extensionDetails = (Element) extensionDetailsNodes.item(0);
             ids[0] = extensionDetails.getAttribute("id"); //$NON-NLS-1$
         }
         NodeList featureNodes = document.getElementsByTagName("Feature"); //$NON-NLS-1$
-        if (null != featureNodes) {
+        if (null != featureNodes && featureNodes.getLength() > 0) {
             Element feature = (Element) featureNodes.item(0);
             ids[1] = feature.getAttribute("id"); //$NON-NLS-1$
         }
@@ -762,11 +763,11 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
             for (int i = 0; i < userInterfaceNodes.getLength(); i++) {
                 Node userInterfaceNode = userInterfaceNodes.item(i);
                 // Only element nodes are inspected. The first "MenuItem" under the first such
-                // "UserInterface" decides the result.
+                // "UserInterface" that holds one decides the result.
                 if (userInterfaceNode.getNodeType() == Node.ELEMENT_NODE) {
                     Element userInterfaceElement = (Element) userInterfaceNode;
                     NodeList menuItemNodes = userInterfaceElement.getElementsByTagName("MenuItem"); //$NON-NLS-1$
-                    if (null != menuItemNodes) {
+                    if (null != menuItemNodes && menuItemNodes.getLength() > 0) {
                         Element menuItemElement = (Element) menuItemNodes.item(0);
                         actionId = menuItemElement.getAttribute("action"); //$NON-NLS-1$
                         // A "_action" suffix is removed; for example, "runReport_action" becomes
@@ -776,7 +777,7 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
                 }
             }
         }
-        // The result is null when the document has no "UserInterface" element.
+        // The result is null when no "UserInterface" element holds a "MenuItem".
         return actionId;
     }
 
@@ -833,7 +834,7 @@ public class ExtensionBundleParser extends ExtensionDetailInfo{
                             JSONObject syntax = (JSONObject) jobj.get("syntax");
                             if (null != syntax) {
                                 String name = (String) syntax.get("name");
-                                if (!name.isEmpty()) {
+                                if (null != name && !name.isEmpty()) {
                                     // The first properties file with a non-empty "syntax.name"
                                     // wins, and only that single name is returned.
                                     mExtensionCommands = new Vector<String>();

@@ -1046,6 +1046,10 @@ public class RefWindowsFileChooserUI extends WindowsFileChooserUI implements
 			mPESButton.setMnemonic(BuilderResUtil.getAccessKey(
 					"IDK_FILE_CHOOSER_STORE_FILE_TO_PES").intValue());
 		mKeepVarsLabel = new JLabel();
+		mWriteCheckBox = new JCheckBox();
+		mSaveValueLabels = new JCheckBox();
+		mSaveValueLabelsToFile = new JCheckBox();
+		mEncryptPasswordCheckBox = new JCheckBox();
 	}
 
 	private void updateKeptVarsCount() {
@@ -1136,7 +1140,8 @@ public class RefWindowsFileChooserUI extends WindowsFileChooserUI implements
 			c.weightx = 1.0;
 			c.fill = GridBagConstraints.HORIZONTAL;
 
-			mFileTypeComboBox = (JComboBox) textPanel2.getComponent(3);
+			// The name field has already moved to tmpPanel, so the combo is now at index 2.
+			mFileTypeComboBox = (JComboBox) textPanel2.getComponent(2);
 			addUsingGBL(tmpPanel, mFileTypeComboBox, c, 1, newRow++, 1, 1,
 					anchor, insets);
 
