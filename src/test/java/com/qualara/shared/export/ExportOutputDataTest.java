@@ -38,7 +38,8 @@ class ExportOutputDataTest {
 	@Test
 	void graphExportSyntax() {
 		Locale saved = Locale.getDefault();
-		Locale.setDefault(Locale.US);
+		// A comma-decimal locale: the width in the syntax still takes a point.
+		Locale.setDefault(Locale.GERMANY);
 		try {
 			EPSGraphExportOptions eps = new EPSGraphExportOptions();
 			eps.setImageSizeType(EPSGraphExportOptions.EPSImageSizeType.PhysicalSize);
@@ -52,29 +53,6 @@ class ExportOutputDataTest {
 					+ "\n  /CONTENTS  EXPORT=VISIBLE  MODELVIEWS=PRINTSETTING"
 					+ "\n  /EPS  IMAGEROOT='/tmp/chart'"
 					+ "\n     WIDTH=CENTIMETERS(5.08)  PREVIEW=YES  FONTHANDLING=REFERENCES.\n",
-					data.generateSyntax("Export Chart"));
-		} finally {
-			Locale.setDefault(saved);
-		}
-	}
-
-	@Test
-	void epsWidthUnderCommaLocaleKeepsPointDecimal() {
-		Locale saved = Locale.getDefault();
-		Locale.setDefault(Locale.GERMANY);
-		try {
-			EPSGraphExportOptions eps = new EPSGraphExportOptions();
-			eps.setImageSizeType(EPSGraphExportOptions.EPSImageSizeType.PhysicalSize);
-			eps.setSizeUnits(IExportOptions.ImageSizeUnits.Inches);
-			eps.setWidthPoints(180);
-			ExportOutputData data = new ExportOutputData();
-			data.setGraphOption(eps);
-			data.setFileSpec("/tmp/chart");
-
-			assertEquals("* Export Chart.\nOUTPUT EXPORT"
-					+ "\n  /CONTENTS  EXPORT=VISIBLE  MODELVIEWS=PRINTSETTING"
-					+ "\n  /EPS  IMAGEROOT='/tmp/chart'"
-					+ "\n     WIDTH=INCHES(2.5)  PREVIEW=YES  FONTHANDLING=REFERENCES.\n",
 					data.generateSyntax("Export Chart"));
 		} finally {
 			Locale.setDefault(saved);
