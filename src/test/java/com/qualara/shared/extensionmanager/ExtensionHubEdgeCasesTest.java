@@ -162,26 +162,16 @@ class ExtensionHubEdgeCasesTest {
 	}
 
 	@Test
-	void anExtensionXmlWithoutDetailsOrFeatureGivesNoDialogs() throws Exception {
+	void dialogXmlWithoutIdsOrMenuItemGivesNoDialogs() throws Exception {
 		HubTestHost host = new HubTestHost();
 		try {
 			ExtensionManageUtil.getInstance().setApplicationInfo(host);
-			File bundle = writeBundle(host.mBundleDir, "Hub_No_Details",
+			File noDetails = writeBundle(host.mBundleDir, "Hub_No_Details",
 					Collections.singletonMap("Hub_No_Details.cfe", zip("extension.xml", "<Extension/>")));
-			assertTrue(new ExtensionBundleParser(bundle).getCustomDialogInfoMap().isEmpty());
-		} finally {
-			host.stop();
-		}
-	}
-
-	@Test
-	void aUserInterfaceWithoutMenuItemGivesNoDialogs() throws Exception {
-		HubTestHost host = new HubTestHost();
-		try {
-			ExtensionManageUtil.getInstance().setApplicationInfo(host);
-			File bundle = writeBundle(host.mBundleDir, "Hub_Menu_Less",
+			File menuLess = writeBundle(host.mBundleDir, "Hub_Menu_Less",
 					Collections.singletonMap("Hub_Menu_Less.spd", zip("Hub_Menu_Less.xml", "<Dialog><UserInterface/></Dialog>")));
-			assertTrue(new ExtensionBundleParser(bundle).getCustomDialogInfoMap().isEmpty());
+			assertTrue(new ExtensionBundleParser(noDetails).getCustomDialogInfoMap().isEmpty());
+			assertTrue(new ExtensionBundleParser(menuLess).getCustomDialogInfoMap().isEmpty());
 		} finally {
 			host.stop();
 		}

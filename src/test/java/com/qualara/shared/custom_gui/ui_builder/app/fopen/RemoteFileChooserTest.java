@@ -112,19 +112,12 @@ public class RemoteFileChooserTest {
 	}
 
 	@Test
-	public void aSaveAsChooserTakesItsFileTypeCombo() throws Exception {
-		BuilderTestHost host = new BuilderTestHost().install();
-		RemoteFileChooser chooser = onEdt(() -> new RemoteFileChooser(RemoteFileChooser.ChooserType.SaveFile,
-				RemoteFileChooser.ChooserOption.Generic, host.mRoot.getPath(), false, true));
-		assertNotNull(find(chooser, JComboBox.class, c -> c.getSelectedItem() == chooser.getFileFilter()));
-	}
-
-	@Test
-	public void aSaveDataAsChooserHoldsTheKeepVariablesCheckBoxes() throws Exception {
+	public void aSaveDataAsChooserHoldsItsFileTypeComboAndKeepVariablesCheckBoxes() throws Exception {
 		BuilderTestHost host = new BuilderTestHost().install();
 		RemoteFileChooser chooser = onEdt(() -> new RemoteFileChooser(RemoteFileChooser.ChooserType.SaveFile,
 				RemoteFileChooser.ChooserOption.Data, host.mRoot.getPath(), false, true));
 		RefWindowsFileChooserUI ui = (RefWindowsFileChooserUI) chooser.getUI();
+		assertNotNull(find(chooser, JComboBox.class, c -> c.getSelectedItem() == chooser.getFileFilter()));
 		assertNotNull(find(chooser, JCheckBox.class, b -> b == ui.getWriteCheckBox()));
 		assertNotNull(find(chooser, JCheckBox.class, b -> b == ui.getSaveValueLabelsCheckBox()));
 		assertNotNull(find(chooser, JCheckBox.class, b -> b == ui.getSaveValueLabelsToFileCheckBox()));
